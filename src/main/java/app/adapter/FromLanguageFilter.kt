@@ -1,0 +1,40 @@
+package app.adapter
+
+import android.widget.Filter
+import com.garmedor.translator.models.AllLanguage
+
+class FromLanguageFilter(
+    private val adapter: LanguageAdapter
+) : Filter() {
+    override fun performFiltering(charSequence: CharSequence): FilterResults {
+        // An empty query restores the full list and hides the selector; any other text shows the
+        // selector and keeps only matching languages.
+        adapter.filteredLanguages = if (charSequence.toString().isEmpty()) {
+            adapter.showSelector = false
+            adapter.allLanguages
+        } else {
+            adapter.showSelector = true
+            val filteredList = ArrayList<AllLanguage>()
+            for (filteredLanguage in adapter.allLanguages) {
+                // Matching ignores case, so "eng" keeps "English"; a language equal to one already
+                // kept is not added twice.
+                if (filteredLanguage.name.lowercase().contains(charSequence.toString().lowercase()) && !filteredList.contains(
+                        filteredLanguage
+                    )
+                ) {
+                    filteredList.add(filteredLanguage)
+                }
+            }
+            filteredList
+        }
+        val filterResults = FilterResults()
+        filterResults.values = adapter.filteredLanguages
+        return filterResults
+    }
+
+    override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
+        adapter.filteredLanguages = filterResults.values as ArrayList<AllLanguage>
+        adapter.notifyDataSetChanged()
+    }
+
+}

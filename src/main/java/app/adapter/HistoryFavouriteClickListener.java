@@ -1,0 +1,63 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.lang.model.TranslationEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the favourite state of a history entry, or in selection mode acts as a tap on the check
+ * icon.
+ */
+public final class HistoryFavouriteClickListener implements View.OnClickListener {
+
+    public final HistoryAdapter adapter;
+
+    public final TranslationEntry item;
+
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public HistoryFavouriteClickListener(HistoryAdapter historyAdapter, TranslationEntry translationEntry, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+        this.adapter = historyAdapter;
+        this.item = translationEntry;
+        this.holder = historyViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter historyAdapter = this.adapter;
+        TranslationEntry translationEntry = this.item;
+        HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
+        if (!historyAdapter.isSelectionMode) {
+            // The toast describes the state after the toggle, so a current favourite reports
+            // removal.
+            if (translationEntry.isFavourite) {
+                Context context = historyAdapter.context;
+                if (context != null) {
+                    Toast.makeText(context, "Removed From Favourites", 0).show();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+            } else {
+                Context context2 = historyAdapter.context;
+                if (context2 != null) {
+                    Toast.makeText(context2, "Added To Favourites", 0).show();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+            }
+            // The new value, the opposite of isFavourite, is passed with the entry id; neither the
+            // entry nor its icon is updated here.
+            e.d.b.c.a.b0(e.d.b.c.a.a(i.a.d0.b_3), null, null, new SetFavouriteCoroutine(historyAdapter, !translationEntry.isFavourite, translationEntry.entryId, null), 3, null);
+        } else {
+            // In selection mode the tap goes to the check icon's listener, so it toggles selection
+            // instead of the favourite.
+            historyViewHolder.checkIcon.callOnClick();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.billing.ads.BillingManager;
+import app.config.AppData;
+import com.garmedor.translator.activity.Subscription;
+import com.garmedor.translator.models.AllLanguage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles one language in the shared AppData.fromLanguages selection when its row is tapped,
+ * keeping at least one selected.
+ */
+public final class LanguageSelectListener2 implements View.OnClickListener {
+    public final AllLanguage language;
+    public final SelectableLanguageAdapter.SelectableHolder holder;
+    public final SelectableLanguageAdapter adapter;
+
+    public LanguageSelectListener2(AllLanguage language, SelectableLanguageAdapter.SelectableHolder holder, SelectableLanguageAdapter adapter) {
+        this.language = language;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AllLanguage allLanguage = this.language;
+        SelectableLanguageAdapter.SelectableHolder selectableHolder = this.holder;
+        SelectableLanguageAdapter selectableLanguageAdapter2 = this.adapter;
+        AppData appData = AppData.INSTANCE;
+        // Tapping a selected language deselects it, but the last one is never removed, so the
+        // selection stays non-empty; that tap is simply ignored.
+        if (AppData.fromLanguages.contains(allLanguage)) {
+            if (AppData.fromLanguages.size() > 1) {
+                AppData.fromLanguages.remove(allLanguage);
+                Function1<String, Unit> function1 = AppData.onLanguageSelected;
+                if (function1 != null) {
+                    function1.invoke(allLanguage.getName());
+                }
+                selectableHolder.selectorIcon.setVisibility(8);
+            }
+            return;
+        }
+        // More than three languages need a subscription
+        if (AppData.fromLanguages.size() >= 3) {
+            // The shared BillingManager is created here if no instance exists yet.
+            BillingManager billingManager = BillingManager.instance;
+            if (billingManager == null) {
+                billingManager = new BillingManager();
+                BillingManager.instance = billingManager;
+            }
+            // With three or more already selected, an unsubscribed user is sent to the
+            // Subscription screen and the language is not added; subscribers have no limit here.
+            if (!billingManager.isSubscribed) {
+                // The adapter's context must already be set, otherwise this throws.
+                Context context = selectableLanguageAdapter2.context;
+                if (context == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+                Context context2 = selectableLanguageAdapter2.context;
+                if (context2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+                context.startActivity(new Intent(context2, Subscription.class));
+                return;
+            }
+        }
+        AppData.fromLanguages.add(allLanguage);
+        selectableHolder.selectorIcon.setVisibility(0);
+        // Adding reports through onWordSelected while removing reports through onLanguageSelected;
+        // both receive the language name.
+        Function1<String, Unit> function13 = AppData.onWordSelected;
+        if (function13 != null) {
+            function13.invoke(allLanguage.getName());
+        }
+    }
+}

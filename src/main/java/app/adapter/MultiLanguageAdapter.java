@@ -1,0 +1,125 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.models.AllLanguage;
+
+import java.util.ArrayList;
+
+/**
+ * Lists languages with an add or done icon per row. The selection list passed in is stored as is,
+ * not copied, so it is shared with the caller.
+ */
+public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public final ArrayList<AllLanguage> languages;
+    /**
+     * Starts as the very same list object as languages, so changes to one show in the other until
+     * this field is reassigned.
+     */
+    public ArrayList<AllLanguage> filteredLanguages;
+    public final ArrayList<AllLanguage> selectedLanguages;
+
+    @Override
+    public final int getItemCount() {
+        // The row count follows the filtered list, not the full one.
+        return this.filteredLanguages.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        h.n.b.d_2.e(holder, "holder");
+        MultiLanguageHolder languageHolder = (MultiLanguageHolder) holder;
+        Object obj = this.filteredLanguages.get(position);
+        h.n.b.d_2.d(obj, "filterlist[position]");
+        AllLanguage item = (AllLanguage) obj;
+        h.n.b.d_2.e(item, "item");
+
+        languageHolder.nameView.setText(item.getName());
+        // The meaning is wrapped in parentheses, e.g. "abc" shows as "(abc)".
+        languageHolder.meaningView.setText(new StringBuilder().append('(').append(item.getMeaning()).append(')').toString());
+
+        // Icon and color are set in both branches because holders are recycled; setting only one
+        // would leave a stale look from an earlier row.
+        if (selectedLanguages.contains(item)) {
+            languageHolder.iconView.setImageResource(R.drawable.ic_multi_done_new);
+            languageHolder.nameView.setTextColor(d.k.c.a.b(getContext(), R.color.selection_select));
+        } else {
+            languageHolder.iconView.setImageResource(R.drawable.ic_multi_add_new);
+            languageHolder.nameView.setTextColor(d.k.c.a.b(getContext(), R.color.selection_un_select));
+        }
+
+        // A new listener on each bind replaces the old one, so a recycled row never acts on the
+        // item it showed before.
+        languageHolder.itemView.setOnClickListener(new LanguageSelectListener(item, languageHolder, this));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        h.n.b.d_2.e(parent, "parent");
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sheet_multiple_item, parent, false);
+
+        Context parentContext = parent.getContext();
+        h.n.b.d_2.d(parentContext, "parent.context");
+        h.n.b.d_2.e(parentContext, "<set-?>");
+        // The context comes from the parent; getContext() fails until a holder has been created at
+        // least once.
+        this.context = parentContext;
+
+        h.n.b.d_2.d(view, "itemView");
+        return new MultiLanguageHolder(view);
+    }
+
+    public MultiLanguageAdapter(ArrayList<AllLanguage> list, ArrayList<AllLanguage> selectedLanguage) {
+        h.n.b.d_2.e(list, "list");
+        h.n.b.d_2.e(selectedLanguage, "selectedLanguage");
+
+        this.languages = list;
+        this.selectedLanguages = selectedLanguage;
+        this.filteredLanguages = list;
+    }
+
+    public final class MultiLanguageHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView meaningView;
+        public final ImageView iconView;
+
+        public MultiLanguageHolder(View view) {
+            super(view);
+            h.n.b.d_2.e(view, "view");
+
+            View langName = view.findViewById(R.id.langName);
+            h.n.b.d_2.d(langName, "view.findViewById(R.id.langName)");
+            this.nameView = (TextView) langName;
+
+            View langMeaning = view.findViewById(R.id.langMeaning);
+            h.n.b.d_2.d(langMeaning, "view.findViewById(R.id.langMeaning)");
+            this.meaningView = (TextView) langMeaning;
+
+            View isAddOrSelected = view.findViewById(R.id.isAddOrSelectedIV);
+            h.n.b.d_2.d(isAddOrSelected, "view.findViewById(R.id.isAddOrSelectedIV)");
+            this.iconView = (ImageView) isAddOrSelected;
+        }
+    }
+
+    /**
+     * Never returns null. It throws if called before any onCreateViewHolder.
+     */
+    public final Context getContext() {
+        Context context = this.context;
+        if (context != null) {
+            return context;
+        }
+        h.n.b.d_2.k("context");
+        throw null;
+    }
+}

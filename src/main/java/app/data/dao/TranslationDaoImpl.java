@@ -1,0 +1,489 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.lang.model.TranslationEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room DAO over the ETranslation table. Every read maps a row to TranslationEntry, and rows leave
+ * the table in two ways: deleteById only sets isDelete=1, while countById and deletionAdapter
+ * remove the row.
+ */
+public final class TranslationDaoImpl implements SettingsDao {
+    public final RoomDatabase db;
+    public final EntityDeletionOrUpdateAdapter<TranslationEntry> deletionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement favouriteStatement;
+    public final EntityInsertionAdapter<TranslationEntry> insertionAdapter;
+    public final SharedSQLiteStatement softDeleteStatement;
+
+    public TranslationDaoImpl(RoomDatabase database) {
+        this.db = database;
+        this.insertionAdapter = new EntityInsertionAdapter<TranslationEntry>(database) {
+            @Override
+            public String c() {
+                // nullif(?, 0) sends an entryId of 0 as NULL rather than as key 0, so an unsaved
+                // entry does not claim A_ID 0. Under INSERT OR REPLACE, a conflicting existing row
+                // is replaced instead of the insert failing.
+                return "INSERT OR REPLACE INTO `ETranslation` (`A_ID`,`inputText`,`inputCode`,`inputName`,`inputDrawable`,`outputText`,`outputCode`,`outputName`,`outputDrawable`,`isFavourite`,`isDelete`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, TranslationEntry entity) {
+                // Bind indexes 1 to 11 follow the column list in the INSERT text one for one.
+                // Adding, removing or reordering a column means renumbering every bind after it.
+                supportSQLiteStatement.bindLong(1, entity.entryId);
+                if (entity.inputText == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, entity.inputText);
+                }
+                if (entity.inputCode == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, entity.inputCode);
+                }
+                if (entity.inputName == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, entity.inputName);
+                }
+                if (entity.inputDrawable == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, entity.inputDrawable);
+                }
+                if (entity.outputText == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, entity.outputText);
+                }
+                if (entity.outputCode == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, entity.outputCode);
+                }
+                if (entity.outputName == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    supportSQLiteStatement.bindString(8, entity.outputName);
+                }
+                if (entity.outputDrawable == null) {
+                    supportSQLiteStatement.bindNull(9);
+                } else {
+                    supportSQLiteStatement.bindString(9, entity.outputDrawable);
+                }
+                // Booleans are stored as 1 or 0. The readers below treat any nonzero value as
+                // true, so a stored 2 would still read back as true.
+                supportSQLiteStatement.bindLong(10, entity.isFavourite ? 1L : 0L);
+                supportSQLiteStatement.bindLong(11, entity.isDelete ? 1L : 0L);
+            }
+        };
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<TranslationEntry>(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM `ETranslation` WHERE `A_ID` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, TranslationEntry entity) {
+                statement.bindLong(1, entity.entryId);
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.softDeleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String c() {
+                return "UPDATE ETranslation SET isDelete=1 WHERE A_ID = ? ";
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String c() {
+                return "DELETE FROM ETranslation WHERE A_ID = ? ";
+            }
+        };
+        this.favouriteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String c() {
+                return "UPDATE ETranslation SET isFavourite= ? WHERE A_ID = ?";
+            }
+        };
+    }
+
+    @Override
+    public LiveData<List<TranslationEntry>> observeAll() {
+        // Only rows with isDelete=0 appear, newest A_ID first. Soft-deleted rows stay in the table
+        // but drop out of this list.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where isDelete=0 order by A_ID DESC ", 0);
+        return this.db.e_4.b(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
+            @Override
+            public List<TranslationEntry> call() throws Exception {
+                // j() sits in a finally and runs on every path. n() is reached only when the query
+                // and the row mapping finish without throwing. Every method in this class keeps
+                // this shape.
+                TranslationDaoImpl.this.db.a();
+                TranslationDaoImpl.this.db.i();
+                List<TranslationEntry> list;
+                try {
+                    Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
+                    try {
+                        // Columns are looked up by name, so the column order of SELECT * does not
+                        // matter. What must match is the order of the TranslationEntry constructor
+                        // arguments below.
+                        int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
+                        int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
+                        int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
+                        int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
+                        int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
+                        int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
+                        int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
+                        int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
+                        int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
+                        int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
+                        int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                        // The list is sized to the row count. An empty result yields an empty
+                        // list, never null.
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            // Nullable text columns become null rather than an empty string. The
+                            // two flags become true for any nonzero value.
+                            list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
+                        }
+                        TranslationDaoImpl.this.db.n();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    TranslationDaoImpl.this.db.j();
+                }
+                return list;
+            }
+
+            // _statement is shared by every run of call(), so it is handed to u() only when this
+            // callable is finalized, not after each query.
+            @Override
+            public void finalize() {
+                _statement.u();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<TranslationEntry>> observeVisible() {
+        // Filters only on isFavourite=1 and never checks isDelete. A favourite that deleteById has
+        // soft-deleted still appears here until setEnabled removes it.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation Where isFavourite=1 order by A_ID DESC ", 0);
+        return this.db.e_4.b(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
+            @Override
+            public List<TranslationEntry> call() throws Exception {
+                TranslationDaoImpl.this.db.a();
+                TranslationDaoImpl.this.db.i();
+                List<TranslationEntry> list;
+                try {
+                    Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
+                    try {
+                        int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
+                        int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
+                        int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
+                        int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
+                        int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
+                        int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
+                        int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
+                        int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
+                        int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
+                        int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
+                        int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
+                        }
+                        TranslationDaoImpl.this.db.n();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    TranslationDaoImpl.this.db.j();
+                }
+                return list;
+            }
+
+            @Override
+            public void finalize() {
+                _statement.u();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<TranslationEntry>> observeSelected() {
+        // Same filter and order as observeAll, capped at the ten highest A_ID values among rows
+        // that are not deleted.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where isDelete=0 order by A_ID DESC Limit 10", 0);
+        return this.db.e_4.b(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
+            @Override
+            public List<TranslationEntry> call() throws Exception {
+                TranslationDaoImpl.this.db.a();
+                TranslationDaoImpl.this.db.i();
+                List<TranslationEntry> list;
+                try {
+                    Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
+                    try {
+                        int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
+                        int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
+                        int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
+                        int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
+                        int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
+                        int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
+                        int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
+                        int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
+                        int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
+                        int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
+                        int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
+                        }
+                        TranslationDaoImpl.this.db.n();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    TranslationDaoImpl.this.db.j();
+                }
+                return list;
+            }
+
+            @Override
+            public void finalize() {
+                _statement.u();
+            }
+        });
+    }
+
+    @Override
+    public long insert(TranslationEntry entry) {
+        this.db.b();
+        this.db.a();
+        this.db.i();
+        try {
+            long insertAndReturnId;
+            // The statement goes back to the adapter in the inner finally, before n(), so it is
+            // released even if bind or r0() throws.
+            SupportSQLiteStatement stmt = this.insertionAdapter.a();
+            try {
+                this.insertionAdapter.bind(stmt, entry);
+                insertAndReturnId = stmt.r0();
+            } finally {
+                this.insertionAdapter.release(stmt);
+            }
+            this.db.n();
+            return insertAndReturnId;
+        } finally {
+            this.db.j();
+        }
+    }
+
+    @Override
+    public void update(TranslationEntry entry) {
+        this.db.b();
+        this.db.a();
+        this.db.i();
+        try {
+            this.deletionAdapter.handle(entry);
+            this.db.n();
+        } finally {
+            this.db.j();
+        }
+    }
+
+    @Override
+    public TranslationEntry findByKey(String inputText, String inputCode, String outputText, String outputCode) {
+        // In SQL, col = NULL is never true, so passing null for any of the four arguments always
+        // finds no row. With several matching rows, limit 1 and no ORDER BY means which one comes
+        // back is not fixed.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where inputText=? and inputCode=? and outputText=? and outputCode=? limit 1", 4);
+        if (inputText == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, inputText);
+        }
+        if (inputCode == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, inputCode);
+        }
+        if (outputText == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, outputText);
+        }
+        if (outputCode == null) {
+            _statement.bindNull(4);
+        } else {
+            _statement.bindString(4, outputCode);
+        }
+        this.db.b();
+        this.db.a();
+        this.db.i();
+        try {
+            Cursor cursor = DBUtil.query(this.db, _statement, false, null);
+            try {
+                int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
+                int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
+                int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
+                int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
+                int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
+                int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
+                int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
+                int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
+                int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
+                int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
+                int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                TranslationEntry translationEntry = null;
+                // Only the first row is read. With no match the method returns null rather than
+                // throwing.
+                if (cursor.moveToFirst()) {
+                    translationEntry = new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0);
+                }
+                this.db.n();
+                return translationEntry;
+            } finally {
+                cursor.close();
+                // The cursor and the query object are closed in this inner finally before the
+                // outer finally runs j(), and this happens on the exception path as well.
+                _statement.u();
+            }
+        } finally {
+            this.db.j();
+        }
+    }
+
+    public TranslationEntry findDeletedById(int entryId) {
+        // Matches only soft-deleted rows. It returns null both for a row that is still live and
+        // for an A_ID that does not exist.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from ETranslation WHERE A_ID = ? and isDelete=1 limit 1", 1);
+        _statement.bindLong(1, entryId);
+        this.db.b();
+        this.db.a();
+        this.db.i();
+        try {
+            Cursor cursor = DBUtil.query(this.db, _statement, false, null);
+            try {
+                int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
+                int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
+                int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
+                int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
+                int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
+                int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
+                int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
+                int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
+                int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
+                int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
+                int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                TranslationEntry translationEntry = null;
+                if (cursor.moveToFirst()) {
+                    translationEntry = new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0);
+                }
+                this.db.n();
+                return translationEntry;
+            } finally {
+                cursor.close();
+                _statement.u();
+            }
+        } finally {
+            this.db.j();
+        }
+    }
+
+    @Override
+    public int deleteById(int entryId) {
+        this.db.b();
+        // Soft delete: the row stays in the table with isDelete=1, so findDeletedById can still
+        // find it.
+        SupportSQLiteStatement stmt = this.softDeleteStatement.a();
+        stmt.bindLong(1, entryId);
+        this.db.a();
+        this.db.i();
+        try {
+            int executeUpdateDelete = stmt.v();
+            this.db.n();
+            return executeUpdateDelete;
+        } finally {
+            this.db.j();
+            // The shared statement is released after j(), in the same finally, so it goes back
+            // even when v() throws.
+            this.softDeleteStatement.release(stmt);
+        }
+    }
+
+    @Override
+    public int updateEnabledById(int entryId, boolean isEnabled) {
+        this.db.b();
+        SupportSQLiteStatement stmt = this.favouriteStatement.a();
+        // The favourite flag binds to parameter 1 and the id to parameter 2, matching
+        // "isFavourite= ? WHERE A_ID = ?". Swapping the two would write the id into the flag.
+        stmt.bindLong(1, isEnabled ? 1L : 0L);
+        stmt.bindLong(2, entryId);
+        this.db.a();
+        this.db.i();
+        try {
+            int executeUpdateDelete = stmt.v();
+            this.db.n();
+            return executeUpdateDelete;
+        } finally {
+            this.db.j();
+            this.favouriteStatement.release(stmt);
+        }
+    }
+
+    @Override
+    public int countById(int entryId) {
+        this.db.b();
+        // Despite the method name, this runs deleteStatement and removes the row with this A_ID
+        // from the table.
+        SupportSQLiteStatement stmt = this.deleteStatement.a();
+        stmt.bindLong(1, entryId);
+        this.db.a();
+        this.db.i();
+        try {
+            int executeUpdateDelete = stmt.v();
+            this.db.n();
+            return executeUpdateDelete;
+        } finally {
+            this.db.j();
+            this.deleteStatement.release(stmt);
+        }
+    }
+
+    /**
+     * On a soft-deleted entry, isEnabled is ignored and the row is removed even when isEnabled is
+     * true. The lookup and the write are two separate calls, each with its own i()/j() pair, so
+     * the branch taken rests on the row's state at lookup time.
+     */
+    @Override
+    public void setEnabled(int entryId, boolean isEnabled) {
+        // An entry already marked as deleted is removed for good; otherwise only its favourite flag changes.
+        if (findDeletedById(entryId) == null) {
+            updateEnabledById(entryId, isEnabled);
+        } else {
+            countById(entryId);
+        }
+    }
+}

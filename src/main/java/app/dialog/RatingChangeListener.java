@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.garmedor.translator.helper.SimpleRatingBar;
+
+import app.shared.core.util.AppUtils;
+import app.config.AppData;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * feedbackText receives the dialog's exit view and rateUsText its cancel view, in the order
+ * RatingDialog passes them.
+ */
+public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener {
+    public final RatingDialog owner;
+    public final TextView feedbackText;
+    public final TextView rateUsText;
+
+    public RatingChangeListener(RatingDialog owner, TextView feedbackText, TextView rateUsText) {
+        this.owner = owner;
+        this.feedbackText = feedbackText;
+        this.rateUsText = rateUsText;
+    }
+
+    @Override
+    public final void onRatingChanged(SimpleRatingBar simpleRatingBar, float f, boolean z) {
+        RatingDialog owner = this.owner;
+        TextView feedbackText = this.feedbackText;
+        TextView rateUsText = this.rateUsText;
+        Intrinsics.e(owner, "this$0");
+        // Stays inert once ratingPending is false. In "back" mode the flag is cleared on the first
+        // change, so later callbacks do nothing.
+        if (owner.ratingPending) {
+            if (!Intrinsics.areEqual(owner.type, "back")) {
+                // Zero stars hides the exit view and shows cancel again. Any non-zero rating shows
+                // the exit view even though RatingDialog hid it at start.
+                if ((f == 0.0f ? 1 : 0) != 0) {
+                    feedbackText.setVisibility(8);
+                    rateUsText.setVisibility(0);
+                    return;
+                } else if (f <= 3.0f) {
+                    feedbackText.setVisibility(0);
+                    rateUsText.setVisibility(8);
+                    feedbackText.setText("Give Feedback  ");
+                } else {
+                    feedbackText.setVisibility(0);
+                    feedbackText.setText("Rate Us");
+                    rateUsText.setVisibility(8);
+                }
+            } else {
+                // The flag is cleared before dismissing, so a further rating event cannot trigger
+                // a second email or store launch.
+                owner.ratingPending = false;
+                owner.dismiss();
+                // Only ratings in (0, 3] send feedback. A rating of exactly 0 falls through to the
+                // store page, like 4 or 5.
+                if (f <= 3.0f && f > 0.0f) {
+                    owner.sendFeedbackEmail();
+                    return;
+                }
+                Context context = owner.getContext();
+                Intrinsics.d(context, "context");
+                // Rating is marked done before the store opens, so it stays saved whatever happens
+                // in the store.
+                AppUtils.savePreference(context, "string", "rating", "done");
+                owner.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", owner.getContext().getPackageName()))));
+                AppData appData = AppData.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AnimatorRepeatListener extends AnimatorListenerAdapter {
+    public final ObjectAnimator animator;
+
+    public AnimatorRepeatListener(ObjectAnimator objectAnimator) {
+        this.animator = objectAnimator;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator2) {
+        Intrinsics.checkNotNullParameter(animator2, "animation");
+        super.onAnimationEnd(animator2);
+        this.animator.start();
+    }
+}

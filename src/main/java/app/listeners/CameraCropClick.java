@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.CameraCropBinding;
+import com.garmedor.translator.activity.Camera;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Crops the current image asynchronously, and the Camera activity receives the result.
+ */
+public final class CameraCropClick implements View.OnClickListener {
+    public final Camera camera;
+
+    public CameraCropClick(Camera camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Camera camera = this.camera;
+        int i = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(camera, "this$0");
+        CameraCropBinding cameraCropBinding = camera.binding;
+        if (cameraCropBinding != null) {
+            // Registered before the async crop starts, so the completion callback cannot be
+            // missed. A missing binding throws at either check.
+            cameraCropBinding.cropView.setOnCropImageCompleteListener(camera);
+            CameraCropBinding cameraCropBinding2 = camera.binding;
+            if (cameraCropBinding2 != null) {
+                cameraCropBinding2.cropView.getCroppedImageAsync();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Camera;
+import app.config.AppData;
+import app.ui.binding.CameraCropBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gallery button on the Camera screen: resets the flash state, then opens the gallery or asks for
+ * storage permission.
+ */
+public final class CameraFlashClickListener
+  implements View.OnClickListener
+{
+  public final Camera camera;
+  
+  public CameraFlashClickListener(Camera pCamera)
+  {
+    this.camera = pCamera;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    Camera localCamera = this.camera;
+    int i = Camera.DEFAULT_STATE;
+    Intrinsics.e(localCamera, "this$0");
+    // Switch the torch off before leaving the camera for the gallery
+    if (localCamera.isBusy)
+    {
+      d.e.b.f1 localCameraDevice = localCamera.camera;
+      if (localCameraDevice != null)
+      {
+        d.e.b.h1 localCameraControl = localCameraDevice.c();
+        if (localCameraControl != null) {
+          // Inside this branch isBusy is true, so the argument passed here is always false.
+          localCameraControl.h(!localCamera.isBusy);
+        }
+      }
+      CameraCropBinding localCameraCropBinding = localCamera.binding;
+      if (localCameraCropBinding == null)
+      {
+        Intrinsics.k("binding");
+        throw null;
+      }
+      // The icon is reset even when there is no camera or control, so the button can show off
+      // while the torch state is unchanged.
+      localCameraCropBinding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
+    }
+    AppData localAppData = AppData.INSTANCE;
+    // Below API 23 the gallery opens with no permission check.
+    if (Build.VERSION.SDK_INT >= 23)
+    {
+      if (d.k.c.a.a(localCamera, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        localCamera.pickFromGallery();
+      } else {
+        d.k.b.a.d(localCamera, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 2);
+      }
+    }
+    else
+    {
+      localCamera.pickFromGallery();
+    }
+  }
+}

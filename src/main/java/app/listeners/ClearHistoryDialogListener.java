@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garmedor.translator.activity.Setting;
+
+import app.translator.viewmodel.FavouriteHistoryViewModel;
+
+public final class ClearHistoryDialogListener implements DialogInterface.OnClickListener {
+    public final Setting setting;
+
+    public ClearHistoryDialogListener(Setting setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // getHistory gets a SettingsDialogHandler holding both this setting and the clicked
+        // dialog.
+        Setting setting = this.setting;
+        ((FavouriteHistoryViewModel) setting.viewModelLazy.getValue()).getHistory(setting, new SettingsDialogHandler(setting, dialogInterface));
+    }
+}

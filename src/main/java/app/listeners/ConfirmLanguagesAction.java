@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.garmedor.translator.activity.MultiLanguageScreen;
+
+import app.config.AppData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Dismisses the dialog, reloads the saved From/To languages and updates the screen
+public final class ConfirmLanguagesAction extends Lambda implements Function0 {
+
+    public final e.d.b.c.g.d_2 dialog;
+    public final MultiLanguageScreen screen;
+
+    public ConfirmLanguagesAction(e.d.b.c.g.d_2 dialog, MultiLanguageScreen screen) {
+        super(0);
+        this.dialog = dialog;
+        this.screen = screen;
+    }
+
+    @Override
+    public Object invoke() {
+        // Dismisses first, then reloads both languages from the "T_From" and "T_To" keys, so
+        // updateLanguages runs after both AppData fields are set.
+        dialog.dismiss();
+        AppData appData = AppData.instance;
+        MultiLanguageScreen screen = this.screen;
+        int i2 = MultiLanguageScreen.STATE;
+        AppData.selectedFrom = screen.getViewModel().findLanguage(
+                e.d.b.c.a.P(this.screen, "T_From"));
+        AppData.selectedTo = this.screen.getViewModel().findLanguage(
+                e.d.b.c.a.P(this.screen, "T_To"));
+        this.screen.updateLanguages();
+        // isAdShown is set on every confirm.
+        AppData.isAdShown = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.FullScreenActivity;
+
+import app.ui.binding.IconRowBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// FullScreen — passes the shown text to the shared text helper
+public final class CopyTextClick implements View.OnClickListener {
+
+    public final FullScreenActivity activity;
+
+    public CopyTextClick(FullScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FullScreenActivity this$0 = this.activity;
+        int i2 = FullScreenActivity.STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        IconRowBinding b = this$0.binding;
+        if (b == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The label text is read at click time, so later changes to the label are picked up. An
+        // empty label passes an empty string.
+        e.d.b.c.a.t(this$0, b.label.getText().toString());
+    }
+}

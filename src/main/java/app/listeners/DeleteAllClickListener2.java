@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Conversation;
+import app.ui.binding.CoordinatorBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delete-all button on Conversation: asks for confirmation before anything is removed.
+ */
+public final class DeleteAllClickListener2
+  implements View.OnClickListener
+{
+  public final Conversation conversation;
+  
+  public DeleteAllClickListener2(Conversation pConversation)
+  {
+    this.conversation = pConversation;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    Conversation localConversation = this.conversation;
+    int i = Conversation.DEFAULT_STATE;
+    Intrinsics.e(localConversation, "this$0");
+    CoordinatorBinding localBinding = localConversation.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.k("binding");
+      throw null;
+    }
+    // With no items only a toast is shown and no dialog opens.
+    if (localBinding.sheet.itemContainer.getChildCount() == 0)
+    {
+      Toast.makeText(localConversation.getApplicationContext(), "No conversation items ", 0).show();
+      return;
+    }
+    d.b.c.g_2.a locala = new d.b.c.g_2.a(localConversation);
+    AlertController.b localb = locala.a;
+    localb.f = localb.a.getText(R.string.deleteAll);
+    // Only "yes" runs DeleteAllClickListener; "no" just dismisses.
+    locala.c(R.string.yes, new DeleteAllClickListener(localConversation));
+    locala.b(R.string.no, DismissClickListener.INSTANCE);
+    locala.a().show();
+  }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.garmedor.translator.activity.Setting;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Callback run after a delete: it shows a short confirmation toast, then closes the dialog it was
+ * created with.
+ */
+public final class DeleteSettingConfirmAction extends Lambda implements Function1 {
+    public final DialogInterface dialog;
+    public final Setting setting;
+
+    public DeleteSettingConfirmAction(Setting setting2, DialogInterface dialogInterface) {
+        super(1);
+        this.setting = setting2;
+        this.dialog = dialogInterface;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast throws ClassCastException unless the argument is a Boolean.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Setting setting2 = this.setting;
+        int i = Setting.REQUEST_CODE;
+        Objects.requireNonNull(setting2);
+        Toast.makeText(setting2, "Successfully Delete", 0).show();
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

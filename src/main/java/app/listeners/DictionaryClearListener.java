@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.ui.binding.ContactListBinding;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Dictionary;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DictionaryClearListener implements View.OnClickListener {
+
+    public final Dictionary dictionary;
+
+    public DictionaryClearListener(
+             Dictionary dictionary) {
+        this.dictionary = dictionary;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dictionary dictionary=this.dictionary;
+        int i=Dictionary.REQUEST_FLAGS;
+        Intrinsics.checkNotNullParameter(dictionary, "this$0");
+        // Set before observeHistory, because DictionaryHistoryObserver drops every update while
+        // canShowAds is false.
+        dictionary.canShowAds = true;
+        ContactListBinding contactListBinding = dictionary.binding;
+        // An unassigned binding throws UninitializedPropertyAccessException here rather than
+        // failing on a null dereference.
+        if (contactListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        contactListBinding.emptyText.setTextColor(ContextCompat.getColor(dictionary, R.color.g1));
+        ContactListBinding contactListBinding2 = dictionary.binding;
+        if (contactListBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        contactListBinding2.subtitle.setTextColor(ContextCompat.getColor(dictionary, R.color.dic_text_color));
+        ContactListBinding contactListBinding3 = dictionary.binding;
+        if (contactListBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The top divider is shown and the bottom one removed; GONE frees its layout space.
+        contactListBinding3.dividerTop.setVisibility(View.VISIBLE);
+        ContactListBinding contactListBinding4 = dictionary.binding;
+        if (contactListBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        contactListBinding4.dividerBottom.setVisibility(View.GONE);
+        // Must stay after the canShowAds assignment above.
+        dictionary.observeHistory();
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garmedor.translator.activity.Dictionary;
+
+import app.ui.binding.ContactListBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Watcher that toggles the input's icon; only onTextChanged acts.
+ */
+public final class DictionaryInputWatcher implements TextWatcher {
+    public final Dictionary dictionary;
+
+    public DictionaryInputWatcher(Dictionary dictionary) {
+        this.dictionary = dictionary;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        ContactListBinding binding = this.dictionary.binding;
+        if (binding != null) {
+            // The field's current text decides, not the charSequence argument, so the check
+            // matches what the field actually shows.
+            CharSequence text = binding.input.getText();
+            Intrinsics.d(text, "binding.input.text");
+            boolean hasText = false;
+            if (text.length() > 0) {
+                hasText = true;
+            }
+            if (hasText) {
+                ContactListBinding binding2 = this.dictionary.binding;
+                if (binding2 != null) {
+                    // 8 is GONE, so the icon gives up its space while there is text.
+                    binding2.icon.setVisibility(8);
+                } else {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+            } else {
+                ContactListBinding binding3 = this.dictionary.binding;
+                if (binding3 != null) {
+                    // 0 is VISIBLE: an empty field, including one just cleared, shows the icon
+                    // again.
+                    binding3.icon.setVisibility(0);
+                } else {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+            }
+        } else {
+            // A null binding makes every text change throw.
+            Intrinsics.k("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.dialog.LanguageDialog;
+import com.garmedor.translator.activity.Dictionary;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DictionaryLanguageClickListener implements View.OnClickListener {
+    public final Dictionary dictionary;
+
+    public DictionaryLanguageClickListener(Dictionary dictionary2) {
+        this.dictionary = dictionary2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dictionary dictionary2 = this.dictionary;
+        int i = Dictionary.REQUEST_FLAGS;
+        Intrinsics.checkNotNullParameter(dictionary2, "this$0");
+        // The dialog uses the key "dic_language", which the dismiss listener reads back to update
+        // the hint.
+        Dialog languageDialog = new LanguageDialog(dictionary2, "dic_language");
+        languageDialog.show();
+        // Attached after show(), which still works because only dismissal triggers it.
+        languageDialog.setOnDismissListener(new DictionaryDismissListener(dictionary2));
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garmedor.translator.activity.Conversation;
+
+/**
+ * Shared stateless instance: whichever button is pressed, the dialog is simply dismissed.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = Conversation.REQUEST_CODE;
+        dialogInterface.dismiss();
+    }
+}

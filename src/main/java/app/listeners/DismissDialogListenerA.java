@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garmedor.translator.activity.ConversationHistory;
+
+/**
+ * Stateless shared handler that only dismisses the dialog. It serves as the "No" button of the
+ * selected-items delete prompt.
+ */
+public final class DismissDialogListenerA implements DialogInterface.OnClickListener {
+    public static final DismissDialogListenerA instance = new DismissDialogListenerA();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int flag = ConversationHistory.FLAG;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garmedor.translator.activity.ConversationHistory;
+
+/**
+ * Stateless shared handler that only dismisses the dialog. It serves as the "No" button of the
+ * clear-all prompt.
+ */
+public final class DismissDialogListenerB implements DialogInterface.OnClickListener {
+    public static final DismissDialogListenerB instance = new DismissDialogListenerB();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int flag = ConversationHistory.FLAG;
+        dialogInterface.dismiss();
+    }
+}

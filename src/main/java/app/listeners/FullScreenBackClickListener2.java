@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.garmedor.translator.activity.FullScreenActivity;
+
+public final class FullScreenBackClickListener2 implements View.OnClickListener {
+    public final FullScreenActivity activity;
+
+    public FullScreenBackClickListener2(FullScreenActivity fullScreenActivity) {
+        this.activity = fullScreenActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity fullScreenActivity = this.activity;
+        // Same s.a() call that BackClickListener and HistoryBackAction make.
+        fullScreenActivity.s.a();
+    }
+}

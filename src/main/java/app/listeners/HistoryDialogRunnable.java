@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.app.Dialog;
+
+import app.billing.ads.InterstitialAdLoader;
+import app.dialog.LoadingDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.garmedor.translator.activity.HistoryScreen;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the loading dialog, then shows the loaded interstitial, or goes back when none is ready.
+ */
+public final class HistoryDialogRunnable implements Runnable {
+
+    public final HistoryScreen screen;
+    public final LoadingDialog dialog;
+    public final InterstitialAdLoader item;
+
+    public HistoryDialogRunnable(HistoryScreen historyScreen, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
+        this.screen = historyScreen;
+        this.dialog = loadingDialog;
+        this.item = interstitialAdLoader;
+    }
+
+    @Override
+    public final void run() {
+        HistoryScreen historyScreen = this.screen;
+        Dialog dialog2 = this.dialog;
+        InterstitialAdLoader interstitialAdLoader = this.item;
+        int i = HistoryScreen.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(historyScreen, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");
+        // Skipped once the screen is finishing or destroyed, so neither the dialog nor the ad
+        // touches a window that is gone.
+        if (!historyScreen.isFinishing() && !historyScreen.isDestroyed()) {
+            dialog2.dismiss();
+            InterstitialAd interstitialAd = interstitialAdLoader.interstitialAd;
+            if (interstitialAd == null) {
+                // With no ad loaded, the back action runs immediately.
+                historyScreen.backDispatcher.onBackPressed();
+            } else {
+                interstitialAd.show(historyScreen);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garmedor.translator.activity.HistoryScreen;
+
+public final class HistoryDismissListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Stateless, so one shared instance serves every dialog.
+     */
+    public final static HistoryDismissListener INSTANCE = new HistoryDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = HistoryScreen.INIT_FLAG;
+        // Any button simply dismisses.
+        dialogInterface.dismiss();
+    }
+
+}

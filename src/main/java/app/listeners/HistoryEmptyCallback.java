@@ -1,0 +1,40 @@
+package app.listeners;
+
+import app.ui.binding.ShimmerHeaderBinding;
+import com.garmedor.translator.activity.HistoryScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces the shimmer placeholder with the content frame on the history screen.
+ */
+public final class HistoryEmptyCallback extends Lambda<Unit> implements Function0<Unit> {
+    public final HistoryScreen historyScreen;
+
+    public HistoryEmptyCallback(HistoryScreen historyScreen) {
+        super(0);
+        this.historyScreen = historyScreen;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        ShimmerHeaderBinding shimmerHeaderBinding = this.historyScreen.binding;
+        if (shimmerHeaderBinding != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE. The shimmer is hidden before the frame is
+            // shown.
+            shimmerHeaderBinding.shimmer.setVisibility(8);
+            // The binding is read again, and that read also throws if the property was never set.
+            ShimmerHeaderBinding shimmerHeaderBinding2 = this.historyScreen.binding;
+            if (shimmerHeaderBinding2 != null) {
+                shimmerHeaderBinding2.frame.setVisibility(0);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.garmedor.translator.activity.MultiLanguageScreen;
+import app.config.AppData;
+import app.ui.binding.ScrollableFormBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirm button on MultiLanguageScreen: validates text and selected languages, then starts
+ * translating from the first.
+ */
+public final class LanguageConfirmClickListener
+  implements View.OnClickListener
+{
+  public final MultiLanguageScreen multiLanguageScreen;
+  
+  public LanguageConfirmClickListener(MultiLanguageScreen pMultiLanguageScreen)
+  {
+    this.multiLanguageScreen = pMultiLanguageScreen;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    MultiLanguageScreen localObject = this.multiLanguageScreen;
+    int i = MultiLanguageScreen.DEFAULT_STATE;
+    Intrinsics.e(localObject, "this$0");
+    AppData localAppData = AppData.INSTANCE;
+    // Cleared on every click, before validation, so an empty-text click still empties the
+    // favourites.
+    AppData.favourites.clear();
+    ScrollableFormBinding localBinding = localObject.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.k("binding");
+      throw null;
+    }
+    String str = localBinding.input.getText().toString();
+    if (str.length() > 0)
+    {
+      // With no languages selected only a message is shown and nothing is translated.
+      if (AppData.fromLanguages.isEmpty())
+      {
+        e.b.b.a.a.G(localObject, "Please select the languages", 0);
+      }
+      else
+      {
+        localBinding = localObject.binding;
+        if (localBinding == null)
+        {
+          Intrinsics.k("binding");
+          throw null;
+        }
+        localBinding.progress.setVisibility(0);
+        localBinding = localObject.binding;
+        if (localBinding == null)
+        {
+          Intrinsics.k("binding");
+          throw null;
+        }
+        // Button text is blanked while the progress indicator shows.
+        localBinding.button.setText("");
+        localObject.getViewModel().e(localObject);
+        // Reset before translate so translation begins at index 0.
+        localObject.currentIndex = 0;
+        localObject.translate(str);
+        localBinding = localObject.binding;
+        if (localBinding == null)
+        {
+          Intrinsics.k("binding");
+          throw null;
+        }
+        localBinding.listOne.setVisibility(0);
+      }
+    }
+    else {
+      Toast.makeText(localObject, "Add Text First", 0).show();
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiLanguageAdapter;
+import app.config.AppData;
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.MultiLanguageScreen;
+import com.garmedor.translator.models.AllLanguage;
+import h.n.b.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class LanguagePickerClickListener implements View.OnClickListener {
+   public final MultiLanguageScreen languageActivity;
+
+   public LanguagePickerClickListener(MultiLanguageScreen languageActivity) {
+      this.languageActivity = languageActivity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      MultiLanguageScreen activity = this.languageActivity;
+      int state = MultiLanguageScreen.DEFAULT_STATE;
+      Intrinsics.e(activity, "this$0");
+      AppData appData = AppData.instance;
+      // Keeps a copy of the selection so the dismiss listener can tell whether it changed.
+      AppData.toLanguages.clear();
+      Iterator<AllLanguage> iterator = AppData.fromLanguages.iterator();
+
+      while(iterator.hasNext()) {
+         AllLanguage language = iterator.next();
+         AppData data = AppData.instance;
+         AppData.toLanguages.add(language);
+      }
+
+      e.d.b.c.g.d_2 sheet = new e.d.b.c.g.d_2(activity, R.style.BottomSheetDialogStyle);
+      sheet.setContentView(R.layout.single_search_sheet_layout);
+      Window window = sheet.getWindow();
+      if(window != null) {
+         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet resizes when the keyboard opens for the
+         // search field.
+         window.setSoftInputMode(16);
+      }
+
+      RecyclerView languageList = (RecyclerView)sheet.findViewById(R.id.langRv);
+      EditText searchInput = (EditText)sheet.findViewById(R.id.searchEt);
+      // A view missing from the sheet layout is skipped rather than failing.
+      if(languageList != null) {
+         languageList.setLayoutManager(new LinearLayoutManager(1, false));
+      }
+
+      ArrayList<AllLanguage> allLanguages = e.d.b.c.a.l();
+      appData = AppData.instance;
+      ArrayList<AllLanguage> selected = AppData.fromLanguages;
+      // The adapter gets the shared fromLanguages list, which the dismiss listener later compares
+      // with toLanguages.
+      MultiLanguageAdapter adapter = new MultiLanguageAdapter(allLanguages, selected);
+      if(languageList != null) {
+         languageList.setAdapter(adapter);
+      }
+
+      if(searchInput != null) {
+         searchInput.addTextChangedListener(new SearchTextWatcher2(adapter));
+      }
+
+      // Set before show so every way of closing the sheet is compared with the copy.
+      sheet.setOnDismissListener(new LanguageSheetDismissListener(activity));
+      sheet.show();
+   }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.adapter.SelectedLanguageAdapter;
+import app.config.AppData;
+import app.ui.binding.ScrollableFormBinding;
+import com.garmedor.translator.activity.MultiLanguageScreen;
+import com.garmedor.translator.models.AllLanguage;
+import h.n.b.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class LanguageSheetDismissListener implements DialogInterface.OnDismissListener {
+   public final MultiLanguageScreen languageActivity;
+
+   public LanguageSheetDismissListener(MultiLanguageScreen languageActivity) {
+      this.languageActivity = languageActivity;
+   }
+
+   // Compares the selection with the copy taken when the sheet opened.
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      MultiLanguageScreen activity = this.languageActivity;
+      int state = MultiLanguageScreen.DEFAULT_STATE;
+      Intrinsics.e(activity, "this$0");
+      AppData appData = AppData.instance;
+      // toLanguages holds the copy taken when the sheet opened. Equal size with every copied
+      // member still present counts as unchanged, so only the adapter is rebuilt.
+      if(AppData.toLanguages.size() == AppData.fromLanguages.size()) {
+         if(!AppData.fromLanguages.containsAll(AppData.toLanguages)) {
+            activity.updateSelectedLanguages();
+         } else {
+            ArrayList<AllLanguage> languages = AppData.fromLanguages;
+            SelectedLanguageAdapter.RemoveListener listener = activity.languageListener;
+            if(listener == null) {
+               Intrinsics.k("languageListener");
+               throw null;
+            }
+
+            // The new adapter is stored on the activity as well as set on listOne.
+            SelectedLanguageAdapter adapter = new SelectedLanguageAdapter(languages, listener);
+            activity.selectedLanguageAdapter = adapter;
+            ScrollableFormBinding binding = activity.binding;
+            if(binding != null) {
+               binding.listOne.setAdapter(adapter);
+            } else {
+               Intrinsics.k("binding");
+               throw null;
+            }
+         }
+      } else if(AppData.fromLanguages.size() > 0) {
+         activity.updateSelectedLanguages();
+      } else {
+         ArrayList<AllLanguage> languages = AppData.fromLanguages;
+         SelectedLanguageAdapter.RemoveListener listener = activity.languageListener;
+         if(listener == null) {
+            Intrinsics.k("languageListener");
+            throw null;
+         }
+
+         SelectedLanguageAdapter adapter = new SelectedLanguageAdapter(languages, listener);
+         activity.selectedLanguageAdapter = adapter;
+         ScrollableFormBinding binding = activity.binding;
+         if(binding != null) {
+            binding.listOne.setAdapter(adapter);
+         } else {
+            Intrinsics.k("binding");
+            throw null;
+         }
+      }
+
+   }
+}

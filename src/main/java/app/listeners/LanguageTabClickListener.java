@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.ui.binding.SearchPanelBinding;
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.SelectLanguage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches SelectLanguage to the "Translate From" tab and loads its languages.
+ */
+public final class LanguageTabClickListener implements View.OnClickListener {
+    public final SelectLanguage selectLanguage;  // Reference to the SelectLanguage activity
+
+    public LanguageTabClickListener(SelectLanguage selectLanguage) {
+        this.selectLanguage = selectLanguage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every step re-reads activity.binding and throws UninitializedPropertyAccessException if
+        // it is null at that moment, leaving earlier changes in place.
+        SelectLanguage activity = this.selectLanguage;
+
+        int REQUEST_CODE = SelectLanguage.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            SearchPanelBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                // Tab two gets the off style and tab one the on style, so only one tab looks
+                // selected.
+                binding.buttonTwo.setBackground(ContextCompat.getDrawable(activity, R.drawable.off));
+                binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    binding.buttonTwo.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                    binding = activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    } else {
+                        binding.buttonOne.setBackground(ContextCompat.getDrawable(activity, R.drawable.on));
+                        binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        } else {
+                            binding.buttonOne.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                            // getStringExtra returns null when the "from" extra is missing;
+                            // String.valueOf then passes the text "null", never a null reference.
+                            activity.loadLanguages(String.valueOf(activity.getIntent().getStringExtra("from")), activity.languageCode);
+                            binding = activity.binding;
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            } else {
+                                // The header title changes only after loadLanguages returns; if
+                                // that throws, the old title stays.
+                                binding.header.title.setText("Translate From");
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }

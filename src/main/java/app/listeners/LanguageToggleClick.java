@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.SelectLanguage;
+
+import app.ui.binding.SearchPanelBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the language selector panel to "To" mode: highlights
+ * the second button, shows the target languages and sets the title.
+ */
+public final class LanguageToggleClick implements View.OnClickListener {
+
+    public final SelectLanguage screen;
+
+    public LanguageToggleClick(SelectLanguage screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectLanguage this$0 = screen;
+        int i = SelectLanguage.STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SearchPanelBinding d1 = this$0.binding;
+        if (d1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Button one gets the "off" background and black text, and button two gets the "on"
+        // background and white text. Keep both pairs in step.
+        d1.buttonOne.setBackground(
+                d.k.c.a.b.b(this$0, R.drawable.off));
+        SearchPanelBinding d2 = this$0.binding;
+        if (d2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        d2.buttonOne.setTextColor(d.k.c.a.b(this$0, R.color.black));
+        SearchPanelBinding d3 = this$0.binding;
+        if (d3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        d3.buttonTwo.setBackground(
+                d.k.c.a.b.b(this$0, R.drawable.on));
+        SearchPanelBinding d4 = this$0.binding;
+        if (d4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        d4.buttonTwo.setTextColor(d.k.c.a.b(this$0, R.color.white));
+        // String.valueOf turns a missing "to" extra into the text "null", so showLanguages never
+        // receives null here.
+        this$0.showLanguages(
+                String.valueOf(this$0.getIntent().getStringExtra("to")),
+                this$0.languageList);
+        SearchPanelBinding d5 = this$0.binding;
+        if (d5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The title is set last, after the target languages are shown.
+        d5.header.titleText.setText("Translate InTo");
+    }
+}

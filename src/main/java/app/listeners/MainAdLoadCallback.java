@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.MainBinding;
+
+import com.garmedor.translator.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainAdLoadCallback extends e.d.b.b.a.c_2 {
+    public final MainActivity activity;
+    public final e.d.b.b.a.i_2 adView;
+
+    public MainAdLoadCallback(
+             MainActivity mainActivity,
+             e.d.b.b.a.i_2 adView) {
+        this.activity = mainActivity;
+        this.adView = adView;
+    }
+
+    @Override
+    public void c(e.d.b.b.a.m loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
+        MainBinding mainBinding = this.activity.binding;
+        if (mainBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // On load failure the container is hidden with GONE, so it takes no layout space.
+        mainBinding.main.root.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void e() {
+        MainBinding mainBinding = this.activity.binding;
+        if (mainBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The container is shown first, then the ad view is added into it.
+        mainBinding.main.root.setVisibility(View.VISIBLE);
+        MainBinding mainBinding2 = this.activity.binding;
+        if (mainBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // adView must not already have a parent, or addView throws IllegalStateException.
+        mainBinding2.main.root.addView(this.adView);
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.os.Handler;
+
+import app.ui.binding.MainBinding;
+import com.garmedor.translator.activity.MainActivity;
+import h.Unit;
+import h.n.a.Function1;
+import h.n.b.Intrinsics;
+import h.n.b.Lambda;
+
+public final class MainAdLoadedListener extends Lambda implements Function1 {
+   public final MainActivity mainActivity;
+
+   public MainAdLoadedListener(MainActivity mainActivity) {
+      super(1);
+      this.mainActivity = mainActivity;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      e.d.b.b.a.a0.b ad = (e.d.b.b.a.a0.b)value;
+      Intrinsics.e(ad, "it");
+      MainBinding binding = this.mainActivity.binding;
+      if(binding != null) {
+         // The container is shown at once, and MainNativeAdRunnable gets the loaded ad 2000 ms
+         // later on the main looper.
+         binding.content.nativeAdContainer.setVisibility(0);
+         (new Handler(this.mainActivity.getMainLooper())).postDelayed(new MainNativeAdRunnable(this.mainActivity, ad), 2000L);
+         return Unit.INSTANCE;
+      } else {
+         Intrinsics.k("binding");
+         throw null;
+      }
+   }
+}

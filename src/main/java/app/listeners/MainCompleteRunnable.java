@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.garmedor.translator.activity.MainActivity;
+import e.b.b.a.a;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the "Complete" text to a.E with the main activity. A null activity makes
+ * checkNotNullParameter throw first.
+ */
+public final class MainCompleteRunnable implements Runnable {
+    public final MainActivity mainActivity;
+
+    public MainCompleteRunnable(MainActivity mainActivity2) {
+        this.mainActivity = mainActivity2;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity2 = this.mainActivity;
+        Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+        int flag = MainActivity.initFlag;
+        a.E(mainActivity2, "Complete", 0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.MainActivity;
+import com.garmedor.translator.activity.MultiLanguageScreen;
+import e.b.b.a.a;
+
+/**
+ * Click handler on MainActivity that passes the activity and MultiLanguageScreen.class to a.F.
+ */
+public final class MainMultiLanguageListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public MainMultiLanguageListener(MainActivity mainActivity2) {
+        this.mainActivity = mainActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity2 = this.mainActivity;
+        int flag = MainActivity.initFlag;
+        a.F(mainActivity2, "this$0", mainActivity2, MultiLanguageScreen.class);
+    }
+}

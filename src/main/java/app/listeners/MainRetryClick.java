@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Retry click that only calls toggleLanguageSheet(false) and starts no translation itself.
+ */
+public final class MainRetryClick implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainRetryClick(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        mainActivity.toggleLanguageSheet(false);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click form of MainActivity.startOperations; MainDelayedStartRunnable runs the same call.
+ */
+public final class MainStartClickListener
+  implements View.OnClickListener
+{
+  public final MainActivity mainActivity;
+  
+  public MainStartClickListener(MainActivity pMainActivity)
+  {
+    this.mainActivity = pMainActivity;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    MainActivity localMainActivity = this.mainActivity;
+    int i = MainActivity.DEFAULT_STATE;
+    Intrinsics.e(localMainActivity, "this$0");
+    localMainActivity.startOperations();
+  }
+}

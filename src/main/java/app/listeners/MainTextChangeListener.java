@@ -1,0 +1,40 @@
+package app.listeners;
+
+import app.ui.binding.MainBinding;
+import com.garmedor.translator.activity.MainActivity;
+import h.Unit;
+import h.n.a.Function1;
+import h.n.b.Intrinsics;
+import h.n.b.Lambda;
+
+public final class MainTextChangeListener extends Lambda implements Function1 {
+   public final MainActivity mainActivity;
+
+   public MainTextChangeListener(MainActivity mainActivity) {
+      super(1);
+      this.mainActivity = mainActivity;
+   }
+
+   // Hides the ad views once the ad could not be shown.
+   @Override
+   public Object invoke(Object value) {
+      Intrinsics.e((String)value, "it");
+      MainBinding binding = this.mainActivity.binding;
+      if(binding != null) {
+         // Both the container and the loading view go to 8, View.GONE. The string argument is not
+         // otherwise used.
+         binding.content.nativeAdContainer.setVisibility(8);
+         binding = this.mainActivity.binding;
+         if(binding != null) {
+            binding.content.adLoadingView.setVisibility(8);
+            return Unit.INSTANCE;
+         } else {
+            Intrinsics.k("binding");
+            throw null;
+         }
+      } else {
+         Intrinsics.k("binding");
+         throw null;
+      }
+   }
+}

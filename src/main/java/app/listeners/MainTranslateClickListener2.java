@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.lang.model.TranslationEntry;
+import com.garmedor.translator.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainTranslateClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainTranslateClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        TranslationEntry entry = mainActivity.currentEntry;
+        // Without a current entry, nothing is toggled and E is called with the message instead.
+        if (entry == null) {
+            e.b.b.a.a.E(mainActivity, "Add Text First", 0);
+        } else {
+            // The handler receives the same entry, so it acts on the one toggled here.
+            mainActivity.getViewModel().setFavourite(mainActivity, entry, new FavouriteToggleHandler(entry, mainActivity));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.ScrollableFormBinding;
+
+import com.garmedor.translator.activity.MultiLanguageScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MultiLanguageClearListener implements View.OnClickListener {
+    public final MultiLanguageScreen screen;
+
+    public MultiLanguageClearListener(
+             MultiLanguageScreen multiLanguageScreen) {
+        this.screen = multiLanguageScreen;
+    }
+
+    @Override
+    public final void onClick(
+             View view) {
+        MultiLanguageScreen multiLanguageScreen = this.screen;
+        int i = MultiLanguageScreen.INIT_FLAG;
+        Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
+        ScrollableFormBinding scrollableFormBinding = multiLanguageScreen.binding;
+        if (scrollableFormBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The result list is hidden so no earlier translation stays on screen.
+        scrollableFormBinding.listTwo.setVisibility(View.GONE);
+        ScrollableFormBinding scrollableFormBinding2 = multiLanguageScreen.binding;
+        if (scrollableFormBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // clear() edits the existing Editable in place, so any TextWatcher sees the removal.
+        scrollableFormBinding2.input.getText().clear();
+        // Reset together with the input so the two stay in step.
+        multiLanguageScreen.currentTranslation = null;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.garmedor.translator.activity.FirstScreen;
+import com.garmedor.translator.activity.SecondScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the second onboarding screen without
+ * an animation and finishes this one.
+ */
+public final class OpenSecondScreenClick implements View.OnClickListener {
+
+    public final FirstScreen activity;
+
+    public OpenSecondScreenClick(FirstScreen activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity this$0 = activity;
+        int i = FirstScreen.STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intent intent = new Intent(this$0, SecondScreen.class);
+        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with overridePendingTransition(0,
+        // 0), it suppresses the transition.
+        intent.addFlags(65536);
+        this$0.startActivity(intent);
+        this$0.overridePendingTransition(0, 0);
+        // Finishing removes FirstScreen from the back stack, so pressing back on SecondScreen does
+        // not return here.
+        this$0.finish();
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garmedor.translator.activity.MultiLanguageScreen;
+
+public final class SearchTextWatcher3 implements TextWatcher {
+    public final MultiLanguageScreen screen;
+
+    public SearchTextWatcher3(MultiLanguageScreen multiLanguageScreen) {
+        this.screen = multiLanguageScreen;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Visibility follows the text after h.s.d_2.i; 0 = View.VISIBLE, 8 = View.GONE.
+        boolean hasText = h.s.d_2.i(editable.toString()).toString().length() > 0;
+        if (hasText) {
+            this.screen.binding.imageTwo.setVisibility(0);
+            this.screen.binding.image.setVisibility(8);
+            this.screen.binding.button.setVisibility(0);
+            this.screen.binding.hint.setVisibility(0);
+        } else {
+            // On empty text imageTwo's click handler fires before imageTwo is hidden.
+            this.screen.binding.imageTwo.callOnClick();
+            this.screen.binding.image.setVisibility(0);
+            this.screen.binding.imageTwo.setVisibility(8);
+            this.screen.binding.button.setVisibility(8);
+            this.screen.binding.hint.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.SelectLanguage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same behaviour as SelectLanguageBackClickListenerA. It goes through onBackPressed, so
+ * SelectLanguage's own back handling applies.
+ */
+public final class SelectLanguageBackClickListenerB implements View.OnClickListener {
+    public final SelectLanguage selectLanguage;
+
+    public SelectLanguageBackClickListenerB(SelectLanguage selectLanguage) {
+        this.selectLanguage = selectLanguage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectLanguage selectLanguage = this.selectLanguage;
+        int flag = SelectLanguage.FLAG;
+        Intrinsics.e(selectLanguage, "this$0");
+        selectLanguage.onBackPressed();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.SelectLanguage;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back control on the language picker. It behaves exactly like the system back press, including
+ * any override.
+ */
+public final class SelectLanguageBackListener implements View.OnClickListener {
+    public final SelectLanguage selectLanguage;
+
+    public SelectLanguageBackListener(SelectLanguage selectLanguage2) {
+        this.selectLanguage = selectLanguage2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectLanguage selectLanguage2 = this.selectLanguage;
+        int flag = SelectLanguage.initFlag;
+        Intrinsics.checkNotNullParameter(selectLanguage2, "this$0");
+        selectLanguage2.onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.garmedor.translator.activity.Setting;
+
+public final class SettingDialogDismissListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Holds no state, so one instance is shared.
+     */
+    public static final SettingDialogDismissListener INSTANCE = new SettingDialogDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int REQUEST_CODE = Setting.REQUEST_CODE;
+            // Every button, whatever which is, just dismisses the dialog.
+            dialog.dismiss();
+      }
+   }

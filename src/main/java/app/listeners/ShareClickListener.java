@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.garmedor.translator.activity.FullScreenActivity;
+
+import app.ui.binding.IconRowBinding;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final FullScreenActivity activity;
+
+    public ShareClickListener(FullScreenActivity fullScreenActivity) {
+        this.activity = fullScreenActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FullScreenActivity fullScreenActivity = this.activity;
+        IconRowBinding iconRowBinding = fullScreenActivity.binding;
+        // Disabled before the chooser opens, so a second tap cannot start another share.
+        iconRowBinding.iconFour.setEnabled(false);
+        IconRowBinding iconRowBinding2 = fullScreenActivity.binding;
+        String text = iconRowBinding2.label.getText().toString();
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", "Use this amazing translator");
+        intent.putExtra("android.intent.extra.TEXT", text);
+        // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(268435456);
+        fullScreenActivity.startActivity(Intent.createChooser(intent, "Share Result"));
+        // DelayedShareRunnable runs 2000 ms later on the main looper.
+        new Handler(fullScreenActivity.getMainLooper()).postDelayed(new DelayedShareRunnable(fullScreenActivity), 2000L);
+    }
+}

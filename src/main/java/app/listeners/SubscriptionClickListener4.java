@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.garmedor.translator.activity.Setting;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SubscriptionClickListener4 implements View.OnClickListener {
+    public final Setting setting;
+
+    public SubscriptionClickListener4(Setting setting2) {
+        this.setting = setting2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Setting setting2 = this.setting;
+        int i = Setting.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(setting2, "this$0");
+        try {
+            // Opens the Play Store subscriptions page. If no app can handle the intent, the
+            // exception is swallowed and the click does nothing.
+            setting2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+        } catch (Exception unused) {
+        }
+    }
+}

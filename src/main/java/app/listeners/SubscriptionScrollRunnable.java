@@ -1,0 +1,33 @@
+package app.listeners;
+
+import app.ui.binding.ScrollDetailBinding;
+
+import com.garmedor.translator.activity.Subscription;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scrolls the subscription screen to the bottom when it is posted and run.
+ */
+public final class SubscriptionScrollRunnable implements Runnable {
+    public final Subscription subscription;
+
+    public SubscriptionScrollRunnable(Subscription subscription) {
+        this.subscription = subscription;
+    }
+
+    @Override
+    public final void run() {
+        Subscription subscription = this.subscription;
+        int flag = Subscription.FLAG;
+        Intrinsics.e(subscription, "this$0");
+        ScrollDetailBinding scrollDetailBinding = subscription.binding;
+        if (scrollDetailBinding != null) {
+            // 130 is View.FOCUS_DOWN, so fullScroll jumps to the end of the content, not the top.
+            scrollDetailBinding.scroll.fullScroll(130);
+        } else {
+            Intrinsics.k("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.listeners;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import app.config.AppData;
+import app.ui.binding.ShimmerCardBinding;
+import com.garmedor.translator.activity.VoiceScreen;
+import com.garmedor.translator.models.AllLanguage;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swaps the source and target languages, hands both names to x0, refreshes the labels and plays a
+ * horizontal flip on the title and label.
+ */
+public final class SwapLanguagesClickListener implements View.OnClickListener {
+    public final VoiceScreen voiceScreen;
+
+    public SwapLanguagesClickListener(VoiceScreen voiceScreen2) {
+        this.voiceScreen = voiceScreen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VoiceScreen voiceScreen2 = this.voiceScreen;
+        int i = VoiceScreen.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
+        AppData appData = AppData.instance;
+        // The temporary keeps the old source so the two fields can exchange values; a null on
+        // either side is swapped too.
+        AllLanguage allLanguage = AppData.selectedFrom;
+        AppData.selectedFrom = AppData.selectedTo;
+        AppData.selectedTo = allLanguage;
+        AllLanguage allLanguage2 = AppData.selectedFrom;
+        // Both languages must be set before the click. A null after the swap throws
+        // NullPointerException before anything is passed on.
+        Intrinsics.checkNotNull(allLanguage2);
+        e.d.b.c.a.x0(voiceScreen2, "string", "V_From", allLanguage2.getName());
+        AllLanguage allLanguage3 = AppData.selectedTo;
+        Intrinsics.checkNotNull(allLanguage3);
+        e.d.b.c.a.x0(voiceScreen2, "string", "V_To", allLanguage3.getName());
+        // Runs after both names are handed over, so the refresh sees the swapped pair.
+        voiceScreen2.refreshLanguages();
+        ShimmerCardBinding shimmerCardBinding = voiceScreen2.binding;
+        if (shimmerCardBinding != null) {
+            // Each view shrinks horizontally from full width to zero. The matching grow animator,
+            // from zero back to full, is only handed to the listener and is not started here.
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(shimmerCardBinding.title, "scaleX", new float[]{1.0f, 0.0f});
+            ShimmerCardBinding shimmerCardBinding2 = voiceScreen2.binding;
+            if (shimmerCardBinding2 != null) {
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(shimmerCardBinding2.title, "scaleX", new float[]{0.0f, 1.0f});
+                ofFloat.setInterpolator(new DecelerateInterpolator());
+                ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
+                ofFloat.addListener(new RestartAnimatorListenerA(ofFloat2));
+                ofFloat.start();
+                ShimmerCardBinding shimmerCardBinding3 = voiceScreen2.binding;
+                if (shimmerCardBinding3 != null) {
+                    ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(shimmerCardBinding3.label, "scaleX", new float[]{1.0f, 0.0f});
+                    ShimmerCardBinding shimmerCardBinding4 = voiceScreen2.binding;
+                    if (shimmerCardBinding4 != null) {
+                        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(shimmerCardBinding4.label, "scaleX", new float[]{0.0f, 1.0f});
+                        ofFloat3.setInterpolator(new DecelerateInterpolator());
+                        ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
+                        ofFloat3.addListener(new RestartAnimatorListenerB(ofFloat4));
+                        // The title and label animations start back to back and run in parallel.
+                        ofFloat3.start();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

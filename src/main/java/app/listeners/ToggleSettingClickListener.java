@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.SettingsBinding;
+import com.garmedor.translator.activity.Setting;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Flips an on/off setting held in a shared reference, passes the new value to x0 under "S_T_H" and
+ * mirrors it on switchFour.
+ */
+public final class ToggleSettingClickListener implements View.OnClickListener {
+    public final Ref.ObjectRef stateRef;
+    public final Setting setting;
+
+    public ToggleSettingClickListener(Ref.ObjectRef stateRef, Setting setting2) {
+        this.stateRef = stateRef;
+        this.setting = setting2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Ref.ObjectRef stateRef = this.stateRef;
+        Setting setting2 = this.setting;
+        int i = Setting.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(stateRef, "$sTH");
+        Intrinsics.checkNotNullParameter(setting2, "this$0");
+        // Only the exact string "on" turns the setting off; null or any other value turns it on.
+        if (Intrinsics.areEqual(stateRef.element, "on")) {
+            // The shared reference is written first, so every other holder of it sees the new
+            // state at once.
+            stateRef.element = "off";
+            e.d.b.c.a.x0(setting2, "string", "S_T_H", "off");
+            SettingsBinding settingsBinding = setting2.binding;
+            if (settingsBinding != null) {
+                settingsBinding.switchFour.setChecked(false);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            stateRef.element = "on";
+            e.d.b.c.a.x0(setting2, "string", "S_T_H", "on");
+            SettingsBinding settingsBinding2 = setting2.binding;
+            if (settingsBinding2 != null) {
+                settingsBinding2.switchFour.setChecked(true);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import app.ui.binding.ProfileScreenBinding;
+import com.garmedor.translator.activity.TranslationScreen;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a new popup on every click, anchored to imageThree.
+ */
+public final class TranslationMenuOpener implements View.OnClickListener {
+    public final TranslationScreen translationScreen;
+
+    public TranslationMenuOpener(TranslationScreen translationScreen2) {
+        this.translationScreen = translationScreen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TranslationScreen translationScreen = this.translationScreen;
+        int flag = TranslationScreen.noFlag;
+        Intrinsics.checkNotNullParameter(translationScreen, "this$0");
+        ProfileScreenBinding profileScreenBinding = translationScreen.binding;
+        // A null binding means the lateinit property was never set, and the click throws.
+        if (profileScreenBinding != null) {
+            ImageView imageView = profileScreenBinding.imageThree;
+            PopupMenu popupMenu = new PopupMenu(translationScreen, imageView);
+            // TranslationMenuListener compares against these titles. Renaming one here alone makes
+            // that item do nothing.
+            popupMenu.getMenu().add("Copy");
+            popupMenu.getMenu().add("Share");
+            popupMenu.getMenu().add("Full Screen");
+            popupMenu.setOnMenuItemClickListener(new TranslationMenuListener(translationScreen));
+            popupMenu.show();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.ProfileScreenBinding;
+import com.garmedor.translator.activity.TranslationScreen;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scrolls the translation screen's scroll view to its bottom edge.
+ */
+public final class TranslationScrollRunnable implements Runnable {
+    public final TranslationScreen translationScreen;
+
+    public TranslationScrollRunnable(TranslationScreen translationScreen2) {
+        this.translationScreen = translationScreen2;
+    }
+
+    @Override
+    public final void run() {
+        TranslationScreen translationScreen = this.translationScreen;
+        int flag = TranslationScreen.noFlag;
+        Intrinsics.checkNotNullParameter(translationScreen, "this$0");
+        ProfileScreenBinding profileScreenBinding = translationScreen.binding;
+        // fullScroll with FOCUS_DOWN also moves focus to the bottom-most view in the new visible
+        // area. A binding that was never set throws instead.
+        if (profileScreenBinding != null) {
+            profileScreenBinding.scroll.fullScroll(View.FOCUS_DOWN);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op callback that takes no arguments and always returns Unit.INSTANCE.
+ */
+public final class UnitSupplierB extends Lambda implements Function0 {
+    public static final UnitSupplierB instance = new UnitSupplierB();
+
+    public UnitSupplierB() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.garmedor.translator.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpdateResultListener implements OnSuccessListener {
+    public final MainActivity activity;
+
+    public UpdateResultListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        try {
+            MainActivity mainActivity = this.activity;
+            AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+            int i = MainActivity.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+            // Availability 3 is UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, and any
+            // other state starts no flow.
+            if (appUpdateInfo.updateAvailability() == 3) {
+                AppUpdateManager appUpdateManager = mainActivity.updateManager;
+                if (appUpdateManager != null) {
+                    // Type 1 is AppUpdateType.IMMEDIATE and 100 is the request code the activity
+                    // result carries back. With no update manager, nothing happens.
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, mainActivity, 100);
+                }
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Lets the checked exception of the update flow pass without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

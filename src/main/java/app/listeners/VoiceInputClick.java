@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.config.AppData;
+import com.garmedor.translator.activity.MultiLanguageScreen;
+import com.garmedor.translator.models.AllLanguage;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts speech recognition in the currently selected source language.
+ */
+public final class VoiceInputClick implements View.OnClickListener {
+    public final MultiLanguageScreen screen;
+
+    public VoiceInputClick(MultiLanguageScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MultiLanguageScreen multiLanguageScreen = this.screen;
+        int i = MultiLanguageScreen.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
+        AppData appData = AppData.instance;
+        AllLanguage allLanguage = AppData.selectedFrom;
+        // With no source language selected, the click does nothing.
+        if (allLanguage != null) {
+            String code = allLanguage.getCode();
+            Intent intent = multiLanguageScreen.getViewModel().createSpeechIntent(code);
+            // Any exception from the launch, such as a device with no recognizer, shows a short
+            // message instead of crashing.
+            try {
+                multiLanguageScreen.voiceLauncher.a(intent, null);
+            } catch (Exception ex) {
+                e.b.b.a.a.G(multiLanguageScreen, "This device does not support Voice Recognition.", 0);
+            }
+        }
+    }
+}

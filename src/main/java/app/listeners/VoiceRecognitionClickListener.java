@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.config.AppData;
+import com.garmedor.translator.activity.VoiceScreen;
+import com.garmedor.translator.models.AllLanguage;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VoiceRecognitionClickListener implements View.OnClickListener {
+    public final VoiceScreen voiceScreen;
+
+    public VoiceRecognitionClickListener(VoiceScreen voiceScreen2) {
+        this.voiceScreen = voiceScreen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VoiceScreen voiceScreen2 = this.voiceScreen;
+        int i = VoiceScreen.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
+        AppData appData = AppData.instance;
+        AllLanguage allLanguage = AppData.selectedFrom;
+        // Without a source language or its code, the click does nothing.
+        if (allLanguage != null) {
+            String code2 = allLanguage.getCode();
+            if (code2 != null) {
+                Intent createSpeechIntent = voiceScreen2.getViewModel().createSpeechIntent(code2);
+                try {
+                    // A launch failure, such as no activity able to handle speech recognition,
+                    // shows a short toast instead of crashing.
+                    voiceScreen2.activityLauncher.launch(createSpeechIntent, null);
+                } catch (Exception unused) {
+                    Toast.makeText(voiceScreen2.getApplicationContext(), "This device does not support Voice Recognition.", 0).show();
+                }
+            }
+        }
+    }
+}

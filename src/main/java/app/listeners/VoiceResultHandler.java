@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.ui.binding.ScrollableFormBinding;
+import com.garmedor.translator.activity.MultiLanguageScreen;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Takes the speech recognizer result, puts the first recognized phrase into the input field and
+ * triggers the form button.
+ */
+public final class VoiceResultHandler implements d.a.e.b {
+    public final MultiLanguageScreen screen;
+
+    public VoiceResultHandler(MultiLanguageScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MultiLanguageScreen multiLanguageScreen = this.screen;
+        d.a.e.a result = (d.a.e.a) obj;
+        int i = MultiLanguageScreen.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
+        // n is the result code, o the returned intent
+        if (result.n == -1) {
+            Intent intent = result.o;
+            ArrayList<String> stringArrayListExtra = intent == null ? null : intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (stringArrayListExtra != null) {
+                // Only the first entry is used. An empty list makes get(0) throw
+                // IndexOutOfBoundsException.
+                String inputWord = stringArrayListExtra.get(0);
+                Intrinsics.checkNotNullExpressionValue(inputWord, "inputWord");
+                // An empty phrase leaves both the input and the button untouched.
+                if (inputWord.length() > 0) {
+                    ScrollableFormBinding scrollableFormBinding = multiLanguageScreen.binding;
+                    if (scrollableFormBinding != null) {
+                        scrollableFormBinding.input.setText(inputWord);
+                        ScrollableFormBinding scrollableFormBinding2 = multiLanguageScreen.binding;
+                        if (scrollableFormBinding2 != null) {
+                            // callOnClick runs the button's listener without a real tap, so spoken
+                            // input follows the same path as typed input.
+                            scrollableFormBinding2.button.callOnClick();
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+}

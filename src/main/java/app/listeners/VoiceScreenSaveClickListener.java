@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import app.lang.model.TranslationEntry;
+import app.translator.viewmodel.TranslationViewModel;
+import com.garmedor.translator.activity.VoiceScreenDetails;
+import h.n.b.Intrinsics;
+
+public final class VoiceScreenSaveClickListener implements View.OnClickListener {
+   public final VoiceScreenDetails voiceScreen;
+
+   public VoiceScreenSaveClickListener(VoiceScreenDetails voiceScreen) {
+      this.voiceScreen = voiceScreen;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      VoiceScreenDetails activity = this.voiceScreen;
+      int state = VoiceScreenDetails.DEFAULT_STATE;
+      Intrinsics.e(activity, "this$0");
+      TranslationEntry entry = activity.currentTranslation;
+      // With no current translation the click does nothing. Otherwise the output text goes to
+      // copyText with the application context, not the activity.
+      if(entry != null) {
+         TranslationViewModel viewModel = activity.getViewModel();
+         Context context = activity.getApplicationContext();
+         Intrinsics.d(context, "applicationContext");
+         viewModel.copyText(context, entry.outputText);
+      }
+
+   }
+}

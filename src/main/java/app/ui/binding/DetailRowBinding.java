@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Detail layout mixing text rows, plain View separators and a nested RecyclerView.
+ */
+public final class DetailRowBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final TextView value;
+
+  @NonNull
+  public final View separatorTwo;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final TextView note;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView footer;
+
+  /**
+   * Nineteen positional arguments. divider, separator, separatorTwo and line are all plain Views.
+   * title, label, value, caption, note and footer are all TextViews. Reordering any of them
+   * compiles and swaps them silently.
+   */
+  public DetailRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+      @NonNull View divider, @NonNull ImageView icon, @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo, @NonNull TextView label, @NonNull View separator,
+      @NonNull TextView value, @NonNull View separatorTwo, @NonNull TextView caption,
+      @NonNull RecyclerView list, @NonNull ImageView imageThree, @NonNull ImageView arrow,
+      @NonNull ImageView badge, @NonNull TextView note, @NonNull View line,
+      @NonNull TextView textOne, @NonNull TextView footer) {
+    this.rootView = rootView;
+    this.title = title;
+    this.divider = divider;
+    this.icon = icon;
+    this.label = label;
+    this.separator = separator;
+    this.value = value;
+    this.separatorTwo = separatorTwo;
+    this.caption = caption;
+    this.list = list;
+    this.arrow = arrow;
+    this.badge = badge;
+    this.note = note;
+    this.line = line;
+    this.footer = footer;
+  }
+}

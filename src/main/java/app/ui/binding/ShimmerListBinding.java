@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * List screen with a loading shimmer. item is the binding of an included animated list item, not a
+ * view.
+ */
+public final class ShimmerListBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ListItemAnimationBinding item;
+
+  @NonNull
+  public final TextView heading;
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * card and item follow the second ConstraintLayout. Keep this order in step with every call
+   * site.
+   */
+  public ShimmerListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
+      @NonNull ConstraintLayout parent, @NonNull CardView card,
+      @NonNull ListItemAnimationBinding item, @NonNull TextView heading,
+      @NonNull RecyclerView list, @NonNull ShimmerFrameLayout shimmerFrame) {
+    this.rootView = rootView;
+    this.frame = frame;
+    this.card = card;
+    this.item = item;
+    this.heading = heading;
+    this.list = list;
+  }
+}
