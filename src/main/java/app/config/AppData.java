@@ -7,8 +7,8 @@ import com.garmedor.translator.models.RemoteConfig;
 
 import app.lang.model.TranslationEntry;
 
-import h.j_2;
-import h.n.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -26,16 +26,16 @@ public final class AppData {
      * RemoteConfigCallback only ever appends to this list.
      */
     public static ArrayList<RemoteConfig> remoteConfigs = new ArrayList<>();
-    public static l_2<? super String, j_2> onTextChanged = null;
-    public static l_2<? super String, j_2> onWordSelected = null;
+    public static Function1<? super String, Unit> onTextChanged = null;
+    public static Function1<? super String, Unit> onWordSelected = null;
     public static AllLanguage selectedFrom = null;
     public static AllLanguage selectedTo = null;
-    public static h.n.a.a<j_2> onDismiss = null;
+    public static kotlin.jvm.functions.Function0<Unit> onDismiss = null;
     public static ArrayList<AllLanguage> fromLanguages = new ArrayList<>();
     public static ArrayList<AllLanguage> toLanguages = new ArrayList<>();
-    public static l_2<? super Integer, j_2> onIndexFrom = null;
-    public static l_2<? super Integer, j_2> onIndexTo = null;
-    public static l_2<? super String, j_2> onLanguageSelected = null;
+    public static Function1<? super Integer, Unit> onIndexFrom = null;
+    public static Function1<? super Integer, Unit> onIndexTo = null;
+    public static Function1<? super String, Unit> onLanguageSelected = null;
     public static boolean isRemoteLoaded = false;
     public static ArrayList<TranslationEntry> favourites = new ArrayList<>();
     public static boolean isAdShown = false;

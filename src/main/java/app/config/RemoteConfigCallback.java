@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.garmedor.translator.models.RemoteConfig;
 
-import e.d.b.b.k.g_2;
-import e.d.d.w.k_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import h.n.a.l_2;
-import h.n.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,26 +20,26 @@ import org.json.JSONObject;
  * Success handler for the remote config fetch. It keeps the config source and the callback that
  * receives true or false.
  */
-public final class RemoteConfigCallback implements g_2 {
-    public final k_2 firebaseRemote;
-    public final l_2 backTo;
+public final class RemoteConfigCallback implements OnSuccessListener {
+    public final FirebaseRemoteConfig firebaseRemote;
+    public final Function1 backTo;
 
-    public RemoteConfigCallback(k_2 firebaseRemote, l_2 backTo) {
+    public RemoteConfigCallback(FirebaseRemoteConfig firebaseRemote, Function1 backTo) {
         this.firebaseRemote = firebaseRemote;
         this.backTo = backTo;
     }
 
     // Parses the "ad_config" items into AppData.remoteConfigs and reports the outcome to backTo.
     @Override
-    public final void a(Object obj) {
-        k_2 firebaseRemote = this.firebaseRemote;
-        l_2 backTo = this.backTo;
-        Intrinsics.e(firebaseRemote, "$firebaseRemote");
-        Intrinsics.e(backTo, "$backTo");
+    public final void onSuccess(Object obj) {
+        FirebaseRemoteConfig firebaseRemote = this.firebaseRemote;
+        Function1 backTo = this.backTo;
+        Intrinsics.checkNotNullParameter(firebaseRemote, "$firebaseRemote");
+        Intrinsics.checkNotNullParameter(backTo, "$backTo");
         try {
             // The "ad_config" string must be a JSON object holding an "items" array.
-            String configJson = firebaseRemote.a("ad_config");
-            Intrinsics.d(configJson, "if (BuildConfig.DEBUG) {…onfig\")\n                }");
+            String configJson = firebaseRemote.getString("ad_config");
+            Intrinsics.checkNotNullExpressionValue(configJson, "if (BuildConfig.DEBUG) {…onfig\")\n                }");
             JSONArray items = new JSONObject(configJson).getJSONArray("items");
             int length = items.length();
             for (int i = 0; i < length; i++) {
@@ -84,8 +84,8 @@ public final class RemoteConfigCallback implements g_2 {
                 // Items are appended to the shared list and nothing here clears it, so a second
                 // run adds every item again.
                 ArrayList<RemoteConfig> remoteConfigs = AppData.remoteConfigs;
-                Intrinsics.d(name, "name");
-                Intrinsics.d(priority, "priority");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(priority, "priority");
                 if (placement == null) {
                     placement = "";
                 }
@@ -99,7 +99,7 @@ public final class RemoteConfigCallback implements g_2 {
             }
             backTo.invoke(Boolean.TRUE);
         } catch (JSONException e) {
-            Log.d("jsonException", Intrinsics.i("initRemoteConfig: ", e.getMessage()));
+            Log.d("jsonException", Intrinsics.stringPlus("initRemoteConfig: ", e.getMessage()));
             // Items parsed before the failing one stay in AppData.remoteConfigs even though false
             // is reported.
             backTo.invoke(Boolean.FALSE);

@@ -18,7 +18,7 @@ class Translator {
         // Only the text is URL-encoded as UTF-8; the language codes go into the query string as
         // given.
         val url =
-            "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + inputCode + "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(input, "UTF-8")
+            System.getProperty("translate.base.url", "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + inputCode + "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(input, "UTF-8")
         Log.d("_myurl_", url)
         try {
             val obj = URL(url)

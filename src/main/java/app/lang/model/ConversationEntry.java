@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -21,10 +21,10 @@ public final class ConversationEntry implements Serializable {
     public boolean left;
 
     public ConversationEntry(int id, String inputText, String inputCode, String outputText, String outputCode, boolean left) {
-        d_2.e(inputText, "inputText");
-        d_2.e(inputCode, "inputCode");
-        d_2.e(outputText, "outputText");
-        d_2.e(outputCode, "outputCode");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(inputCode, "inputCode");
+        Intrinsics.checkNotNullParameter(outputText, "outputText");
+        Intrinsics.checkNotNullParameter(outputCode, "outputCode");
         this.entryId = id;
         this.inputText = inputText;
         this.inputCode = inputCode;
@@ -48,16 +48,16 @@ public final class ConversationEntry implements Serializable {
         if (this.entryId != eConversation.entryId) {
             return false;
         }
-        if (!d_2.a(this.inputText, eConversation.inputText)) {
+        if (!Intrinsics.areEqual(this.inputText, eConversation.inputText)) {
             return false;
         }
-        if (!d_2.a(this.inputCode, eConversation.inputCode)) {
+        if (!Intrinsics.areEqual(this.inputCode, eConversation.inputCode)) {
             return false;
         }
-        if (!d_2.a(this.outputText, eConversation.outputText)) {
+        if (!Intrinsics.areEqual(this.outputText, eConversation.outputText)) {
             return false;
         }
-        if (!d_2.a(this.outputCode, eConversation.outputCode)) {
+        if (!Intrinsics.areEqual(this.outputCode, eConversation.outputCode)) {
             return false;
         }
         return this.left == eConversation.left;

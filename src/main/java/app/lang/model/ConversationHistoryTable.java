@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -19,8 +19,8 @@ public final class ConversationHistoryTable implements Serializable {
     public String conversationList;
 
     public ConversationHistoryTable(String conversation_name, String conversation_list) {
-        d_2.e(conversation_name, "conversation_name");
-        d_2.e(conversation_list, "conversation_list");
+        Intrinsics.checkNotNullParameter(conversation_name, "conversation_name");
+        Intrinsics.checkNotNullParameter(conversation_list, "conversation_list");
         conversationName = conversation_name;
         conversationList = conversation_list;
     }
@@ -37,10 +37,10 @@ public final class ConversationHistoryTable implements Serializable {
             return false;
         }
         ConversationHistoryTable conversationHistoryTable = (ConversationHistoryTable) other;
-        if (!d_2.a(this.conversationName, conversationHistoryTable.conversationName)) {
+        if (!Intrinsics.areEqual(this.conversationName, conversationHistoryTable.conversationName)) {
             return false;
         }
-        if (!d_2.a(this.conversationList, conversationHistoryTable.conversationList)) {
+        if (!Intrinsics.areEqual(this.conversationList, conversationHistoryTable.conversationList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use this bean class to deal with EDictionary Entries
@@ -21,8 +21,8 @@ public final class DictionaryEntry {
         String word,
         String SavedList)
     {
-        d_2.e(word, "word");
-        d_2.e(SavedList, "SavedList");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(SavedList, "SavedList");
         this.entryId = a_id;
         this.word = word;
         this.savedList = SavedList;
@@ -40,10 +40,10 @@ public final class DictionaryEntry {
         if (this.entryId != eDictionary.entryId) {
             return false;
         }
-        if (!d_2.a(this.word, eDictionary.word)) {
+        if (!Intrinsics.areEqual(this.word, eDictionary.word)) {
             return false;
         }
-        if (!d_2.a(this.savedList, eDictionary.savedList)) {
+        if (!Intrinsics.areEqual(this.savedList, eDictionary.savedList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use this bean class to deal with EDictionaryFav Entries
@@ -21,8 +21,8 @@ public final class FavoriteDictionaryEntry {
         String word,
         String SavedList)
     {
-        d_2.e(word, "word");
-        d_2.e(SavedList, "SavedList");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(SavedList, "SavedList");
         this.entryId = a_id;
         this.word = word;
         this.savedList = SavedList;
@@ -44,10 +44,10 @@ public final class FavoriteDictionaryEntry {
         if (this.entryId != eDictionaryFav.entryId) {
             return false;
         }
-        if (!d_2.a(this.word, eDictionaryFav.word)) {
+        if (!Intrinsics.areEqual(this.word, eDictionaryFav.word)) {
             return false;
         }
-        if (!d_2.a(this.savedList, eDictionaryFav.savedList)) {
+        if (!Intrinsics.areEqual(this.savedList, eDictionaryFav.savedList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -11,7 +11,7 @@ public final class MultiLangEntry implements Serializable {
     public String name;
 
     public MultiLangEntry(String name) {
-        d_2.e(name, "Name");
+        Intrinsics.checkNotNullParameter(name, "Name");
         this.name = name;
     }
 
@@ -27,7 +27,7 @@ public final class MultiLangEntry implements Serializable {
             return false;
         }
         MultiLangEntry eMultiLang = (MultiLangEntry) other;
-        if (!d_2.a(this.name, eMultiLang.name)) {
+        if (!Intrinsics.areEqual(this.name, eMultiLang.name)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -11,7 +11,7 @@ public final class RecentLanguageTable implements Serializable {
     public String name;
 
     public RecentLanguageTable(String name) {
-        d_2.e(name, "Name");
+        Intrinsics.checkNotNullParameter(name, "Name");
         this.name = name;
     }
 
@@ -24,7 +24,7 @@ public final class RecentLanguageTable implements Serializable {
             return false;
         }
         RecentLanguageTable recentLanguageTable = (RecentLanguageTable) other;
-        if (!d_2.a(this.name, recentLanguageTable.name)) {
+        if (!Intrinsics.areEqual(this.name, recentLanguageTable.name)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lang.model;
 
-import h.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -47,14 +47,14 @@ public final class TranslationEntry implements Serializable {
         String translateDrawable = (mask & 256) != 0 ? translationEntry.outputDrawable : null;
         boolean favourite = (mask & 512) != 0 ? translationEntry.isFavourite : newIsFavourite;
         boolean deleted = (mask & 1024) != 0 ? translationEntry.isDelete : newIsDelete;
-        d_2.e(sourceText, "inputText");
-        d_2.e(sourceCode, "inputCode");
-        d_2.e(sourceName, "inputName");
-        d_2.e(sourceDrawable, "inputDrawable");
-        d_2.e(translateText, "outputText");
-        d_2.e(translateCode, "outputCode");
-        d_2.e(translateName, "outputName");
-        d_2.e(translateDrawable, "outputDrawable");
+        Intrinsics.checkNotNullParameter(sourceText, "inputText");
+        Intrinsics.checkNotNullParameter(sourceCode, "inputCode");
+        Intrinsics.checkNotNullParameter(sourceName, "inputName");
+        Intrinsics.checkNotNullParameter(sourceDrawable, "inputDrawable");
+        Intrinsics.checkNotNullParameter(translateText, "outputText");
+        Intrinsics.checkNotNullParameter(translateCode, "outputCode");
+        Intrinsics.checkNotNullParameter(translateName, "outputName");
+        Intrinsics.checkNotNullParameter(translateDrawable, "outputDrawable");
         return new TranslationEntry(id, sourceText, sourceCode, sourceName, sourceDrawable, translateText, translateCode, translateName, translateDrawable, favourite, deleted);
     }
 
@@ -73,28 +73,28 @@ public final class TranslationEntry implements Serializable {
         if (this.entryId != eTranslation.entryId) {
             return false;
         }
-        if (!d_2.a(this.inputText, eTranslation.inputText)) {
+        if (!Intrinsics.areEqual(this.inputText, eTranslation.inputText)) {
             return false;
         }
-        if (!d_2.a(this.inputCode, eTranslation.inputCode)) {
+        if (!Intrinsics.areEqual(this.inputCode, eTranslation.inputCode)) {
             return false;
         }
-        if (!d_2.a(this.inputName, eTranslation.inputName)) {
+        if (!Intrinsics.areEqual(this.inputName, eTranslation.inputName)) {
             return false;
         }
-        if (!d_2.a(this.inputDrawable, eTranslation.inputDrawable)) {
+        if (!Intrinsics.areEqual(this.inputDrawable, eTranslation.inputDrawable)) {
             return false;
         }
-        if (!d_2.a(this.outputText, eTranslation.outputText)) {
+        if (!Intrinsics.areEqual(this.outputText, eTranslation.outputText)) {
             return false;
         }
-        if (!d_2.a(this.outputCode, eTranslation.outputCode)) {
+        if (!Intrinsics.areEqual(this.outputCode, eTranslation.outputCode)) {
             return false;
         }
-        if (!d_2.a(this.outputName, eTranslation.outputName)) {
+        if (!Intrinsics.areEqual(this.outputName, eTranslation.outputName)) {
             return false;
         }
-        if (!d_2.a(this.outputDrawable, eTranslation.outputDrawable)) {
+        if (!Intrinsics.areEqual(this.outputDrawable, eTranslation.outputDrawable)) {
             return false;
         }
         if (this.isFavourite != eTranslation.isFavourite) {
@@ -130,18 +130,18 @@ public final class TranslationEntry implements Serializable {
     }
 
     /**
-     * Every other constructor and copy$default end here. Each string goes through d_2.e before any
+     * Every other constructor and copy$default end here. Each string goes through Intrinsics.e before any
      * field is assigned.
      */
     public TranslationEntry(int a_id, String inputText, String inputCode, String inputName, String inputDrawable, String outputText, String outputCode, String outputName, String outputDrawable, boolean isFavourite, boolean isDelete) {
-        d_2.e(inputText, "inputText");
-        d_2.e(inputCode, "inputCode");
-        d_2.e(inputName, "inputName");
-        d_2.e(inputDrawable, "inputDrawable");
-        d_2.e(outputText, "outputText");
-        d_2.e(outputCode, "outputCode");
-        d_2.e(outputName, "outputName");
-        d_2.e(outputDrawable, "outputDrawable");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(inputCode, "inputCode");
+        Intrinsics.checkNotNullParameter(inputName, "inputName");
+        Intrinsics.checkNotNullParameter(inputDrawable, "inputDrawable");
+        Intrinsics.checkNotNullParameter(outputText, "outputText");
+        Intrinsics.checkNotNullParameter(outputCode, "outputCode");
+        Intrinsics.checkNotNullParameter(outputName, "outputName");
+        Intrinsics.checkNotNullParameter(outputDrawable, "outputDrawable");
         this.entryId = a_id;
         this.inputText = inputText;
         this.inputCode = inputCode;
