@@ -1,8 +1,14 @@
 package app.util;
 
+import android.content.Context;
+
+import app.config.AppData;
+
 import com.garmedor.translator.models.AllLanguage;
+import com.garmedor.translator.models.RemoteConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * The app's helper functions, shared by every screen.
@@ -85,7 +91,53 @@ public final class AppUtils {
         {"Zulu", "zu", "isiZulu"},
     };
 
+    /** The one preferences file of the app; every value in it is a string. */
+    private static final String PREFERENCES = "translator";
+
+    /** What getPreference answers for a key that was never saved. */
+    private static final HashMap<String, String> DEFAULTS = new HashMap<>();
+
+    static {
+        DEFAULTS.put("first_time", "yes");
+        DEFAULTS.put("rating", "not");
+        DEFAULTS.put("con_sub_count", "0");
+        DEFAULTS.put("A_S_T", "off");
+        DEFAULTS.put("A_S_C", "off");
+        DEFAULTS.put("clipService", "off");
+        DEFAULTS.put("S_T_H", "on");
+        DEFAULTS.put("app_language", "English");
+        DEFAULTS.put("dic_language", "English");
+        DEFAULTS.put("dic_Code", "en");
+        for (String key : new String[]{"T_From", "C_From", "V_From"}) {
+            DEFAULTS.put(key, "English");
+        }
+        for (String key : new String[]{"T_To", "C_To", "V_To"}) {
+            DEFAULTS.put(key, "Spanish");
+        }
+    }
+
     private AppUtils() {
+    }
+
+    /** The string saved under key, or its default ("" for a key without one). */
+    public static String getPreference(Context context, String key) {
+        String fallback = DEFAULTS.get(key);
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, fallback == null ? "" : fallback);
+    }
+
+    /** Saves value under key. Every value is kept as a string, whatever type ("string", "int") says. */
+    public static void savePreference(Context context, String type, String key, String value) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /** The ad placement of that name in AppData.remoteConfigs, or null before the config has it. */
+    public static RemoteConfig getRemoteConfig(String name) {
+        for (RemoteConfig config : AppData.remoteConfigs) {
+            if (config.getName().equals(name)) {
+                return config;
+            }
+        }
+        return null;
     }
 
     /**
