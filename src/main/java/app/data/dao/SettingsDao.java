@@ -31,4 +31,19 @@ public interface SettingsDao {
 
     void setEnabled(int id, boolean isSelected);
 
+    // The same queries under the names the screens and view models call them by.
+    LiveData<List<TranslationEntry>> history();
+
+    LiveData<List<TranslationEntry>> getHistory();
+
+    LiveData<List<TranslationEntry>> favourites();
+
+    int unmarkFavourite(int id);
+
+    int delete(int id);
+
+    int setFavourite(int id, boolean isFavourite);
+
+    void unsetFavourite(int id, boolean isFavourite);
+
 }

@@ -1,15 +1,16 @@
 package app.data.dao;
 
-import static d.v.a.l;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
 import app.lang.model.RecentLanguageTable;
 
-import d.w.f_2;
-import d.w.l_2;
-import d.w.n;
-import d.w.t.b;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,27 +20,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Data access for RecentLanguageTable. Only its Name column is written and read.
  */
 public final class RecentLanguageDaoImpl implements RecentLanguageDao {
-    public final l_2 __db;
+    public final RoomDatabase __db;
 
-    public final f_2<RecentLanguageTable> __insertionAdapterOfRecentLanguageTable;
+    public final EntityInsertionAdapter<RecentLanguageTable> __insertionAdapterOfRecentLanguageTable;
 
-    public RecentLanguageDaoImpl(final l_2 __db) {
+    public RecentLanguageDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRecentLanguageTable = new f_2<RecentLanguageTable>(__db) {
+        this.__insertionAdapterOfRecentLanguageTable = new EntityInsertionAdapter<RecentLanguageTable>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row that conflicts on a uniqueness constraint replaces the existing one, so a
                 // repeated insert isn't rejected by that constraint.
                 return "INSERT OR REPLACE INTO `RecentLanguageTable` (`Name`) VALUES (?)";
             }
 
             @Override
-            public void e(final d.y.a.f_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final RecentLanguageTable entity) {
                 if (entity.name == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, entity.name);
+                    statement.bindString(1, entity.name);
                 }
             }
         };
@@ -50,14 +51,14 @@ public final class RecentLanguageDaoImpl implements RecentLanguageDao {
 
     @Override
     public void insert(final RecentLanguageTable item) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfRecentLanguageTable.f(item);
-            __db.n();
+            __insertionAdapterOfRecentLanguageTable.insert(item);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -66,14 +67,14 @@ public final class RecentLanguageDaoImpl implements RecentLanguageDao {
         // Returns at most five rows, sorted by Name text in descending order rather than by
         // insertion. SQLite ranks NULL below every value, so null names come last.
         final String _sql = "SELECT * FROM RecentLanguageTable order by Name DESC Limit 5";
-        final n _statement = n.n(_sql, 0);
-        __db.b();
-        __db.a();
-        __db.i();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = b.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfName = l(_cursor, "Name");
+                final int _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "Name");
                 final List<RecentLanguageTable> _result = new ArrayList<RecentLanguageTable>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final RecentLanguageTable _item;
@@ -86,16 +87,16 @@ public final class RecentLanguageDaoImpl implements RecentLanguageDao {
                     _item = new RecentLanguageTable(_tmpName);
                     _result.add(_item);
                 }
-                __db.n();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // Closes the cursor on every exit path, including a failure partway through
                 // reading.
                 _cursor.close();
-                _statement.u();
+                _statement.release();
             }
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,7 +37,7 @@ public final class TranslationDaoImpl implements SettingsDao {
         this.db = database;
         this.insertionAdapter = new EntityInsertionAdapter<TranslationEntry>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) sends an entryId of 0 as NULL rather than as key 0, so an unsaved
                 // entry does not claim A_ID 0. Under INSERT OR REPLACE, a conflicting existing row
                 // is replaced instead of the insert failing.
@@ -96,7 +97,7 @@ public final class TranslationDaoImpl implements SettingsDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<TranslationEntry>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `ETranslation` WHERE `A_ID` = ?";
             }
 
@@ -109,19 +110,19 @@ public final class TranslationDaoImpl implements SettingsDao {
         new AtomicBoolean(false);
         this.softDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE ETranslation SET isDelete=1 WHERE A_ID = ? ";
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM ETranslation WHERE A_ID = ? ";
             }
         };
         this.favouriteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE ETranslation SET isFavourite= ? WHERE A_ID = ?";
             }
         };
@@ -132,14 +133,14 @@ public final class TranslationDaoImpl implements SettingsDao {
         // Only rows with isDelete=0 appear, newest A_ID first. Soft-deleted rows stay in the table
         // but drop out of this list.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where isDelete=0 order by A_ID DESC ", 0);
-        return this.db.e_4.b(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
             @Override
             public List<TranslationEntry> call() throws Exception {
                 // j() sits in a finally and runs on every path. n() is reached only when the query
                 // and the row mapping finish without throwing. Every method in this class keeps
                 // this shape.
-                TranslationDaoImpl.this.db.a();
-                TranslationDaoImpl.this.db.i();
+                TranslationDaoImpl.this.db.assertNotMainThread();
+                TranslationDaoImpl.this.db.beginTransaction();
                 List<TranslationEntry> list;
                 try {
                     Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
@@ -147,17 +148,17 @@ public final class TranslationDaoImpl implements SettingsDao {
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter. What must match is the order of the TranslationEntry constructor
                         // arguments below.
-                        int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
-                        int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
-                        int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
-                        int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
-                        int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
-                        int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
-                        int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
-                        int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
-                        int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
-                        int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
-                        int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                         // The list is sized to the row count. An empty result yields an empty
                         // list, never null.
                         list = new ArrayList<>(cursor.getCount());
@@ -166,12 +167,12 @@ public final class TranslationDaoImpl implements SettingsDao {
                             // two flags become true for any nonzero value.
                             list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
                         }
-                        TranslationDaoImpl.this.db.n();
+                        TranslationDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    TranslationDaoImpl.this.db.j();
+                    TranslationDaoImpl.this.db.endTransaction();
                 }
                 return list;
             }
@@ -180,7 +181,7 @@ public final class TranslationDaoImpl implements SettingsDao {
             // callable is finalized, not after each query.
             @Override
             public void finalize() {
-                _statement.u();
+                _statement.release();
             }
         });
     }
@@ -190,43 +191,43 @@ public final class TranslationDaoImpl implements SettingsDao {
         // Filters only on isFavourite=1 and never checks isDelete. A favourite that deleteById has
         // soft-deleted still appears here until setEnabled removes it.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation Where isFavourite=1 order by A_ID DESC ", 0);
-        return this.db.e_4.b(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
             @Override
             public List<TranslationEntry> call() throws Exception {
-                TranslationDaoImpl.this.db.a();
-                TranslationDaoImpl.this.db.i();
+                TranslationDaoImpl.this.db.assertNotMainThread();
+                TranslationDaoImpl.this.db.beginTransaction();
                 List<TranslationEntry> list;
                 try {
                     Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
                     try {
-                        int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
-                        int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
-                        int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
-                        int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
-                        int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
-                        int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
-                        int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
-                        int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
-                        int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
-                        int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
-                        int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
                         }
-                        TranslationDaoImpl.this.db.n();
+                        TranslationDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    TranslationDaoImpl.this.db.j();
+                    TranslationDaoImpl.this.db.endTransaction();
                 }
                 return list;
             }
 
             @Override
             public void finalize() {
-                _statement.u();
+                _statement.release();
             }
         });
     }
@@ -236,80 +237,74 @@ public final class TranslationDaoImpl implements SettingsDao {
         // Same filter and order as observeAll, capped at the ten highest A_ID values among rows
         // that are not deleted.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where isDelete=0 order by A_ID DESC Limit 10", 0);
-        return this.db.e_4.b(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
             @Override
             public List<TranslationEntry> call() throws Exception {
-                TranslationDaoImpl.this.db.a();
-                TranslationDaoImpl.this.db.i();
+                TranslationDaoImpl.this.db.assertNotMainThread();
+                TranslationDaoImpl.this.db.beginTransaction();
                 List<TranslationEntry> list;
                 try {
                     Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
                     try {
-                        int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
-                        int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
-                        int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
-                        int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
-                        int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
-                        int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
-                        int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
-                        int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
-                        int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
-                        int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
-                        int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
                         }
-                        TranslationDaoImpl.this.db.n();
+                        TranslationDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    TranslationDaoImpl.this.db.j();
+                    TranslationDaoImpl.this.db.endTransaction();
                 }
                 return list;
             }
 
             @Override
             public void finalize() {
-                _statement.u();
+                _statement.release();
             }
         });
     }
 
     @Override
     public long insert(TranslationEntry entry) {
-        this.db.b();
-        this.db.a();
-        this.db.i();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             long insertAndReturnId;
             // The statement goes back to the adapter in the inner finally, before n(), so it is
             // released even if bind or r0() throws.
-            SupportSQLiteStatement stmt = this.insertionAdapter.a();
-            try {
-                this.insertionAdapter.bind(stmt, entry);
-                insertAndReturnId = stmt.r0();
-            } finally {
-                this.insertionAdapter.release(stmt);
-            }
-            this.db.n();
+            insertAndReturnId = this.insertionAdapter.insertAndReturnId(entry);
+            this.db.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.db.j();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void update(TranslationEntry entry) {
-        this.db.b();
-        this.db.a();
-        this.db.i();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             this.deletionAdapter.handle(entry);
-            this.db.n();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.j();
+            this.db.endTransaction();
         }
     }
 
@@ -339,39 +334,39 @@ public final class TranslationDaoImpl implements SettingsDao {
         } else {
             _statement.bindString(4, outputCode);
         }
-        this.db.b();
-        this.db.a();
-        this.db.i();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(this.db, _statement, false, null);
             try {
-                int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
-                int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
-                int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
-                int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
-                int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
-                int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
-                int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
-                int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
-                int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
-                int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
-                int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                 TranslationEntry translationEntry = null;
                 // Only the first row is read. With no match the method returns null rather than
                 // throwing.
                 if (cursor.moveToFirst()) {
                     translationEntry = new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0);
                 }
-                this.db.n();
+                this.db.setTransactionSuccessful();
                 return translationEntry;
             } finally {
                 cursor.close();
                 // The cursor and the query object are closed in this inner finally before the
                 // outer finally runs j(), and this happens on the exception path as well.
-                _statement.u();
+                _statement.release();
             }
         } finally {
-            this.db.j();
+            this.db.endTransaction();
         }
     }
 
@@ -380,53 +375,53 @@ public final class TranslationDaoImpl implements SettingsDao {
         // for an A_ID that does not exist.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from ETranslation WHERE A_ID = ? and isDelete=1 limit 1", 1);
         _statement.bindLong(1, entryId);
-        this.db.b();
-        this.db.a();
-        this.db.i();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(this.db, _statement, false, null);
             try {
-                int columnIndexOrThrow = d.v.a.l(cursor, "A_ID");
-                int columnIndexOrThrow2 = d.v.a.l(cursor, "inputText");
-                int columnIndexOrThrow3 = d.v.a.l(cursor, "inputCode");
-                int columnIndexOrThrow4 = d.v.a.l(cursor, "inputName");
-                int columnIndexOrThrow5 = d.v.a.l(cursor, "inputDrawable");
-                int columnIndexOrThrow6 = d.v.a.l(cursor, "outputText");
-                int columnIndexOrThrow7 = d.v.a.l(cursor, "outputCode");
-                int columnIndexOrThrow8 = d.v.a.l(cursor, "outputName");
-                int columnIndexOrThrow9 = d.v.a.l(cursor, "outputDrawable");
-                int columnIndexOrThrow10 = d.v.a.l(cursor, "isFavourite");
-                int columnIndexOrThrow11 = d.v.a.l(cursor, "isDelete");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                 TranslationEntry translationEntry = null;
                 if (cursor.moveToFirst()) {
                     translationEntry = new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0);
                 }
-                this.db.n();
+                this.db.setTransactionSuccessful();
                 return translationEntry;
             } finally {
                 cursor.close();
-                _statement.u();
+                _statement.release();
             }
         } finally {
-            this.db.j();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public int deleteById(int entryId) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // Soft delete: the row stays in the table with isDelete=1, so findDeletedById can still
         // find it.
-        SupportSQLiteStatement stmt = this.softDeleteStatement.a();
+        SupportSQLiteStatement stmt = this.softDeleteStatement.acquire();
         stmt.bindLong(1, entryId);
-        this.db.a();
-        this.db.i();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            int executeUpdateDelete = stmt.v();
-            this.db.n();
+            int executeUpdateDelete = stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.db.j();
+            this.db.endTransaction();
             // The shared statement is released after j(), in the same finally, so it goes back
             // even when v() throws.
             this.softDeleteStatement.release(stmt);
@@ -435,39 +430,39 @@ public final class TranslationDaoImpl implements SettingsDao {
 
     @Override
     public int updateEnabledById(int entryId, boolean isEnabled) {
-        this.db.b();
-        SupportSQLiteStatement stmt = this.favouriteStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.favouriteStatement.acquire();
         // The favourite flag binds to parameter 1 and the id to parameter 2, matching
         // "isFavourite= ? WHERE A_ID = ?". Swapping the two would write the id into the flag.
         stmt.bindLong(1, isEnabled ? 1L : 0L);
         stmt.bindLong(2, entryId);
-        this.db.a();
-        this.db.i();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            int executeUpdateDelete = stmt.v();
-            this.db.n();
+            int executeUpdateDelete = stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.db.j();
+            this.db.endTransaction();
             this.favouriteStatement.release(stmt);
         }
     }
 
     @Override
     public int countById(int entryId) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // Despite the method name, this runs deleteStatement and removes the row with this A_ID
         // from the table.
-        SupportSQLiteStatement stmt = this.deleteStatement.a();
+        SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         stmt.bindLong(1, entryId);
-        this.db.a();
-        this.db.i();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            int executeUpdateDelete = stmt.v();
-            this.db.n();
+            int executeUpdateDelete = stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.db.j();
+            this.db.endTransaction();
             this.deleteStatement.release(stmt);
         }
     }
@@ -486,4 +481,25 @@ public final class TranslationDaoImpl implements SettingsDao {
             countById(entryId);
         }
     }
+
+    @Override
+    public LiveData<List<TranslationEntry>> history() { return observeAll(); }
+
+    @Override
+    public LiveData<List<TranslationEntry>> getHistory() { return observeSelected(); }
+
+    @Override
+    public LiveData<List<TranslationEntry>> favourites() { return observeVisible(); }
+
+    @Override
+    public int unmarkFavourite(int entryId) { return deleteById(entryId); }
+
+    @Override
+    public int delete(int entryId) { return countById(entryId); }
+
+    @Override
+    public int setFavourite(int entryId, boolean isFavourite) { return updateEnabledById(entryId, isFavourite); }
+
+    @Override
+    public void unsetFavourite(int entryId, boolean isFavourite) { setEnabled(entryId, isFavourite); }
 }

@@ -262,8 +262,32 @@ public final class DataBase_Impl extends DataBase {
     }
     // The last argument false keeps the file out of the no-backup directory. A null name gives an
     // in-memory database.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
     return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    // RoomDatabase requires it; empties the seven tables in one transaction.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ETranslation`");
+      _db.execSQL("DELETE FROM `EConversation`");
+      _db.execSQL("DELETE FROM `EDictionary`");
+      _db.execSQL("DELETE FROM `EDictionaryFav`");
+      _db.execSQL("DELETE FROM `RecentLanguageTable`");
+      _db.execSQL("DELETE FROM `EMultiLang`");
+      _db.execSQL("DELETE FROM `conversation_history_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

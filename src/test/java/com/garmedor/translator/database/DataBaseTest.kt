@@ -1,0 +1,197 @@
+package com.garmedor.translator.database
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.room.Room
+import app.lang.model.ConversationEntry
+import app.lang.model.ConversationHistoryTable
+import app.lang.model.DictionaryEntry
+import app.lang.model.FavoriteDictionaryEntry
+import app.lang.model.MultiLangEntry
+import app.lang.model.RecentLanguageTable
+import app.lang.model.TranslationEntry
+import com.garmedor.translator.models.ConversationHistoryMainModel
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DataBaseTest {
+
+    // Opened the way the app's callers open it.
+    private fun db(): DataBase {
+        if (DataBase.instance == null) {
+            DataBase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBase::class.java, "Language_Translator")
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+        return DataBase.instance
+    }
+
+    @After
+    fun reset() {
+        DataBase.instance?.close()
+        DataBase.instance = null
+    }
+
+    // Observes the LiveData (Room queries it on a background thread and posts to the main looper)
+    // until its value passes the check.
+    private fun <T> LiveData<T>.until(check: (T?) -> Boolean): T? {
+        val seen = ArrayList<T?>()
+        val observer = Observer<T> { seen.add(it) }
+        observeForever(observer)
+        try {
+            repeat(300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (seen.isNotEmpty() && check(seen.last())) return seen.last()
+                Thread.sleep(10)
+            }
+            fail("LiveData never held the expected value; it held $seen")
+            return null
+        } finally {
+            removeObserver(observer)
+        }
+    }
+
+    private fun translation(input: String, output: String) =
+        TranslationEntry(0, input, "en", "English", "flag_en", output, "es", "Spanish", "flag_es", false, false)
+
+    @Test
+    fun translationHistoryFavouritesAndDeletion() {
+        val dao = db().conversationHistoryDao()
+        // saved as TranslationViewModel.toggleFavourite saves a new translation
+        val ids = (1..11).map { dao.insert(translation("word$it", "palabra$it")).toInt() }
+        val lastTen = dao.getHistory().until { it?.size == 10 }!!
+        assertEquals((11 downTo 2).map { "word$it" }, lastTen.map { it.inputText })
+        assertEquals(ids.last(), lastTen.first().entryId)
+
+        // translating the same text again moves it to the top with its favourite flag kept
+        dao.setFavourite(ids[0], true)
+        val again = translation("word1", "palabra1")
+        dao.findByKey("word1", "en", "palabra1", "es")!!.let { again.isFavourite = it.isFavourite; dao.update(it) }
+        val newId = dao.insert(again).toInt()
+        val history = dao.history().until { it?.firstOrNull()?.entryId == newId }!!
+        assertEquals(11, history.size)
+        assertTrue(history.first().isFavourite)
+        assertEquals(listOf(newId), dao.favourites().until { it?.size == 1 }!!.map { it.entryId })
+
+        // unfavourited from the history list: the row stays in history
+        dao.unsetFavourite(newId, false)
+        dao.favourites().until { it!!.isEmpty() }
+        assertNotNull(dao.findByKey("word1", "en", "palabra1", "es"))
+
+        // deleting history: a favourite is only hidden (soft-deleted), anything else is removed
+        dao.setFavourite(ids[1], true)
+        dao.unmarkFavourite(ids[1])
+        dao.delete(ids[2])
+        val left = dao.history().until { it?.size == 9 }!!.map { it.entryId }
+        assertFalse(ids[1] in left || ids[2] in left)
+        assertNull(dao.findByKey("word3", "en", "palabra3", "es"))
+        assertEquals(listOf(ids[1]), dao.favourites().until { it?.size == 1 }!!.map { it.entryId })
+        // and unfavouriting the hidden one then removes it for good
+        dao.unsetFavourite(ids[1], false)
+        dao.favourites().until { it!!.isEmpty() }
+        assertNull(dao.findByKey("word2", "en", "palabra2", "es"))
+    }
+
+    @Test
+    fun conversationRowsAndSavedConversations() {
+        val rows = db().translationDao()
+        rows.insert(ConversationEntry(0, "hello", "en", "hola", "es", true))
+        rows.insert(ConversationEntry(0, "gracias", "es", "thanks", "en", false))
+        val chat = rows.getAll().until { it?.size == 2 }!!
+        // ConversationListObserver keeps the list as an ArrayList
+        assertTrue(chat is ArrayList)
+        assertEquals(listOf("hello" to true, "gracias" to false), chat.map { it.inputText to it.left })
+
+        // saved under a name, with the rows as JSON (SaveConversationClickListener)
+        val history = db().conversationDao()
+        assertFalse(history.exists("Trip"))
+        history.insert(ConversationHistoryTable("Trip", Gson().toJson(ConversationHistoryMainModel(ArrayList(chat)))))
+        // the saved file opens again under the same schema
+        reset()
+        assertTrue(db().conversationDao().exists("Trip"))
+        val saved = db().conversationDao().getAll().until { it?.size == 1 }!!.single()
+        assertNotNull(saved.rowId)
+        val model = Gson().fromJson(saved.conversationList, ConversationHistoryMainModel::class.java)
+        assertEquals(chat, model.conversationList)
+
+        val emptied = "{\"conversationList\":[]}"
+        db().conversationDao().updateContent("Trip", emptied)
+        db().conversationDao().getAll().until { it?.single()?.conversationList == emptied }
+        db().conversationDao().insert(ConversationHistoryTable("Home", "{}"))
+        db().conversationDao().delete("Trip")
+        assertEquals(listOf("Home"), db().conversationDao().getAll().until { it?.size == 1 }!!.map { it.conversationName })
+        db().conversationDao().deleteAll()
+        db().translationDao().deleteAll()
+        db().conversationDao().getAll().until { it!!.isEmpty() }
+        db().translationDao().getAll().until { it!!.isEmpty() }
+    }
+
+    @Test
+    fun dictionaryRecentsAndFavourites() {
+        val dao = db().dictionaryDao()
+        // as Dictionary.onResult stores a looked-up word
+        fun lookUp(word: String) {
+            val entry = DictionaryEntry(0, word, "{\"DictionaryList:\":[{\"word\":\"$word\"}]}")
+            dao.getByWord(entry.word)?.let { existing ->
+                dao.delete(existing)
+                dao.insert(entry)
+            } ?: dao.insert(entry)
+        }
+        lookUp("apple")
+        lookUp("book")
+        lookUp("apple")
+        assertEquals(listOf("apple", "book"), dao.recent().until { it?.firstOrNull()?.word == "apple" }!!.map { it.word })
+
+        // InsertFavouriteCoroutine: the favourite copies the stored lookup
+        val favourites = db().dictionaryFavDao()
+        assertNull(favourites.checkFavourite("book").until { true })
+        val entry = dao.findByWord("book")
+        favourites.insert(FavoriteDictionaryEntry(0, entry.word, entry.savedList))
+        val favourite = favourites.checkFavourite("book").until { it != null }!!
+        assertEquals(entry.savedList, favourite.savedList)
+        assertEquals(listOf(favourite), favourites.getAllFavourites().until { it?.size == 1 })
+        favourites.delete(favourite)
+        assertNull(favourites.checkFavourite("book").until { true })
+
+        // clearing the recents (DeleteAllCoroutine)
+        dao.deleteAll()
+        dao.getRecent().until { it!!.isEmpty() }
+        assertNull(dao.findByWord("apple"))
+    }
+
+    @Test
+    fun recentAndMultiLanguageRows() {
+        val recent = db().multiLangDao()
+        for (name in listOf("French", "German", "Urdu", "Arabic", "Hindi", "Spanish", "French")) {
+            recent.insert(RecentLanguageTable(name))
+        }
+        val lastFive = recent.getAll().map { it.name }
+        assertEquals(5, lastFive.size)
+        assertEquals(5, lastFive.toSet().size)
+
+        // InsertMultiLangCoroutine: inserted when new, updated otherwise
+        val multi = db().recentLanguageDao()
+        repeat(2) {
+            if (multi.findByLanguage("Spanish").isEmpty()) multi.insert(MultiLangEntry("Spanish"))
+            else multi.update(MultiLangEntry("Spanish"))
+        }
+        multi.insert(MultiLangEntry("Urdu"))
+        assertEquals(setOf("Spanish", "Urdu"), multi.getAll().map { it.name }.toSet())
+        multi.delete(MultiLangEntry("Spanish"))
+        assertEquals(listOf("Urdu"), multi.getAll().map { it.name })
+    }
+}
