@@ -3,12 +3,19 @@ package app.util;
 import android.content.Context;
 
 import app.config.AppData;
+import app.config.FailureCallback;
+import app.config.RemoteConfigCallback;
 
 import com.garmedor.translator.models.AllLanguage;
 import com.garmedor.translator.models.RemoteConfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's helper functions, shared by every screen.
@@ -128,6 +135,18 @@ public final class AppUtils {
     /** Saves value under key. Every value is kept as a string, whatever type ("string", "int") says. */
     public static void savePreference(Context context, String type, String key, String value) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /**
+     * Fetches and activates Firebase Remote Config. On success RemoteConfigCallback adds the
+     * "ad_config" placements to AppData.remoteConfigs and answers backTo true (false when the JSON
+     * is wrong); on failure FailureCallback answers false. The answer comes on the main thread.
+     */
+    public static void initRemoteConfig(Context context, Function1<? super Boolean, Unit> backTo) {
+        FirebaseRemoteConfig firebaseRemote = FirebaseRemoteConfig.getInstance();
+        firebaseRemote.fetchAndActivate()
+                .addOnSuccessListener(new RemoteConfigCallback(firebaseRemote, backTo))
+                .addOnFailureListener(new FailureCallback(backTo));
     }
 
     /** The ad placement of that name in AppData.remoteConfigs, or null before the config has it. */
