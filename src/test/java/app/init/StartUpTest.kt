@@ -34,7 +34,8 @@ class StartUpTest {
     private val context = RuntimeEnvironment.getApplication()
 
     /** The placements the screens look up. */
-    private val placements = listOf("bp_translate_scr_inter", "bp_dic_scr_inter", "dic_adaptive_banner", "camera_back_inter")
+    private val placements = listOf("bp_translate_scr_inter", "bp_dic_scr_inter", "dic_adaptive_banner", "camera_back_inter",
+        "splash_app_open", "splash_inter")
 
     @After
     fun reset() {

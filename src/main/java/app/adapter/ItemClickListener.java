@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+
+import app.lang.model.TranslationEntry;
+
+/**
+ * Handles a tap on one history row, keeping the adapter, entry and holder it was bound with.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final HistoryAdapter fragment;
+    public final TranslationEntry item;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter adapter = this.fragment;
+        TranslationEntry entry = this.item;
+        HistoryAdapter.HistoryViewHolder viewHolder = this.holder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+
+        // In selection mode a row tap acts as a tap on its check icon instead of opening the
+        // entry.
+        if (!adapter.isSelectionMode) {
+            // TranslationScreen is not in the build yet: it is named by its class name until it is.
+            adapter.getContext().startActivity(new Intent().setClassName(adapter.getContext(), "com.garmedor.translator.activity.TranslationScreen").putExtra("object", entry));
+        } else {
+            viewHolder.checkIcon.callOnClick();
+        }
+    }
+
+    public ItemClickListener(HistoryAdapter fragment2, TranslationEntry item2, HistoryAdapter.HistoryViewHolder holder2) {
+        this.fragment = fragment2;
+        this.item = item2;
+        this.holder = holder2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls MainActivity.showLanguageSheet with true; CameraToggleClickListener passes false on
+ * Camera.
+ */
+public final class MainToggleClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public MainToggleClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.mainActivity;
+        int flag = MainActivity.FLAG;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        mainActivity.showLanguageSheet(true);
+    }
+}
