@@ -1,6 +1,9 @@
 package app.util;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.Toast;
 
 import app.config.AppData;
 import app.config.FailureCallback;
@@ -172,5 +175,16 @@ public final class AppUtils {
             letter = language[0].charAt(0);
         }
         return languages;
+    }
+
+    /** Puts text on the clipboard as plain text ("" empties it). */
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /** A short toast. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,11 +1,16 @@
 package com.garmedor.translator.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,13 +21,23 @@ import app.billing.ads.InterstitialAdLoader
 import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.listeners.ClearTextListener
+import app.listeners.ClipboardEmptyVisibilityTask
+import app.listeners.ClipboardPasteTask
 import app.listeners.KeyboardHideListener
+import app.listeners.MainCompleteRunnable
 import app.listeners.MainObserver
+import app.listeners.MainPasteClickListener
+import app.listeners.MainPopupMenuClickListener
 import app.listeners.MainRetryClick
+import app.listeners.MainSpeechResultListener
+import app.listeners.MainStartClickListener
 import app.listeners.MainTextWatcher
 import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
+import app.listeners.MainTranslateClickListener2
+import app.listeners.SpeakTextClickListener
 import app.listeners.SwapLanguagesListener
+import app.listeners.VoiceInputClickListener
 import app.translator.viewmodel.LimitedHistoryCoroutine
 import app.translator.viewmodel.TranslationViewModel
 import app.ui.binding.MainBinding
@@ -65,10 +80,24 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     @JvmField var adConfig: RemoteConfig? = null
     @JvmField var interstitialAdLoader: InterstitialAdLoader? = null
 
+    /** The speech recognizer's answer fills the input and translates it (MainSpeechResultListener). */
+    @JvmField var voiceInputLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainSpeechResultListener(this))
+    /** Input waiting to be shown (ClipboardPasteTask does not auto-paste while it is set); nothing sets it yet. */
+    var pendingInput: String? = null
+
     companion object {
         const val REQUEST_CODE = 0
         const val DEFAULT_STATE = 0
         const val FLAG = 0
+        const val INIT_FLAG = 0
+        const val STATE = 0
+        const val initFlag = 0
+
+        @JvmStatic
+        fun MainActivity.showMessage(msg: String) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
 
         /** A failed translation: the progress stops and the failure text shows. */
         @JvmStatic
@@ -96,6 +125,12 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.inputPanel.swapFrom.setOnClickListener(MainToggleClickListener(this))
         binding.inputPanel.swapTo.setOnClickListener(MainRetryClick(this))
         binding.inputPanel.swap.setOnClickListener(SwapLanguagesListener(this))
+        binding.inputLayout.voiceButton.setOnClickListener(VoiceInputClickListener(this))
+        binding.inputLayout.pasteButton.setOnClickListener(MainPasteClickListener(this))
+        binding.content.favouriteButton.setOnClickListener(MainTranslateClickListener2(this))
+        binding.toolbarLayout.moreButton.setOnClickListener(MainPopupMenuClickListener(this))
+        findViewById<ImageView>(R.id.speakInput).setOnClickListener(SpeakTextClickListener(this))
+        findViewById<ImageView>(R.id.speakOutput).setOnClickListener(MainStartClickListener(this))
 
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {
@@ -107,6 +142,28 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
+        if (status == TextToSpeech.SUCCESS) {
+            tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                override fun onStart(utteranceId: String) {
+                }
+
+                override fun onDone(utteranceId: String) {
+                    runOnUiThread(MainCompleteRunnable(this@MainActivity))
+                }
+
+                override fun onError(utteranceId: String) {
+                }
+            })
+        }
+    }
+
+    /** With the window focused the clipboard can be read: auto-paste, and the paste button follows the clip. */
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            binding.rootView.post(ClipboardPasteTask(this))
+            binding.rootView.post(ClipboardEmptyVisibilityTask(this))
+        }
     }
 
     override fun onDestroy() {

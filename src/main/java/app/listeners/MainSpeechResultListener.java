@@ -2,13 +2,16 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class MainSpeechResultListener implements d.a.e.b {
+public final class MainSpeechResultListener implements ActivityResultCallback<ActivityResult> {
    public final MainActivity mainActivity;
 
    public MainSpeechResultListener(MainActivity mainActivity) {
@@ -16,14 +19,14 @@ public final class MainSpeechResultListener implements d.a.e.b {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onActivityResult(ActivityResult value) {
       MainActivity activity = this.mainActivity;
-      d.a.e.a result = (d.a.e.a)value;
+      ActivityResult result = (ActivityResult)value;
       int state = MainActivity.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // -1 is Activity.RESULT_OK; any other result is ignored.
-      if(result.n == -1) {
-         Intent data = result.o;
+      if(result.getResultCode() == -1) {
+         Intent data = result.getData();
          ArrayList<String> matches;
          if(data == null) {
             matches = null;
@@ -34,7 +37,7 @@ public final class MainSpeechResultListener implements d.a.e.b {
          if(matches != null) {
             // Only the first match is used, and an empty one is ignored.
             String spoken = matches.get(0);
-            Intrinsics.d(spoken, "inputWord");
+            Intrinsics.checkNotNullExpressionValue(spoken, "inputWord");
             if(spoken.length() > 0) {
                MainBinding binding = activity.binding;
                if(binding != null) {
@@ -48,7 +51,7 @@ public final class MainSpeechResultListener implements d.a.e.b {
                   }
                }
 
-               Intrinsics.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -31,6 +31,6 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.addFlags(268435456);
         fullScreenActivity.startActivity(Intent.createChooser(intent, "Share Result"));
         // DelayedShareRunnable runs 2000 ms later on the main looper.
-        new Handler(fullScreenActivity.getMainLooper()).postDelayed(new DelayedShareRunnable(fullScreenActivity), 2000L);
+        new Handler(fullScreenActivity.getMainLooper()).postDelayed(new FullScreenEnableRunnable(fullScreenActivity), 2000L);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.garmedor.translator.activity.FullScreenActivity;
 
 import app.ui.binding.IconRowBinding;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +30,6 @@ public final class CopyTextClick implements View.OnClickListener {
         }
         // The label text is read at click time, so later changes to the label are picked up. An
         // empty label passes an empty string.
-        e.d.b.c.a.t(this$0, b.label.getText().toString());
+        AppUtils.copyToClipboard(this$0, b.label.getText().toString());
     }
 }

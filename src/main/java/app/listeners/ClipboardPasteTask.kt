@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.ClipboardManager
 import android.content.Context
-import app.shared.utils.helpers.AppUtils
+import app.util.AppUtils
 import com.garmedor.translator.activity.MainActivity
 
 class ClipboardPasteTask(private val activity: MainActivity) : Runnable {
@@ -10,7 +10,7 @@ class ClipboardPasteTask(private val activity: MainActivity) : Runnable {
     override fun run() {
         // Skips when input is already pending or the "clipService" preference is anything other
         // than "on".
-        if (activity.pendingInput != null || AppUtils.readPreference(activity, "clipService") != "on") {
+        if (activity.pendingInput != null || AppUtils.getPreference(activity, "clipService") != "on") {
             return
         }
 
@@ -29,7 +29,7 @@ class ClipboardPasteTask(private val activity: MainActivity) : Runnable {
             AppUtils.copyToClipboard(activity, "")
         } catch (e: Throwable) {
             // Failures are passed to createFailure, not rethrown.
-            AppUtils.createFailure(e)
+            Result.failure<Unit>(e)
         }
     }
 }

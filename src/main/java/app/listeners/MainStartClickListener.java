@@ -22,7 +22,7 @@ public final class MainStartClickListener
   {
     MainActivity localMainActivity = this.mainActivity;
     int i = MainActivity.DEFAULT_STATE;
-    Intrinsics.e(localMainActivity, "this$0");
+    Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
     localMainActivity.startOperations();
   }
 }

@@ -17,6 +17,6 @@ public final class FullScreenBackClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         ComponentActivity fullScreenActivity = this.activity;
         // Same s.a() call that BackClickListener and HistoryBackAction make.
-        fullScreenActivity.s.a();
+        fullScreenActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

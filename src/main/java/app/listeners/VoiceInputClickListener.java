@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.config.AppData;
 
@@ -24,7 +25,7 @@ public final class VoiceInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
         int flag = MainActivity.FLAG;
-        Intrinsics.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         AppData appData = AppData.instance;
         AllLanguage allLanguage = AppData.selectedFrom;
         // With no source language chosen, the click does nothing.
@@ -34,9 +35,9 @@ public final class VoiceInputClickListener implements View.OnClickListener {
 
             // Any exception from the launch becomes a "not supported" message instead of a crash.
             try {
-                mainActivity.voiceInputLauncher.a(intent, null);
+                mainActivity.voiceInputLauncher.launch(intent, null);
             } catch (Exception ex) {
-                e.b.b.a.a.E(mainActivity, "This device does not support Voice Recognition.", 0);
+                Toast.makeText(mainActivity, "This device does not support Voice Recognition.", 0).show();
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.garmedor.translator.activity.MainActivity;
-import e.b.b.a.a;
+import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,6 +20,6 @@ public final class MainCompleteRunnable implements Runnable {
         MainActivity mainActivity2 = this.mainActivity;
         Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
         int flag = MainActivity.initFlag;
-        a.E(mainActivity2, "Complete", 0);
+        Toast.makeText(mainActivity2, "Complete", 0).show();
     }
 }

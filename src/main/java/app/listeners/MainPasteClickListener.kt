@@ -3,13 +3,14 @@ package app.listeners
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import app.util.AppUtils
 import com.garmedor.translator.activity.MainActivity
 
 class MainPasteClickListener(
     private val activity: MainActivity
 ) : View.OnClickListener {
     /**
-     * Copies the first clip item's text into the result view. No clip, no text or an empty string
+     * Copies the first clip item's text into the input. No clip, no text or an empty string
      * leaves it unchanged.
      */
     override fun onClick(v: View?) {
@@ -22,7 +23,7 @@ class MainPasteClickListener(
             val text = item.text ?: return
             val textSpeech = text.toString()
             if (textSpeech.isEmpty()) return
-            activity.binding.main.resultView.setText(textSpeech)
+            activity.binding.main.inputEditText.setText(textSpeech)
             AppUtils.showMessage(activity, "")
         } catch (e: Throwable) {
             // Failures while reading the clipboard are ignored

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.lang.model.TranslationEntry;
 import com.garmedor.translator.activity.MainActivity;
@@ -18,10 +19,10 @@ public final class MainTranslateClickListener2 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        TranslationEntry entry = mainActivity.currentEntry;
+        TranslationEntry entry = mainActivity.currentTranslation;
         // Without a current entry, nothing is toggled and E is called with the message instead.
         if (entry == null) {
-            e.b.b.a.a.E(mainActivity, "Add Text First", 0);
+            Toast.makeText(mainActivity, "Add Text First", 0).show();
         } else {
             // The handler receives the same entry, so it acts on the one toggled here.
             mainActivity.getViewModel().setFavourite(mainActivity, entry, new FavouriteToggleHandler(entry, mainActivity));

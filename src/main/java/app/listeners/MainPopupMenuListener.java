@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import app.config.AppData;
 import app.lang.model.TranslationEntry;
@@ -33,7 +34,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
         // Items are matched by visible title; a renamed or translated title silently loses its
         // action.
         if (Intrinsics.areEqual(title, "Copy")) {
-            TranslationEntry translationEntry = mainActivity.currentEntry;
+            TranslationEntry translationEntry = mainActivity.currentTranslation;
             Unit unit = null;
             // Copy uses the saved entry's outputText, not the text shown in resultTv.
             if (translationEntry != null) {
@@ -45,7 +46,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
             }
             // unit stays null only when no entry exists, which triggers the hint.
             if (unit == null) {
-                e.b.b.a.a.E(mainActivity, "Add Text First", 0);
+                Toast.makeText(mainActivity, "Add Text First", 0).show();
             }
 
         } else if (Intrinsics.areEqual(title, "Share")) {
@@ -69,7 +70,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
                 viewModel2.shareText(mainActivity, mainBinding2.main.resultTv.getText().toString());
                 AppData appData = AppData.instance;
             } else {
-                e.b.b.a.a.E(mainActivity, "Add Text First", 0);
+                Toast.makeText(mainActivity, "Add Text First", 0).show();
             }
 
         } else if (Intrinsics.areEqual(title, "Full Screen")) {
@@ -84,7 +85,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
                 // The text goes as the "text" extra, so FullScreenActivity must read that key.
                 mainActivity.startActivity(new Intent(mainActivity, FullScreenActivity.class).putExtra("text", obj));
             } else {
-                e.b.b.a.a.E(mainActivity, "Add Text First", 0);
+                Toast.makeText(mainActivity, "Add Text First", 0).show();
             }
 
         }

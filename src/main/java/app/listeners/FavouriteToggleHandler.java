@@ -33,7 +33,7 @@ public final class FavouriteToggleHandler extends Lambda implements Function1 {
         if (favOn) {
             MainBinding mainBinding = this.activity.binding;
             if (mainBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A true value shows the filled icon with "Add Favourite"; false shows the unfilled
@@ -43,12 +43,12 @@ public final class FavouriteToggleHandler extends Lambda implements Function1 {
         } else {
             MainBinding mainBinding = this.activity.binding;
             if (mainBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mainBinding.content.favouriteButton.setImageResource(R.drawable.ic_favourite_un_fill);
             MainActivity.showMessage(this.activity, "Remove Favourite");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class SpeakTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
         int flag = MainActivity.FLAG;
-        Intrinsics.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding != null) {
             CharSequence text = mainBinding.main.inputEditText.getText();
-            Intrinsics.d(text, "binding.main.inputEditText.text");
+            Intrinsics.checkNotNullExpressionValue(text, "binding.main.inputEditText.text");
             // Only length is checked, so text made only of whitespace still counts as input.
             boolean hasText = text.length() > 0;
             if (hasText) {
@@ -42,7 +42,7 @@ public final class SpeakTextClickListener implements View.OnClickListener {
                     TranslationViewModel viewModel = mainActivity.getViewModel();
                     TextToSpeech textToSpeech = mainActivity.tts;
                     if (textToSpeech == null) {
-                        Intrinsics.k("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
                     MainBinding mainBinding2 = mainActivity.binding;
@@ -50,7 +50,7 @@ public final class SpeakTextClickListener implements View.OnClickListener {
                         viewModel.speakText(mainActivity, textToSpeech, mainBinding2.main.inputEditText.getText().toString(), allLanguage.getCode());
                         return;
                     } else {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -75,10 +75,10 @@ public final class SpeakTextClickListener implements View.OnClickListener {
                 return;
             }
             // tts must be initialised before any click; otherwise both paths end by throwing.
-            Intrinsics.k("tts");
+            Intrinsics.throwUninitializedPropertyAccessException("tts");
             throw null;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

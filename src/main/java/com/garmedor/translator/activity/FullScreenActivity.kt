@@ -1,0 +1,38 @@
+package com.garmedor.translator.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.listeners.CopyTextClick
+import app.listeners.FullScreenBackClickListener
+import app.listeners.FullScreenBackClickListener2
+import app.listeners.ShareClickListener
+import app.ui.binding.IconRowBinding
+import com.daaz.studio.all.language.translator.R
+
+/**
+ * Shows one text large (the "text" extra), with back and close, copy, and share.
+ */
+class FullScreenActivity : AppCompatActivity() {
+
+    lateinit var binding: IconRowBinding
+
+    companion object {
+        const val REQUEST_CODE = 0
+        const val STATE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_full_screen, null, false) as ConstraintLayout
+        binding = IconRowBinding(view, view.findViewById(R.id.iconOne), view.findViewById(R.id.iconTwo),
+            view.findViewById(R.id.iconThree), view.findViewById(R.id.label), view.findViewById(R.id.iconFour))
+        setContentView(binding.rootView)
+
+        binding.label.text = intent.getStringExtra("text")
+        binding.iconOne.setOnClickListener(FullScreenBackClickListener(this))
+        binding.iconTwo.setOnClickListener(CopyTextClick(this))
+        binding.iconThree.setOnClickListener(FullScreenBackClickListener2(this))
+        binding.iconFour.setOnClickListener(ShareClickListener(this))
+    }
+}
