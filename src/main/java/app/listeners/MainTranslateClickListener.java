@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.garmedor.translator.activity.MainActivity;
+import com.garmedor.translator.activity.Subscription;
 import com.garmedor.translator.models.AllLanguage;
 import com.garmedor.translator.models.RemoteConfig;
 import app.billing.ads.BillingManager;
@@ -65,8 +66,7 @@ public final class MainTranslateClickListener
         if ((localSubscriptionConfig != null) && (j == localSubscriptionConfig.getCounter()))
         {
           localMainActivity.subscriptionClickCount = 0;
-          // Subscription is not in the build yet: it is named by its class name until it is.
-          localMainActivity.startActivity(new Intent().setClassName(localMainActivity, "com.garmedor.translator.activity.Subscription"));
+          localMainActivity.startActivity(new Intent(localMainActivity, Subscription.class));
         }
         else
         {

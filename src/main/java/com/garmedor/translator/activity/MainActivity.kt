@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapter.SingleLanguageAdapter
+import app.billing.ads.BillingManager
 import app.billing.ads.InterstitialAdLoader
 import app.config.AppData
 import app.lang.model.TranslationEntry
@@ -22,6 +23,8 @@ import app.listeners.MainRetryClick
 import app.listeners.MainTextWatcher
 import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
+import app.listeners.OpenSubscriptionClickListener
+import app.listeners.SubscriptionClickListener3
 import app.listeners.SwapLanguagesListener
 import app.translator.viewmodel.LimitedHistoryCoroutine
 import app.translator.viewmodel.TranslationViewModel
@@ -57,8 +60,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     var historySetting = "on"
     var isHistoryEmpty = true
 
-    // The translate button's premium gate (MainTranslateClickListener); the placements come with
-    // the main screen's ads.
+    // The translate button's premium gate (MainTranslateClickListener): the ad_config placements
+    // "main_translate_sub" and "main_translate_inter", set in onCreate.
     @JvmField var subscriptionClickCount = 0
     @JvmField var adClickCount = 0
     @JvmField var subscriptionConfig: RemoteConfig? = null
@@ -96,6 +99,20 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.inputPanel.swapFrom.setOnClickListener(MainToggleClickListener(this))
         binding.inputPanel.swapTo.setOnClickListener(MainRetryClick(this))
         binding.inputPanel.swap.setOnClickListener(SwapLanguagesListener(this))
+        // The ways to the premium offer: the crown of the tool bar, and the line above the native ad
+        binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(SubscriptionClickListener3(this))
+        binding.rootView.findViewById<View>(R.id.removeAds).setOnClickListener(OpenSubscriptionClickListener(this))
+
+        // Every counter-th translate of a non-subscriber opens Subscription; between those, the
+        // interstitial shows every counter-th time (it loads again after each showing).
+        subscriptionConfig = AppUtils.getRemoteConfig("main_translate_sub")
+        adConfig = AppUtils.getRemoteConfig("main_translate_inter")
+        if (BillingManager.instance?.subscribed == false) {
+            adConfig?.takeIf { it.show }?.let {
+                interstitialAdLoader = InterstitialAdLoader(this, false, 0)
+                interstitialAdLoader?.loadInterstitial(it.id, true, null, null, null)
+            }
+        }
 
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {

@@ -66,10 +66,14 @@ class Splash : AppCompatActivity() {
         }
     }
 
-    /** Opens MainActivity once: the ad callbacks and the time-out may each ask for it. */
+    /**
+     * Opens the next screen once (the ad callbacks and the time-out may each ask for it): on a first
+     * run (first_time not yet "no") FirstScreen, else MainActivity.
+     */
     fun openNextScreen() {
         if (isFinishing) return
-        startActivity(Intent(this, MainActivity::class.java))
+        val firstRun = AppUtils.getPreference(this, "first_time") != "no"
+        startActivity(Intent(this, if (firstRun) FirstScreen::class.java else MainActivity::class.java))
         finish()
     }
 

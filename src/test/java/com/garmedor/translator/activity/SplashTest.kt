@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.billing.ads.BillingManager
 import app.config.AppData
+import app.util.AppUtils
 import com.garmedor.translator.models.RemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,8 @@ class SplashTest {
     fun startWorkManager() {
         // what the manifest's InitializationProvider (WorkManagerInitializer) does when the process starts
         WorkManager.initialize(context, Configuration.Builder().build())
+        // a returning user: the first run is done (SubscriptionTest follows a first run)
+        AppUtils.savePreference(context, "string", "first_time", "no")
     }
 
     @After

@@ -23,7 +23,7 @@ public final class SecondScreenBackClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity activity = this.secondScreen;
         int flag = SecondScreen.FLAG;
-        Intrinsics.e(activity, "this$0");
-        activity.s.a();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garmedor.translator.activity.MainActivity;
@@ -17,6 +18,6 @@ public final class SubscriptionClickListener3 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         // Same call shape as HistoryNavigationClickListener, with Subscription.class as the target
         // class.
-        e.b.b.a.a.F(mainActivity, "this$0", mainActivity, Subscription.class);
+        mainActivity.startActivity(new Intent(mainActivity, Subscription.class));
     }
 }

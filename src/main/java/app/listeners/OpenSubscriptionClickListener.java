@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garmedor.translator.activity.MainActivity;
@@ -18,6 +19,6 @@ public final class OpenSubscriptionClickListener implements View.OnClickListener
         int flag = MainActivity.FLAG;
         // Passes the activity twice along with Subscription.class. OpenConversationClickListener
         // makes the same call with Conversation.class.
-        e.b.b.a.a.F(mainActivity, "this$0", mainActivity, Subscription.class);
+        mainActivity.startActivity(new Intent(mainActivity, Subscription.class));
     }
 }

@@ -20,13 +20,13 @@ public final class SubscriptionScrollRunnable implements Runnable {
     public final void run() {
         Subscription subscription = this.subscription;
         int flag = Subscription.FLAG;
-        Intrinsics.e(subscription, "this$0");
+        Intrinsics.checkNotNullParameter(subscription, "this$0");
         ScrollDetailBinding scrollDetailBinding = subscription.binding;
         if (scrollDetailBinding != null) {
             // 130 is View.FOCUS_DOWN, so fullScroll jumps to the end of the content, not the top.
             scrollDetailBinding.scroll.fullScroll(130);
         } else {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

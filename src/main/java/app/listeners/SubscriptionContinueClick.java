@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.MainActivity;
 import com.garmedor.translator.activity.Subscription;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,8 +26,8 @@ public final class SubscriptionContinueClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // "first_time" is stored as "no" before MainActivity starts, so later visits only finish
         // this screen.
-        if (Intrinsics.areEqual(e.d.b.c.a.P(activity, "first_time"), "yes")) {
-            e.d.b.c.a.x0(activity, "string", "first_time", "no");
+        if (Intrinsics.areEqual(AppUtils.getPreference(activity, "first_time"), "yes")) {
+            AppUtils.savePreference(activity, "string", "first_time", "no");
             Intent intent = new Intent(activity, MainActivity.class);
 
             activity.startActivity(intent);

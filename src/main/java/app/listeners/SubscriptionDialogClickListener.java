@@ -3,6 +3,10 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Subscription;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,22 +26,14 @@ public final class SubscriptionDialogClickListener
   
   public final void onClick(View pParamView)
   {
-    d.q.b.p localActivity = this.subscription;
+    FragmentActivity localActivity = this.subscription;
     int i = Subscription.DEFAULT_STATE;
-    Intrinsics.e(localActivity, "this$0");
-    d.q.b.l_2 localDialogFragment = new PolicyDialogFragment("tos");
-    if (d.q.b.c0.N(2)) {
-      Log.d("FragmentManager", "Setting style and theme for DialogFragment " + localDialogFragment + " to 1, 2131886382");
-    }
+    Intrinsics.checkNotNullParameter(localActivity, "this$0");
+    DialogFragment localDialogFragment = new TermsFragment("tos");
     // Style and theme are set before the fragment is added, so the dialog is created with them.
-    localDialogFragment.k0 = 1;
-    localDialogFragment.l0 = R.style.NewDialog;
-    d.q.b.c0 localFragmentManager = localActivity.x();
-    localDialogFragment.t0 = false;
-    localDialogFragment.u0 = true;
-    d.q.b.a localTransaction = new d.q.b.a(localFragmentManager);
+    localDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NewDialog);
+    FragmentManager localFragmentManager = localActivity.getSupportFragmentManager();
     // Added under the tag "Dialog".
-    localTransaction.e(0, localDialogFragment, "Dialog", 1);
-    localTransaction.d(false);
+    localDialogFragment.show(localFragmentManager, "Dialog");
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.garmedor.translator.activity.SubDetails;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubDetailsBackClickListener implements View.OnClickListener {
    public final SubDetails subDetails;
@@ -19,7 +19,7 @@ public final class SubDetailsBackClickListener implements View.OnClickListener {
       // Only the field s of the activity is used; the clicked view is not read.
       ComponentActivity activity = this.subDetails;
       int state = SubDetails.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
-      activity.s.a();
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.getOnBackPressedDispatcher().onBackPressed();
    }
 }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.daaz.studio.all.language.translator.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * body. The choice is fixed by type when the fragment is constructed, and nothing here changes it
  * later.
  */
-public final class TermsFragment extends d.q.b.l_2 {
+public final class TermsFragment extends DialogFragment {
 
     /**
      * Only the exact, case-sensitive value "tos" selects the terms. Every other string, including
@@ -39,7 +41,7 @@ public final class TermsFragment extends d.q.b.l_2 {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the caller attaches the returned view. Passing true would
         // add it to container a second time.
@@ -47,12 +49,12 @@ public final class TermsFragment extends d.q.b.l_2 {
     }
 
     @Override
-    public void e0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "view");
 
         // When this is null, or has no window, the background step is skipped and the rest of the
         // setup still runs.
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -70,9 +72,9 @@ public final class TermsFragment extends d.q.b.l_2 {
         // This is the same test as the body choice below. The two must change together so the
         // header always matches the body.
         if (Intrinsics.areEqual(type,"tos")){
-            header.setText(B(R.string.tos));
+            header.setText(getString(R.string.tos));
         }else{
-            header.setText(B(R.string.data_and_privacy));
+            header.setText(getString(R.string.data_and_privacy));
         }
 
         textView.setMovementMethod(new ScrollingMovementMethod());
