@@ -101,7 +101,7 @@ final public class CopyClickListener implements View.OnClickListener {
                      break copyText;
                   }
                   for (Definitions definition : exampleDefinitions) {
-                     text = text + '\n' + definition.getDefination();
+                     text = text + '\n' + definition.getExamples();
                   }
                   break copyText;
                }

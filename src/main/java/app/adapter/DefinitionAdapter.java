@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,13 +23,13 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
     public final String type;
 
     public DefinitionAdapter(List<Definitions> definitions, String type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.definitions = definitions;
         this.type = type;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // A null list gives zero rows instead of failing.
         List<Definitions> list = this.definitions;
         if (list == null) {
@@ -38,24 +39,24 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DefinitionViewHolder holder = (DefinitionViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<Definitions> list = this.definitions;
         Definitions data = list == null ? null : list.get(i);
         // "dif" lists definitions, any other type lists examples
-        if (Intrinsics.a(this.type, "dif")) {
+        if (Intrinsics.areEqual(this.type, "dif")) {
             if (data != null) {
                 String mes = data.getDefination();
                 if (mes != null) {
                     // Example: a holder.e() of 1 puts "(2) " before the text.
-                    holder.text.setText(e.b.b.a.a.v('(').append(holder.e() + 1).append(") ").append(mes).toString());
+                    holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(mes).toString());
                 }
             }
         } else if (data != null) {
             String str = data.getExamples();
             if (str != null) {
-                holder.text.setText(e.b.b.a.a.v('(').append(holder.e() + 1).append(") ").append(str).toString());
+                holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(str).toString());
             }
         }
         // A row is hidden whenever its text is empty and shown otherwise, so a recycled row that
@@ -68,12 +69,12 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int i) {
-        View inflate = e.b.b.a.a.Q(parent, "parent", R.layout.definition_child_item, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.definition_child_item, parent, false);
         Context context = parent.getContext();
-        Intrinsics.d(context, "parent.context");
-        Intrinsics.e(context, "<set-?>");
-        Intrinsics.d(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new DefinitionViewHolder(inflate);
     }
 
@@ -82,10 +83,10 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
 
         public DefinitionViewHolder(View view) {
             super(view);
-            Intrinsics.e(DefinitionAdapter.this, "this$0");
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(DefinitionAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.child_text);
-            Intrinsics.d(findViewById, "view.findViewById(R.id.child_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.child_text)");
             this.text = (TextView) findViewById;
         }
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,13 +25,13 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public DictionaryAdapter(List<DictionaryMain> dicMain, String type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.dictionaryEntries = dicMain;
         this.type = type;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // A null entry list yields zero rows.
         List<DictionaryMain> list = this.dictionaryEntries;
         if (list == null) {
@@ -40,25 +41,25 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int i) {
-        View inflate = e.b.b.a.a.Q(parent, "parent", R.layout.dicitionary_item, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.dicitionary_item, parent, false);
         // context is set only when a holder is created; bind checks it and ends with an exception
         // while it is unset.
-        this.context = e.b.b.a.a.O(parent, "parent.context", "<set-?>");
-        Intrinsics.d(inflate, "itemView");
+        this.context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new DictionaryViewHolder(inflate);
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArrayList arrayList = null;
         DictionaryViewHolder holder = (DictionaryViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<DictionaryMain> list = this.dictionaryEntries;
         DictionaryMain item = list == null ? null : list.get(i);
         RecyclerView meaningList = holder.meaningList;
         if (this.context != null) {
-            meaningList.setLayoutManager(new LinearLayoutManager(1, false));
+            meaningList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
             if (item != null) {
                 // With no item, the child adapter gets null meanings; type is passed through
                 // unchanged.
@@ -71,7 +72,7 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
             holder.meaningList.setAdapter(childAdapter);
             return;
         }
-        Intrinsics.k("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -80,10 +81,10 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
 
         public DictionaryViewHolder(View view) {
             super(view);
-            Intrinsics.e(DictionaryAdapter.this, "this$0");
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(DictionaryAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.detail_rv);
-            Intrinsics.d(findViewById, "view.findViewById(R.id.detail_rv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.detail_rv)");
             this.meaningList = (RecyclerView) findViewById;
         }
     }

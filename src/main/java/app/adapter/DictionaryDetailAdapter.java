@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ActivityHelper;
+import android.view.LayoutInflater;
 import app.util.AppUtils;
 
 import com.daaz.studio.all.language.translator.R;
@@ -65,7 +65,7 @@ public final class DictionaryDetailAdapter extends RecyclerView.Adapter<Dictiona
 
     @Override
     public DetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ActivityHelper.inflate(parent, "parent", R.layout.dicitionary_detail_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dicitionary_detail_item, parent, false);
         // Stored for getContext(); each newly created holder overwrites it with its own parent's
         // context.
         this.context = parent.getContext();

@@ -19,9 +19,9 @@ public final class HideViewLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object a() {
-        holder.a_4.setVisibility(View.GONE);
+    public Object invoke() {
+        holder.itemView.setVisibility(View.GONE);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

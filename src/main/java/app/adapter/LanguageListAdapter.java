@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,44 +22,44 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     public final DismissListener listener;
 
     public LanguageListAdapter(String[] lang, String langName, String text, DismissListener listener) {
-        Intrinsics.e(lang, "lang");
-        Intrinsics.e(text, "type");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(text, "type");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.languages = lang;
         this.selectedLanguage = langName;
         this.listener = listener;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // The count is the array length; the field is final, so the array is never replaced.
         return this.languages.length;
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String item = this.languages[i];
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.label.setText(item);
         // Selection is decided by comparing names, not positions, so langName must match an entry
         // of lang for any row to show as chosen.
-        if (Intrinsics.a(this.selectedLanguage, item)) {
+        if (Intrinsics.areEqual(this.selectedLanguage, item)) {
             holder.radio.setImageResource(R.drawable.ic_lang_fill);
         } else {
             holder.radio.setImageResource(R.drawable.ic_lang_empty);
         }
         // The listener keeps the bind-time position i. It is rebuilt on each bind, so recycled
         // rows carry their new index.
-        holder.a_4.setOnClickListener(new ItemSelectListener(this, i));
+        holder.itemView.setOnClickListener(new ItemSelectListener(this, i));
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int i) {
-        View inflate = e.b.b.a.a.Q(parent, "parent", R.layout.diclangitem, parent, false);
-        Intrinsics.d(parent.getContext(), "parent.context");
-        Intrinsics.d(inflate, "itemView");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.diclangitem, parent, false);
+        Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new LanguageViewHolder(inflate);
     }
 
@@ -68,13 +69,13 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(View view) {
             super(view);
-            Intrinsics.e(LanguageListAdapter.this, "this$0");
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(LanguageListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.lang);
-            Intrinsics.d(findViewById, "view.findViewById(R.id.lang)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.lang)");
             this.label = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.rd);
-            Intrinsics.d(findViewById2, "view.findViewById(R.id.rd)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rd)");
             this.radio = (ImageView) findViewById2;
         }
     }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.dictionary.fetch.DictionaryFetcher;
+import app.util.AppUtils;
 import app.lang.model.DictionaryEntry;
 import app.lang.model.FavoriteDictionaryEntry;
 
@@ -27,8 +28,8 @@ public final class WordLookupClickListener implements View.OnClickListener {
         // Loading is switched on before the fetch; the adapter's onResult or onError switches it
         // off.
         adapter.listener.setLoading(true);
-        DictionaryFetcher dictionaryFetcher = DictionaryFetcher.INSTANCE;
-        String code = e.d.b.c.a.P(adapter.getContext(), "dic_Code");
+        DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
+        String code = AppUtils.getPreference(adapter.getContext(), "dic_Code");
         List<DictionaryEntry> dictionaryItems = adapter.dictionaryItems;
         String word = null;
         if (dictionaryItems != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daaz.studio.all.language.translator.R;
 
-import app.shared.core.util.AppUtils;
+import app.util.AppUtils;
 import app.adapter.LanguageListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +29,8 @@ public final class LanguageDialog extends Dialog implements LanguageListAdapter.
 
     public LanguageDialog(Context context, String type) {
         super(context, R.style.DialogStyle);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -50,10 +50,10 @@ public final class LanguageDialog extends Dialog implements LanguageListAdapter.
         // Names and codes are parallel arrays read with the same selectedIndex. They must keep the
         // same length and order, or the saved code will not match the saved name.
         String[] stringArray = getContext().getResources().getStringArray(R.array.dictionary_language);
-        Intrinsics.d(stringArray, "context.resources.getStr\u2026rray.dictionary_language)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026rray.dictionary_language)");
         this.dictionaryLanguages = stringArray;
         String[] stringArray2 = getContext().getResources().getStringArray(R.array.dictionary_cods);
-        Intrinsics.d(stringArray2, "context.resources.getStr\u2026(R.array.dictionary_cods)");
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStr\u2026(R.array.dictionary_cods)");
         this.dictionaryCodes = stringArray2;
         this.appLanguages = AppUtils.getAppLanguages();
         Context context = getContext();
@@ -62,11 +62,11 @@ public final class LanguageDialog extends Dialog implements LanguageListAdapter.
         if (Intrinsics.areEqual(this.type, "dic_language")) {
             String[] languages = this.dictionaryLanguages;
             if (languages == null) {
-                Intrinsics.k("dicLang");
+                Intrinsics.throwUninitializedPropertyAccessException("dicLang");
                 throw null;
             }
             Context langContext = getContext();
-            Intrinsics.d(langContext, "context");
+            Intrinsics.checkNotNullExpressionValue(langContext, "context");
             // The currently stored value for this type is handed to the adapter as the preselected
             // entry.
             String selectedLanguage = AppUtils.getPreference(langContext, this.type);
@@ -75,18 +75,18 @@ public final class LanguageDialog extends Dialog implements LanguageListAdapter.
         } else {
             String[] languages = this.appLanguages;
             if (languages == null) {
-                Intrinsics.k("appLang");
+                Intrinsics.throwUninitializedPropertyAccessException("appLang");
                 throw null;
             }
             Context langContext = getContext();
-            Intrinsics.d(langContext, "context");
+            Intrinsics.checkNotNullExpressionValue(langContext, "context");
             String selectedLanguage = AppUtils.getPreference(langContext, this.type);
             String type = this.type;
             newAdapter = new LanguageListAdapter(languages, selectedLanguage, type, this);
         }
         adapter = newAdapter;
         if (newAdapter == null) {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(newAdapter);
@@ -97,47 +97,47 @@ public final class LanguageDialog extends Dialog implements LanguageListAdapter.
     public void onDismiss() {
         if (Intrinsics.areEqual(this.type, "dic_language")) {
             Context context = getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String type = this.type;
             String[] languages = this.dictionaryLanguages;
             if (languages == null) {
-                Intrinsics.k("dicLang");
+                Intrinsics.throwUninitializedPropertyAccessException("dicLang");
                 throw null;
             }
             LanguageListAdapter adapter = this.adapter;
             if (adapter == null) {
-                Intrinsics.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // selectedIndex must lie within the array, or this throws
             // ArrayIndexOutOfBoundsException before anything is saved.
             AppUtils.savePreference(context, "string", type, languages[adapter.selectedIndex]);
             Context codeContext = getContext();
-            Intrinsics.d(codeContext, "context");
+            Intrinsics.checkNotNullExpressionValue(codeContext, "context");
             String[] codes = this.dictionaryCodes;
             if (codes == null) {
-                Intrinsics.k("dicCode");
+                Intrinsics.throwUninitializedPropertyAccessException("dicCode");
                 throw null;
             }
             LanguageListAdapter codeAdapter = this.adapter;
             if (codeAdapter == null) {
-                Intrinsics.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The code is stored under the fixed key "dic_Code", regardless of type.
             AppUtils.savePreference(codeContext, "string", "dic_Code", codes[codeAdapter.selectedIndex]);
         } else {
             Context context = getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             String type = this.type;
             String[] languages = this.appLanguages;
             if (languages == null) {
-                Intrinsics.k("appLang");
+                Intrinsics.throwUninitializedPropertyAccessException("appLang");
                 throw null;
             }
             LanguageListAdapter adapter = this.adapter;
             if (adapter == null) {
-                Intrinsics.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             AppUtils.savePreference(context, "string", type, languages[adapter.selectedIndex]);

@@ -2,6 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.garmedor.translator.activity.Dictionary;
 import app.ui.binding.ContactListBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows or hides the container around adView, using the dictionary screen's binding.
  */
-public final class DictionaryAdListener extends e.d.b.b.a.c_2 {
+public final class DictionaryAdListener extends AdListener {
     public final Dictionary dictionary;
-    public final e.d.b.b.a.i_2 adView;
+    public final AdView adView;
 
-    public DictionaryAdListener(Dictionary dictionary, e.d.b.b.a.i_2 adView) {
+    public DictionaryAdListener(Dictionary dictionary, AdView adView) {
         super();
         this.dictionary = dictionary;
         this.adView = adView;
     }
 
     @Override
-    public void c(e.d.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         ContactListBinding contactListBinding = dictionary.binding;
         if (contactListBinding == null) {
@@ -32,7 +36,7 @@ public final class DictionaryAdListener extends e.d.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         ContactListBinding contactListBinding = dictionary.binding;
         if (contactListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,7 +23,7 @@ public final class DictionaryBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity activity = this.dictionaryResult;
         int flag = DictionaryResult.FLAG;
-        Intrinsics.e(activity, "this$0");
-        activity.s.a();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

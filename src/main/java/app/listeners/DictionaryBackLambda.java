@@ -24,7 +24,7 @@ public final class DictionaryBackLambda extends Lambda implements Function0 {
     public Object invoke() {
         ComponentActivity activity = this.dictionary;
         int flag = Dictionary.FLAG;
-        activity.s.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }
 }

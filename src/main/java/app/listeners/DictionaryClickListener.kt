@@ -4,6 +4,7 @@ import android.view.View
 import com.garmedor.translator.activity.Dictionary
 import com.garmedor.translator.database.DataBase
 import androidx.room.Room
+import app.translator.viewmodel.DeleteAllCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,8 +13,8 @@ class DictionaryClickListener(
     private val dictionary: Dictionary
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Loading is shown first. The favourites query runs on an IO coroutine, so
-        // DictionaryTextCallback receives the list off the main thread.
+        // Loading is shown first. The recent words are deleted on an IO coroutine, and then
+        // DictionaryTextCallback is called on the main thread.
         dictionary.setLoading(true)
         // Makes sure the view model is created
         dictionary.viewModel
@@ -25,7 +26,7 @@ class DictionaryClickListener(
         }
         val db = DataBase.instance as DataBase
         CoroutineScope(Dispatchers.IO).launch {
-            callback(db.favouriteDao().getAll())
+            DeleteAllCoroutine(db, { callback(it) }, null).invokeSuspend(Unit)
         }
     }
 

@@ -24,25 +24,25 @@ public final class DictionaryColorClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         DictionaryResult dictionaryResult = this.dictionaryResult;
-        Intrinsics.e(dictionaryResult, "this$0");
+        Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // The binding is read again before every step. If it were null at any read, the method
         // would throw part way, and the changes made before that point would stay.
         DetailRowBinding binding = dictionaryResult.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The value turns white while label, note and title share dic_text_color.
-            binding.value.setTextColor(ContextCompat.b(dictionaryResult, R.color.white));
+            binding.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
             DetailRowBinding binding2 = dictionaryResult.binding;
             if (binding2 != null) {
-                binding2.label.setTextColor(ContextCompat.b(dictionaryResult, R.color.dic_text_color));
+                binding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                 DetailRowBinding binding3 = dictionaryResult.binding;
                 if (binding3 != null) {
-                    binding3.note.setTextColor(ContextCompat.b(dictionaryResult, R.color.dic_text_color));
+                    binding3.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                     DetailRowBinding binding4 = dictionaryResult.binding;
                     if (binding4 != null) {
-                        binding4.title.setTextColor(ContextCompat.b(dictionaryResult, R.color.dic_text_color));
+                        binding4.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                         DetailRowBinding binding5 = dictionaryResult.binding;
                         if (binding5 != null) {
                             // 4 is INVISIBLE, so the divider, separator and line keep their layout
@@ -68,35 +68,35 @@ public final class DictionaryColorClickListener implements View.OnClickListener 
                                             // only after all styling has been applied.
                                             binding9.list.setAdapter(dictionaryAdapter);
                                         } else {
-                                            Intrinsics.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

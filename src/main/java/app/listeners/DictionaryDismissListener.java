@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import app.ui.binding.ContactListBinding;
+import app.util.AppUtils;
 import com.garmedor.translator.activity.Dictionary;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ public final class DictionaryDismissListener implements DialogInterface.OnDismis
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
         ContactListBinding contactListBinding = dictionary2.binding;
         if (contactListBinding != null) {
-            contactListBinding.hint.setText(e.d.b.c.a.P(dictionary2, "dic_language"));
+            contactListBinding.hint.setText(AppUtils.getPreference(dictionary2, "dic_language"));
         } else {
             // A binding that is not set yet ends in UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

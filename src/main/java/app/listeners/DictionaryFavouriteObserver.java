@@ -6,7 +6,7 @@ import app.ui.binding.DetailRowBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.DictionaryResult;
 
-import d.t.u;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for the dictionary result's favourite entry. A non-null value means the word is saved
  * as a favourite.
  */
-public final class DictionaryFavouriteObserver implements u {
+public final class DictionaryFavouriteObserver implements Observer {
     public final DictionaryResult dictionaryResult;
 
     public DictionaryFavouriteObserver(DictionaryResult dictionaryResult) {
@@ -22,10 +22,10 @@ public final class DictionaryFavouriteObserver implements u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DictionaryResult dictionaryResult = this.dictionaryResult;
         FavoriteDictionaryEntry favoriteDictionaryEntry = (FavoriteDictionaryEntry) obj;
-        Intrinsics.e(dictionaryResult, "this$0");
+        Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // For a non-null value, the entry is kept and the filled icon is shown. A null value
         // leaves favoriteEntry as it was, so it may still hold the previous entry.
         if (favoriteDictionaryEntry != null) {
@@ -36,7 +36,7 @@ public final class DictionaryFavouriteObserver implements u {
                 detailRowBinding.favouriteIcon.setImageResource(R.drawable.ic_favourite_fill);
                 return;
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -46,7 +46,7 @@ public final class DictionaryFavouriteObserver implements u {
         if (detailRowBinding2 != null) {
             detailRowBinding2.favouriteIcon.setImageResource(R.drawable.ic_favourite_un_fill);
         } else {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import app.adapter.DictionaryAdapter2;
 import app.ui.binding.ContactListBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
-import d.t.u;
-import h.n.b.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Rebinds the favourites list to the dictionary list on every update and shows a caption when the
  * list is empty.
  */
-public final class DictionaryFavouritesObserver implements u {
+public final class DictionaryFavouritesObserver implements Observer {
    public final Dictionary dictionary;
 
    public DictionaryFavouritesObserver(Dictionary dictionary) {
@@ -21,16 +21,16 @@ public final class DictionaryFavouritesObserver implements u {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       Dictionary activity = this.dictionary;
       List favourites = (List)value;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // While canShowAds is true the list is left as it is.
       if(!activity.canShowAds) {
          DictionaryAdapter2 adapter = new DictionaryAdapter2((List)null, favourites, activity);
          ContactListBinding binding = activity.binding;
          if(binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -40,14 +40,14 @@ public final class DictionaryFavouritesObserver implements u {
          if(favourites.isEmpty()) {
             binding = activity.binding;
             if(binding == null) {
-               Intrinsics.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.caption.setText(activity.getString(R.string.no_favourite));
             binding = activity.binding;
             if(binding == null) {
-               Intrinsics.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -55,7 +55,7 @@ public final class DictionaryFavouritesObserver implements u {
          } else {
             binding = activity.binding;
             if(binding == null) {
-               Intrinsics.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -33,7 +33,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
             // The field's current text decides, not the charSequence argument, so the check
             // matches what the field actually shows.
             CharSequence text = binding.input.getText();
-            Intrinsics.d(text, "binding.input.text");
+            Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
             boolean hasText = false;
             if (text.length() > 0) {
                 hasText = true;
@@ -44,7 +44,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
                     // 8 is GONE, so the icon gives up its space while there is text.
                     binding2.icon.setVisibility(8);
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -54,13 +54,13 @@ public final class DictionaryInputWatcher implements TextWatcher {
                     // again.
                     binding3.icon.setVisibility(0);
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         } else {
             // A null binding makes every text change throw.
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

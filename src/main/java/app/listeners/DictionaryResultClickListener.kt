@@ -4,6 +4,8 @@ import android.view.View
 import com.garmedor.translator.activity.DictionaryResult
 import com.garmedor.translator.database.DataBase
 import androidx.room.Room
+import app.translator.viewmodel.DeleteFavouriteCoroutine
+import app.translator.viewmodel.InsertFavouriteCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +33,7 @@ class DictionaryResultClickListener(
                 // This scope is not tied to any lifecycle, so the delete carries on even if the
                 // activity closes.
                 CoroutineScope(Dispatchers.IO).launch {
-                    db.favouriteDao().delete(favourite)
+                    DeleteFavouriteCoroutine(db, favourite, null).invokeSuspend(Unit)
                 }
             }
         } else {
@@ -46,7 +48,7 @@ class DictionaryResultClickListener(
             }
             val db = DataBase.instance as DataBase
             CoroutineScope(Dispatchers.IO).launch {
-                db.favouriteDao().insert(word)
+                InsertFavouriteCoroutine(db, word, null).invokeSuspend(Unit)
             }
         }
     }

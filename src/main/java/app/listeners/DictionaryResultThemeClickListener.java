@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.DictionaryResult;
 import app.adapter.DictionaryAdapter;
@@ -26,40 +28,40 @@ public final class DictionaryResultThemeClickListener
   {
     DictionaryResult localDictionaryResult = this.dictionaryResult;
     int i = DictionaryResult.DEFAULT_STATE;
-    Intrinsics.e(localDictionaryResult, "this$0");
+    Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
     DetailRowBinding localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Colors are resolved from this activity's resources on every click.
-    localObject.label.setTextColor(d.k.c.a.b(localDictionaryResult, R.color.white));
+    localObject.label.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.white));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.title.setTextColor(d.k.c.a.b(localDictionaryResult, R.color.dic_text_color));
+    localObject.title.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.note.setTextColor(d.k.c.a.b(localDictionaryResult, R.color.dic_text_color));
+    localObject.note.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.value.setTextColor(d.k.c.a.b(localDictionaryResult, R.color.dic_text_color));
+    localObject.value.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // 4 is INVISIBLE, so divider, separatorTwo and line keep their space and the layout does not
@@ -68,21 +70,21 @@ public final class DictionaryResultThemeClickListener
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localObject.separator.setVisibility(0);
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localObject.separatorTwo.setVisibility(4);
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localObject.line.setVisibility(4);
@@ -92,7 +94,7 @@ public final class DictionaryResultThemeClickListener
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localObject.list.setAdapter(localDictionaryAdapter);

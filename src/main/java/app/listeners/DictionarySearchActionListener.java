@@ -6,8 +6,10 @@ import android.widget.Toast;
 
 import app.dictionary.fetch.DictionaryFetcher;
 import app.ui.binding.ContactListBinding;
+import app.util.AppUtils;
 import com.garmedor.translator.activity.Dictionary;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DictionarySearchActionListener implements TextView.OnEditorActionListener {
     public final Dictionary dictionary;
@@ -30,8 +32,8 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
         String str = null;
         if (contactListBinding != null) {
             // The trimmed input must be a single, non-empty word
-            String obj2 = h.s.d_2.i(contactListBinding.searchField.getText().toString()).toString();
-            if (h.s.d_2.b(obj2, " ", false, 2)) {
+            String obj2 = StringsKt.trim((CharSequence) contactListBinding.searchField.getText().toString()).toString();
+            if (obj2.contains(" ")) {
                 Toast.makeText(dictionary2, "Only one word support", 0).show();
             } else if (obj2.length() == 0) {
                 Toast.makeText(dictionary2, "Enter word first", 0).show();
@@ -41,7 +43,7 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
                 dictionary2.getViewModel().beforeSearch(dictionary2);
                 DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
                 // The word is looked up with the code that P returns for "dic_Code".
-                String P = e.d.b.c.a.P(dictionary2, "dic_Code");
+                String P = AppUtils.getPreference(dictionary2, "dic_Code");
                 ContactListBinding contactListBinding2 = dictionary2.binding;
                 if (contactListBinding2 != null) {
                     dictionaryFetcher.fetchWord(P, contactListBinding2.searchField.getText().toString(), dictionary2);

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.adapter.DictionaryAdapter;
 import app.ui.binding.DetailRowBinding;
 
@@ -25,22 +27,22 @@ public final class DictionaryShowSynonymsClickListener implements View.OnClickLi
     public final void onClick(View view) {
         DictionaryResult dictionaryResult = this.dictionaryResult;
         int flag = DictionaryResult.FLAG;
-        Intrinsics.e(dictionaryResult, "this$0");
+        Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // Every step re-reads dictionaryResult.binding and throws if it is null. A missing binding
         // therefore stops the change midway, with the earlier colours already applied.
         DetailRowBinding detailRowBinding = dictionaryResult.binding;
         if (detailRowBinding != null) {
             // Only note is set to white; label, title and value all take dic_text_color.
-            detailRowBinding.note.setTextColor(d.k.c.a.b(dictionaryResult, R.color.white));
+            detailRowBinding.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
             DetailRowBinding detailRowBinding2 = dictionaryResult.binding;
             if (detailRowBinding2 != null) {
-                detailRowBinding2.label.setTextColor(d.k.c.a.b(dictionaryResult, R.color.dic_text_color));
+                detailRowBinding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                 DetailRowBinding detailRowBinding3 = dictionaryResult.binding;
                 if (detailRowBinding3 != null) {
-                    detailRowBinding3.title.setTextColor(d.k.c.a.b(dictionaryResult, R.color.dic_text_color));
+                    detailRowBinding3.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                     DetailRowBinding detailRowBinding4 = dictionaryResult.binding;
                     if (detailRowBinding4 != null) {
-                        detailRowBinding4.value.setTextColor(d.k.c.a.b(dictionaryResult, R.color.dic_text_color));
+                        detailRowBinding4.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                         DetailRowBinding detailRowBinding5 = dictionaryResult.binding;
                         if (detailRowBinding5 != null) {
                             // INVISIBLE rather than GONE keeps the space of the divider and both
@@ -64,39 +66,39 @@ public final class DictionaryShowSynonymsClickListener implements View.OnClickLi
                                             detailRowBinding9.list.setAdapter(dictionaryAdapter);
                                             return;
                                         } else {
-                                            Intrinsics.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

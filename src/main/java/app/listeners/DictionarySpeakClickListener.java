@@ -26,26 +26,26 @@ public final class DictionarySpeakClickListener
   {
     DictionaryResult localDictionaryResult = this.dictionaryResult;
     int i = DictionaryResult.DEFAULT_STATE;
-    Intrinsics.e(localDictionaryResult, "this$0");
+    Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
     HideKeyboardViewModel localHideKeyboardViewModel = localDictionaryResult.getViewModel();
     TextToSpeech localTextToSpeech = localDictionaryResult.tts;
     if (localTextToSpeech == null)
     {
-      Intrinsics.k("tts");
+      Intrinsics.throwUninitializedPropertyAccessException("tts");
       throw null;
     }
     DetailRowBinding localDetailRowBinding = localDictionaryResult.binding;
     if (localDetailRowBinding == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String str = localDetailRowBinding.caption.getText().toString();
     Objects.requireNonNull(localHideKeyboardViewModel);
-    Intrinsics.e(localDictionaryResult, "context");
-    Intrinsics.e(localTextToSpeech, "tts");
-    Intrinsics.e(str, "text");
-    Intrinsics.e("en-US", "code");
+    Intrinsics.checkNotNullParameter(localDictionaryResult, "context");
+    Intrinsics.checkNotNullParameter(localTextToSpeech, "tts");
+    Intrinsics.checkNotNullParameter(str, "text");
+    Intrinsics.checkNotNullParameter("en-US", "code");
     // A click while speech is playing only stops it; the next click speaks again.
     if (localTextToSpeech.isSpeaking())
     {

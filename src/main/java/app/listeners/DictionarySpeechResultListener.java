@@ -3,18 +3,24 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.dictionary.api.DictionaryRepository;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.dictionary.fetch.DictionaryFetcher;
 import app.ui.binding.ContactListBinding;
+import app.util.AppUtils;
 import com.garmedor.translator.activity.Dictionary;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
 
 /**
  * Takes a speech recognition result, puts the first match in the search field and searches it as a
  * single word.
  */
-public final class DictionarySpeechResultListener implements d.a.e.b {
+public final class DictionarySpeechResultListener implements ActivityResultCallback<ActivityResult> {
    public final Dictionary dictionary;
 
    public DictionarySpeechResultListener(Dictionary dictionary) {
@@ -22,14 +28,14 @@ public final class DictionarySpeechResultListener implements d.a.e.b {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onActivityResult(ActivityResult value) {
       Dictionary activity = this.dictionary;
-      d.a.e.a result = (d.a.e.a)value;
+      ActivityResult result = value;
       int flags = Dictionary.REQUEST_FLAGS;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // -1 is Activity.RESULT_OK; a cancelled or failed recognition does nothing.
-      if(result.n == -1) {
-         Intent data = result.o;
+      if(result.getResultCode() == -1) {
+         Intent data = result.getData();
          ArrayList<String> matches;
          if(data == null) {
             matches = null;
@@ -40,7 +46,7 @@ public final class DictionarySpeechResultListener implements d.a.e.b {
          if(matches != null) {
             // Only the first match is used, and an empty match does nothing.
             String spoken = matches.get(0);
-            Intrinsics.d(spoken, "inputWord");
+            Intrinsics.checkNotNullExpressionValue(spoken, "inputWord");
             if(spoken.length() > 0) {
                ContactListBinding binding = activity.binding;
                if(binding != null) {
@@ -49,9 +55,9 @@ public final class DictionarySpeechResultListener implements d.a.e.b {
                   if(binding != null) {
                      // The word is read back from the field after setText rather than taken from
                      // spoken.
-                     String word = h.s.d_2.i(binding.searchField.getText().toString()).toString();
+                     String word = StringsKt.trim((CharSequence) binding.searchField.getText().toString()).toString();
                      // When the check for " " holds, a toast is shown and no search runs.
-                     boolean hasSpace = h.s.d_2.b(word, " ", false, 2);
+                     boolean hasSpace = word.contains(" ");
                      int isEmpty;
                      if(hasSpace) {
                         Toast.makeText(activity, "Only one word support", 0).show();
@@ -68,31 +74,31 @@ public final class DictionarySpeechResultListener implements d.a.e.b {
                            // The keyboard is hidden and the progress view shown only on the path
                            // that calls searchWord with the stored dic_Code.
                            activity.getKeyboardHelper().hideKeyboard(activity);
-                           DictionaryRepository repository = DictionaryRepository.INSTANCE;
-                           String languageCode = e.d.b.c.a.P(activity, "dic_Code");
+                           DictionaryFetcher repository = DictionaryFetcher.instance;
+                           String languageCode = AppUtils.getPreference(activity, "dic_Code");
                            ContactListBinding current = activity.binding;
                            if(current == null) {
-                              Intrinsics.k("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
 
                            // The query is read from the field again, not taken from word.
-                           repository.searchWord(languageCode, current.searchField.getText().toString(), activity);
+                           repository.fetchWord(languageCode, current.searchField.getText().toString(), activity);
                            current = activity.binding;
                            if(current != null) {
                               current.progress.setVisibility(0);
                            } else {
-                              Intrinsics.k("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         }
                      }
                   } else {
-                     Intrinsics.k("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  Intrinsics.k("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }

@@ -24,7 +24,7 @@ public final class DictionaryTextCallback
   public final Object invoke(Object pString)
   {
     pString = (String)pString;
-    Intrinsics.e(pString, "it");
+    Intrinsics.checkNotNullParameter(pString, "it");
     this.dictionary.setLoading(false);
     return Unit.INSTANCE;
   }

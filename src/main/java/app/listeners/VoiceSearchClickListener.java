@@ -6,10 +6,12 @@ import android.widget.Toast;
 
 import com.garmedor.translator.activity.Dictionary;
 
+import app.util.AppUtils;
+
 import java.util.Objects;
 
 /**
- * Starts speech recognition in the language code looked up under "dic_code".
+ * Starts speech recognition in the language code looked up under "dic_Code".
  */
 public final class VoiceSearchClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
@@ -21,7 +23,7 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dictionary dictionary = this.dictionary;
-        String code = e.d.b.c.a.P(dictionary, "dic_code");
+        String code = AppUtils.getPreference(dictionary, "dic_Code");
         // A null view model throws here, before any intent is built.
         Objects.requireNonNull(dictionary.getViewModel());
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -35,7 +37,7 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
         intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
         // Any exception from the launch is turned into a short toast, so the tap never crashes.
         try {
-            dictionary.speechLauncher.a(intent, null);
+            dictionary.activityLauncher.launch(intent);
         } catch (Exception unused) {
             Toast.makeText(dictionary, "This device does not support Voice Recognition.", 0).show();
         }

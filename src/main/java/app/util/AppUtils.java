@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -157,6 +158,20 @@ public final class AppUtils {
             }
         }
         return null;
+    }
+
+    /** The languages the app's own language can be set to (LanguageDialog, "app_language"): their names. */
+    public static String[] getAppLanguages() {
+        String[] names = new String[LANGUAGES.length];
+        for (int i = 0; i < LANGUAGES.length; i++) {
+            names[i] = LANGUAGES[i][0];
+        }
+        return names;
+    }
+
+    /** text with its first letter in upper case by the rules of locale ("noun" → "Noun"). */
+    public static String capitalize(String text, Locale locale) {
+        return text.isEmpty() ? text : text.substring(0, 1).toUpperCase(locale) + text.substring(1);
     }
 
     /**

@@ -8,12 +8,15 @@ import app.dictionary.api.DictionaryCallback;
 import app.dictionary.callback.DictionaryListener;
 import app.dictionary.callback.WordResultListener;
 
-import e.d.e.i_2;
+import android.os.Handler;
+import android.os.Looper;
 
-import h.n.b.Intrinsics;
+import com.google.gson.Gson;
 
-import j.i0.e_2;
-import j.z;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -35,9 +38,9 @@ public final class DictionaryFetcher implements DictionaryListener {
      * path entries/en/cat.
      */
     public final void fetchWord(String languageCode, String word, WordResultListener returningResponse) {
-        Intrinsics.e(word, "word");
-        Intrinsics.e(returningResponse, "returningResponse");
-        String urlToSend = "https://api.dictionaryapi.dev/api/v2/entries/" + languageCode + "/" + word;
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(returningResponse, "returningResponse");
+        String urlToSend = System.getProperty("dictionary.base.url", "https://api.dictionaryapi.dev/api/v2/") + "entries/" + languageCode + "/" + word;
         final DictionaryApiHolder dictionaryApiHolder = DictionaryApiHolder.instance;
         ApiInterface apiInterface = DictionaryApiHolder.apiInterface;
         // Once the client exists, it is reused without taking the lock.
@@ -50,23 +53,26 @@ public final class DictionaryFetcher implements DictionaryListener {
                 if (it == null) {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                             .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/en/");
-                    final i_2 translatorPresent = new i_2();
-                    retrofitBuilder = retrofitBuilder.addConverterFactory(new l.c.a.a(translatorPresent));
-                    z.b clientBuilder = new z.b();
+                    final Gson translatorPresent = new Gson();
+                    retrofitBuilder = retrofitBuilder.addConverterFactory(GsonConverterFactory.create(translatorPresent));
+                    // Retrofit answers on the main thread on Android; said here so that it does so
+                    // on any VM (under Robolectric it takes the host for a plain JVM).
+                    retrofitBuilder = retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     // All three timeouts set here are 15 seconds each.
-                    clientBuilder.s = e_2.c("timeout", 15L, unit);
-                    clientBuilder.t = e_2.c("timeout", 15L, unit);
-                    clientBuilder.u = e_2.c("timeout", 15L, unit);
-                    it = retrofitBuilder.client(new z(clientBuilder)).build().create(ApiInterface.class);
+                    clientBuilder.connectTimeout(15L, unit);
+                    clientBuilder.readTimeout(15L, unit);
+                    clientBuilder.writeTimeout(15L, unit);
+                    it = retrofitBuilder.client(clientBuilder.build()).build().create(ApiInterface.class);
                     DictionaryApiHolder.apiInterface = it;
                 }
                 apiInterface = it;
             }
-            Intrinsics.d(apiInterface, "synchronized(this)\n     …nterface = it }\n        }");
+            Intrinsics.checkNotNullExpressionValue(apiInterface, "synchronized(this)\n     …nterface = it }\n        }");
         }
         String urlString = urlToSend.toString();
-        Intrinsics.d(urlString, "url.toString()");
+        Intrinsics.checkNotNullExpressionValue(urlString, "url.toString()");
         Call<ArrayList<DictionaryMain>> call = apiInterface.fetching(urlString);
         // When the call is null, nothing is sent and no listener method runs for this request.
         if (call != null) {
@@ -85,7 +91,7 @@ public final class DictionaryFetcher implements DictionaryListener {
             wordResultListener.onResult(result.body());
         } else {
             // If no listener was ever stored, the callback ends in an exception.
-            Intrinsics.k("returningResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("returningResponse");
             throw null;
         }
     }
@@ -96,7 +102,7 @@ public final class DictionaryFetcher implements DictionaryListener {
         if (wordResultListener != null) {
             wordResultListener.onError(message);
         } else {
-            Intrinsics.k("returningResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("returningResponse");
             throw null;
         }
     }

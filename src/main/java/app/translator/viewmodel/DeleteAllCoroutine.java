@@ -2,49 +2,55 @@ package app.translator.viewmodel;
 
 import com.garmedor.translator.database.DataBase;
 
-import h.j_2;
-import h.l.d_2;
-import h.l.j.a.e_2;
-import h.l.j.a.h_2;
-import h.n.a.l_2;
-import h.n.a.p;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears the dictionary table, then launches DeleteAllResultCoroutine to report that the work is
  * done.
  */
-@e_2(c = "com.garmedor.translator.viewmodel.DictionaryViewModel$deleteAll$1", f = "DictionaryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAllCoroutine extends h_2 implements p {
+@DebugMetadata(c = "com.garmedor.translator.viewmodel.DictionaryViewModel$deleteAll$1", f = "DictionaryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataBase database;
-    public final l_2<String, j_2> onComplete;
+    public final Function1<String, Unit> onComplete;
 
-    public DeleteAllCoroutine(DataBase dataBase, l_2<? super String, j_2> onComplete, d_2<? super DeleteAllCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public DeleteAllCoroutine(DataBase dataBase, Function1<? super String, Unit> onComplete, Continuation<? super DeleteAllCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.database = dataBase;
-        this.onComplete = (l_2<String, j_2>) onComplete;
+        this.onComplete = (Function1<String, Unit>) onComplete;
     }
 
     @Override
-    public final d_2<j_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<j_2>) (d_2) new DeleteAllCoroutine(this.database, this.onComplete, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteAllCoroutine(this.database, this.onComplete, (Continuation) continuation);
     }
 
     // Runs the whole body on a fresh copy and then returns, because nothing in the body suspends.
     @Override
-    public Object c(Object obj, Object continuation) {
-        DeleteAllCoroutine coroutine = new DeleteAllCoroutine(this.database, this.onComplete, (d_2) continuation);
-        j_2 unit = j_2.a;
+    public Object invoke(Object obj, Object continuation) {
+        DeleteAllCoroutine coroutine = new DeleteAllCoroutine(this.database, this.onComplete, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.d.b.c.a.G0(obj);
+        ResultKt.throwOnFailure(obj);
         // The delete finishes before the completion step is launched, so onComplete never runs
         // ahead of the clear.
         this.database.dictionaryDao().deleteAll();
-        e.d.b.c.a.b0(e.d.b.c.a.a(i.a.o1.l_2.c), null, null, new DeleteAllResultCoroutine(this.onComplete, null), 3, null);
-        return j_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAllResultCoroutine(this.onComplete, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,45 @@
 package app.translator.viewmodel;
 
-import h.j_2;
-import h.l.d_2;
-import h.l.j.a.e_2;
-import h.l.j.a.h_2;
-import h.n.a.l_2;
-import h.n.a.p;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports the end of deleteAll by passing an empty string to onComplete.
  */
-@e_2(c = "com.garmedor.translator.viewmodel.DictionaryViewModel$deleteAll$1$1", f = "DictionaryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAllResultCoroutine extends h_2 implements p {
-    public final l_2<String, j_2> onComplete;
+@DebugMetadata(c = "com.garmedor.translator.viewmodel.DictionaryViewModel$deleteAll$1$1", f = "DictionaryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAllResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<String, Unit> onComplete;
 
-    public DeleteAllResultCoroutine(l_2<? super String, j_2> onComplete, d_2<? super DeleteAllResultCoroutine> continuation) {
-        super(2, (d_2) continuation);
-        this.onComplete = (l_2<String, j_2>) onComplete;
+    public DeleteAllResultCoroutine(Function1<? super String, Unit> onComplete, Continuation<? super DeleteAllResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.onComplete = (Function1<String, Unit>) onComplete;
     }
 
     @Override
-    public final d_2<j_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<j_2>) (d_2) new DeleteAllResultCoroutine(this.onComplete, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteAllResultCoroutine(this.onComplete, (Continuation) continuation);
     }
 
     // Calls onComplete directly instead of going through invokeSuspend. Both paths pass the same
     // empty string.
     @Override
-    public Object c(Object obj, Object continuation) {
-        DeleteAllResultCoroutine coroutine = new DeleteAllResultCoroutine(this.onComplete, (d_2) continuation);
-        j_2 unit = j_2.a;
-        e.d.b.c.a.G0(unit);
+    public Object invoke(Object obj, Object continuation) {
+        DeleteAllResultCoroutine coroutine = new DeleteAllResultCoroutine(this.onComplete, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         coroutine.onComplete.invoke("");
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.d.b.c.a.G0(obj);
+        ResultKt.throwOnFailure(obj);
         this.onComplete.invoke("");
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.daaz.studio.all.language.translator.R;
 
 /**
  * List screen with a search field, a progress bar, an empty-state text and the RecyclerView
@@ -62,6 +65,10 @@ public final class ContactListBinding {
   @NonNull
   public final RecyclerView list;
 
+  /** The search field under the name DictionaryInputWatcher reads. */
+  @NonNull
+  public final EditText input;
+
   /**
    * Twenty positional arguments. Three ConstraintLayouts and several TextViews and ImageViews sit
    * side by side, so argument order alone ties each view to its field.
@@ -91,5 +98,28 @@ public final class ContactListBinding {
     this.progress = progress;
     this.emptyText = emptyText;
     this.list = list;
+    this.input = searchField;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates activity_dictionary (the Dictionary screen) and binds its views; the parameters the
+   * constructor does not keep (three layouts, a card and a text) get null.
+   */
+  @NonNull
+  public static ContactListBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_dictionary, null, false);
+    return new ContactListBinding(root, null, root.findViewById(R.id.container),
+        root.findViewById(R.id.imageLeft), root.findViewById(R.id.imageRight),
+        root.findViewById(R.id.title), null, root.findViewById(R.id.subtitle),
+        root.findViewById(R.id.caption), root.findViewById(R.id.searchField),
+        root.findViewById(R.id.dividerTop), root.findViewById(R.id.dividerBottom),
+        root.findViewById(R.id.hint), root.findViewById(R.id.icon), null,
+        root.findViewById(R.id.progress), root.findViewById(R.id.emptyText),
+        root.findViewById(R.id.list), null, null);
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.daaz.studio.all.language.translator.R;
 
 /**
  * Detail layout mixing text rows, plain View separators and a nested RecyclerView.
@@ -57,6 +60,10 @@ public final class DetailRowBinding {
   @NonNull
   public final TextView footer;
 
+  /** The favourite button (badge) under the name DictionaryFavouriteObserver uses. */
+  @NonNull
+  public final ImageView favouriteIcon;
+
   /**
    * Nineteen positional arguments. divider, separator, separatorTwo and line are all plain Views.
    * title, label, value, caption, note and footer are all TextViews. Reordering any of them
@@ -84,5 +91,21 @@ public final class DetailRowBinding {
     this.note = note;
     this.line = line;
     this.footer = footer;
+    this.favouriteIcon = badge;
+  }
+
+  /**
+   * Inflates activity_dictionary_result (the DictionaryResult screen) and binds its views; the
+   * parameters the constructor does not keep (imageOne, imageTwo, imageThree, textOne) get null.
+   */
+  @NonNull
+  public static DetailRowBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_dictionary_result, null, false);
+    return new DetailRowBinding(root, root.findViewById(R.id.title), root.findViewById(R.id.divider),
+        root.findViewById(R.id.icon), null, null, root.findViewById(R.id.label),
+        root.findViewById(R.id.separator), root.findViewById(R.id.value),
+        root.findViewById(R.id.separatorTwo), root.findViewById(R.id.caption),
+        root.findViewById(R.id.list), null, root.findViewById(R.id.arrow), root.findViewById(R.id.badge),
+        root.findViewById(R.id.note), root.findViewById(R.id.line), null, root.findViewById(R.id.footer));
   }
 }

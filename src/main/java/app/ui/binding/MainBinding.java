@@ -39,6 +39,9 @@ public final class MainBinding {
 
     public final Main main;
 
+    /** The tool bar's dictionary button (MainDictionaryListener). */
+    public final ImageView dictionaryButton;
+
     /** The tool bar. */
     public static final class ToolbarLayout {
         public final ImageView moreButton;
@@ -168,6 +171,7 @@ public final class MainBinding {
         this.inputPanel = inputPanel;
         this.layout = layout;
         this.main = main;
+        this.dictionaryButton = rootView.findViewById(R.id.dictionaryButton);
     }
 
     /** Inflates activity_main and binds its views. */

@@ -33,6 +33,7 @@ import app.config.AppData
 import app.dialog.LoadingDialog
 import app.dictionary.callback.WordResultListener
 import app.lang.model.DictionaryEntry
+import app.lang.model.FavoriteDictionaryEntry
 import app.listeners.ClearTextClickListener
 import app.listeners.DictionaryAdListener
 import app.listeners.DictionaryBackClickListener2
@@ -52,7 +53,7 @@ import app.listeners.UnitSupplierC
 import app.listeners.VoiceSearchClickListener
 import app.translator.viewmodel.HideKeyboardViewModel
 import app.ui.binding.ContactListBinding
-import app.utils.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -133,9 +134,9 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
                 // Without the dialog, a loaded ad is shown at once; if none has loaded yet, back
                 // navigation proceeds normally.
                 loader.interstitialAd?.let { ad -> ad.show(this) }
-                    ?: run { super.onBackPressedDispatcher.onBackPressed() }
+                    ?: run { onBackPressedDispatcher.onBackPressed() }
             }
-        } ?: run { super.onBackPressedDispatcher.onBackPressed() }
+        } ?: run { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +153,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
 
         FirebaseAnalytics.getInstance(this).logEvent("Dictionary_Screen", null)
 
-        binding.hint.text = AppUtils.getPref(this, "dic_language")
+        binding.hint.text = AppUtils.getPreference(this, "dic_language")
         binding.imageLeft.setOnClickListener(DictionaryBackClickListener2(this))
         binding.searchField.setOnEditorActionListener(DictionarySearchActionListener(this))
         binding.searchField.addTextChangedListener(DictionaryInputWatcher(this))
@@ -182,9 +183,9 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
                     interstitialAd?.loadInterstitial(
                         interstitialAdUnitId,
                         false,
-                        UnitSupplierA,
-                        UnitSupplierC,
-                        DictionaryBackLambda(this)
+                        UnitSupplierA.instance as () -> Unit,
+                        UnitSupplierC.instance as () -> Unit,
+                        DictionaryBackLambda(this) as () -> Unit
                     )
                 }
             AppUtils.getRemoteConfig("dic_adaptive_banner")
@@ -223,12 +224,12 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
             withContext(Dispatchers.Main) { recentHistory(recent) }
         }
 
-        val favouritesHistory: (LiveData<List<DictionaryEntry>>) -> Unit = { liveData ->
+        val favouritesHistory: (LiveData<List<FavoriteDictionaryEntry>>) -> Unit = { liveData ->
             liveData.observe(this, DictionaryFavouritesObserver(this))
         }
         val favouritesDataBase = getDataBase()
         CoroutineScope(Dispatchers.IO).launch {
-            val favourites = favouritesDataBase.dictionaryDao().getFavourites()
+            val favourites = favouritesDataBase.dictionaryFavDao().getAllFavourites()
             withContext(Dispatchers.Main) { favouritesHistory(favourites) }
         }
     }
@@ -278,7 +279,11 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
 
     }
 
+    /** The view model that hides the keyboard (DictionarySpeechResultListener). */
+    fun getKeyboardHelper(): HideKeyboardViewModel = viewModel
+
     companion object {
         internal const val REQUEST_FLAGS: Int = 0
+        const val FLAG: Int = 0
     }
 }

@@ -17,6 +17,7 @@ import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.listeners.ClearTextListener
 import app.listeners.KeyboardHideListener
+import app.listeners.MainDictionaryListener
 import app.listeners.MainObserver
 import app.listeners.MainRetryClick
 import app.listeners.MainTextWatcher
@@ -69,6 +70,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         const val REQUEST_CODE = 0
         const val DEFAULT_STATE = 0
         const val FLAG = 0
+        const val initFlag = 0
 
         /** A failed translation: the progress stops and the failure text shows. */
         @JvmStatic
@@ -96,6 +98,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.inputPanel.swapFrom.setOnClickListener(MainToggleClickListener(this))
         binding.inputPanel.swapTo.setOnClickListener(MainRetryClick(this))
         binding.inputPanel.swap.setOnClickListener(SwapLanguagesListener(this))
+        binding.dictionaryButton.setOnClickListener(MainDictionaryListener(this))
 
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {

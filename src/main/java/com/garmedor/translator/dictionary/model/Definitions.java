@@ -1,6 +1,6 @@
 package com.garmedor.translator.dictionary.model;
 
-import e.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,16 +11,16 @@ import java.util.ArrayList;
  */
 public final class Definitions implements Serializable {
 
-    @b("definition")
+    @SerializedName("definition")
     private String defination;
 
-    @b("example")
+    @SerializedName("example")
     private String examples;
 
-    @b("synonyms")
+    @SerializedName("synonyms")
     private ArrayList<String> synonyms;
 
-    @b("antonyms")
+    @SerializedName("antonyms")
     private ArrayList<String> antonyms;
 
     /**

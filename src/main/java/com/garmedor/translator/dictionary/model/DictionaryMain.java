@@ -1,6 +1,6 @@
 package com.garmedor.translator.dictionary.model;
 
-import e.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  */
 public final class DictionaryMain implements Serializable {
 
-    @b("word")
+    @SerializedName("word")
     private String word;
 
-    @b("phonetics")
+    @SerializedName("phonetics")
     private ArrayList<Phonetics> phonetics;
 
-    @b("meanings")
+    @SerializedName("meanings")
     private ArrayList<Meanings> meanings;
 
     public final ArrayList<Meanings> getMeanings() {

@@ -1,6 +1,6 @@
 package com.garmedor.translator.dictionary.model;
 
-import e.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class Meanings implements Serializable {
 
-    @b("partOfSpeech")
+    @SerializedName("partOfSpeech")
     private String partOfSpeech;
 
-    @b("definitions")
+    @SerializedName("definitions")
     private ArrayList<Definitions> definationlist;
 
     public final ArrayList<Definitions> getDefinationlist() {

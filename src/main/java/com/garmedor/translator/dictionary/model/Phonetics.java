@@ -1,6 +1,6 @@
 package com.garmedor.translator.dictionary.model;
 
-import e.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public final class Phonetics implements Serializable {
 
-    @b("text")
+    @SerializedName("text")
     private String text;
 
-    @b("audio")
+    @SerializedName("audio")
     private String audio;
 
     public final String getAudio() {

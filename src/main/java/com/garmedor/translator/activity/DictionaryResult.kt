@@ -1,0 +1,106 @@
+package com.garmedor.translator.activity
+
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.Room
+import app.lang.model.FavoriteDictionaryEntry
+import app.listeners.DictionaryBackClickListener
+import app.listeners.DictionaryColorClickListener
+import app.listeners.DictionaryFavouriteObserver
+import app.listeners.DictionaryResultClickListener
+import app.listeners.DictionaryResultThemeClickListener
+import app.listeners.DictionaryShowSynonymsClickListener
+import app.listeners.DictionarySpeakClickListener
+import app.listeners.DictionaryTabListener
+import app.translator.viewmodel.CheckFavouriteCoroutine
+import app.translator.viewmodel.HideKeyboardViewModel
+import app.ui.binding.DetailRowBinding
+import com.garmedor.translator.database.DataBase
+import com.garmedor.translator.dictionary.model.DictionaryMain
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * A looked-up word (extra "response", the dictionary's entries for it): its definitions, examples,
+ * synonyms and antonyms in four tabs, with copy, speak and favourite. Started by Dictionary and by
+ * its recent and favourite words (DictionaryAdapter2).
+ */
+class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
+
+    lateinit var binding: DetailRowBinding
+    lateinit var tts: TextToSpeech
+
+    /** The "response" entries; the four tab listeners read them under these four names. */
+    lateinit var wordList: ArrayList<DictionaryMain>
+    lateinit var dictionaryEntries: ArrayList<DictionaryMain>
+    lateinit var dictionaryData: ArrayList<DictionaryMain>
+    lateinit var entries: ArrayList<DictionaryMain>
+
+    /** The word's favourite row while it is one (DictionaryFavouriteObserver sets both). */
+    @JvmField var favoriteEntry: FavoriteDictionaryEntry? = null
+    @JvmField var isFavorite = false
+
+    // The names DictionaryResultClickListener reads them under
+    val favourite: FavoriteDictionaryEntry? get() = favoriteEntry
+    val isFavourite: Boolean get() = isFavorite
+
+    val viewModel: HideKeyboardViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+            .get(HideKeyboardViewModel::class.java)
+    }
+
+    companion object {
+        const val FLAG = 0
+        const val DEFAULT_STATE = 0
+        const val TAB_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DetailRowBinding.inflate(layoutInflater)
+        setContentView(binding.rootView)
+        tts = TextToSpeech(this, this)
+
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        wordList = intent.getSerializableExtra("response") as ArrayList<DictionaryMain>
+        dictionaryEntries = wordList
+        dictionaryData = wordList
+        entries = wordList
+        val word = wordList[0].word ?: ""
+        binding.caption.text = word
+        binding.footer.text = word
+
+        binding.arrow.setOnClickListener(DictionaryBackClickListener(this))
+        binding.badge.setOnClickListener(DictionaryResultClickListener(this))
+        binding.icon.setOnClickListener(DictionarySpeakClickListener(this))
+        binding.label.setOnClickListener(DictionaryResultThemeClickListener(this))
+        binding.value.setOnClickListener(DictionaryColorClickListener(this))
+        binding.note.setOnClickListener(DictionaryShowSynonymsClickListener(this))
+        binding.title.setOnClickListener(DictionaryTabListener(this))
+        binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        // The definitions tab is the one shown first
+        binding.label.callOnClick()
+
+        // The favourite icon follows the word's row in the favourites table
+        if (DataBase.instance == null) {
+            DataBase.instance = Room.databaseBuilder(applicationContext, DataBase::class.java, "Language_Translator")
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build()
+        }
+        val database = DataBase.instance!!
+        CoroutineScope(Dispatchers.IO).launch {
+            CheckFavouriteCoroutine(database, word) { it.observe(this@DictionaryResult, DictionaryFavouriteObserver(this@DictionaryResult)) }()
+        }
+    }
+
+    override fun onInit(status: Int) {
+    }
+
+    override fun onDestroy() {
+        tts.shutdown()
+        super.onDestroy()
+    }
+}
