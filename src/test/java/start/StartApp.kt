@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import servers.DictionaryServer
 import servers.TranslateServer
 import java.time.Duration
 
@@ -27,6 +28,7 @@ class StartApp {
     @Test
     fun start() {
         System.setProperty("translate.base.url", TranslateServer.start())
+        System.setProperty("dictionary.base.url", DictionaryServer.start())
         // the device starts the manifest's providers with the process (WorkManager's initializer)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = RuntimeEnvironment.getApplication()

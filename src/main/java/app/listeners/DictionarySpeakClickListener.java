@@ -54,7 +54,7 @@ public final class DictionarySpeakClickListener
     else
     {
       // The language is set on every click, since the engine may have been switched elsewhere.
-      i = localTextToSpeech.setLanguage(new Locale("en-US"));
+      i = localTextToSpeech.setLanguage(Locale.forLanguageTag("en-US"));
       // -2 and -1 are the TextToSpeech results for an unsupported language and missing language
       // data; either shows the toast instead of speaking.
       if ((i != -2) && (i != -1))
