@@ -26,6 +26,7 @@ import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
 import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
+import app.listeners.MainDictionaryListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
@@ -148,6 +149,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 interstitialAdLoader?.loadInterstitial(it.id, true, null, null, null)
             }
         }
+        binding.dictionaryButton.setOnClickListener(MainDictionaryListener(this))
 
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {

@@ -1,0 +1,89 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daaz.studio.all.language.translator.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists language names with a radio-style icon. The row matching selectedLanguage gets the filled
+ * icon, and each row gets an ItemSelectListener for its position.
+ */
+public final class LanguageListAdapter extends RecyclerView.Adapter {
+    public int selectedIndex;
+    public final String[] languages;
+    public String selectedLanguage;
+    public final DismissListener listener;
+
+    public LanguageListAdapter(String[] lang, String langName, String text, DismissListener listener) {
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(text, "type");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.languages = lang;
+        this.selectedLanguage = langName;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is the array length; the field is final, so the array is never replaced.
+        return this.languages.length;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        String item = this.languages[i];
+        Intrinsics.checkNotNullParameter(item, "item");
+        holder.label.setText(item);
+        // Selection is decided by comparing names, not positions, so langName must match an entry
+        // of lang for any row to show as chosen.
+        if (Intrinsics.areEqual(this.selectedLanguage, item)) {
+            holder.radio.setImageResource(R.drawable.ic_lang_fill);
+        } else {
+            holder.radio.setImageResource(R.drawable.ic_lang_empty);
+        }
+        // The listener keeps the bind-time position i. It is rebuilt on each bind, so recycled
+        // rows carry their new index.
+        holder.itemView.setOnClickListener(new ItemSelectListener(this, i));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.diclangitem, parent, false);
+        Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
+        return new LanguageViewHolder(inflate);
+    }
+
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public final TextView label;
+        public final ImageView radio;
+
+        public LanguageViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(LanguageListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
+            View findViewById = view.findViewById(R.id.lang);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.lang)");
+            this.label = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.rd);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rd)");
+            this.radio = (ImageView) findViewById2;
+        }
+    }
+
+    /**
+     * Callback supplied by the caller and kept in listener.
+     */
+    public interface DismissListener {
+        void onDismiss();
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import app.adapter.DictionaryAdapter2;
+import app.ui.binding.ContactListBinding;
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Dictionary;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Rebinds the favourites list to the dictionary list on every update and shows a caption when the
+ * list is empty.
+ */
+public final class DictionaryFavouritesObserver implements Observer {
+   public final Dictionary dictionary;
+
+   public DictionaryFavouritesObserver(Dictionary dictionary) {
+      this.dictionary = dictionary;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      Dictionary activity = this.dictionary;
+      List favourites = (List)value;
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      // While canShowAds is true the list is left as it is.
+      if(!activity.canShowAds) {
+         DictionaryAdapter2 adapter = new DictionaryAdapter2((List)null, favourites, activity);
+         ContactListBinding binding = activity.binding;
+         if(binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+
+         binding.list.setAdapter(adapter);
+         // An empty list still gets the adapter but also shows the no_favourite caption. 0 is
+         // View.VISIBLE and 8 is View.GONE.
+         if(favourites.isEmpty()) {
+            binding = activity.binding;
+            if(binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            binding.caption.setText(activity.getString(R.string.no_favourite));
+            binding = activity.binding;
+            if(binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            binding.caption.setVisibility(0);
+         } else {
+            binding = activity.binding;
+            if(binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            binding.caption.setVisibility(8);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,102 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.DictionaryResult;
+import app.adapter.DictionaryAdapter;
+import app.ui.binding.DetailRowBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Switches the dictionary result to the "dif" view: label in white, title, note and value in
+ * dic_text_color.
+ */
+public final class DictionaryResultThemeClickListener
+  implements View.OnClickListener
+{
+  public final DictionaryResult dictionaryResult;
+  
+  public DictionaryResultThemeClickListener(DictionaryResult pDictionaryResult)
+  {
+    this.dictionaryResult = pDictionaryResult;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    DictionaryResult localDictionaryResult = this.dictionaryResult;
+    int i = DictionaryResult.DEFAULT_STATE;
+    Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
+    DetailRowBinding localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    // Colors are resolved from this activity's resources on every click.
+    localObject.label.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.white));
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.title.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.note.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.value.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    // 4 is INVISIBLE, so divider, separatorTwo and line keep their space and the layout does not
+    // shift; only separator is shown.
+    localObject.divider.setVisibility(4);
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.separator.setVisibility(0);
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.separatorTwo.setVisibility(4);
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.line.setVisibility(4);
+    // Every click sets a fresh adapter over the same wordList with mode "dif", replacing the
+    // previous one.
+    DictionaryAdapter localDictionaryAdapter = new DictionaryAdapter(localDictionaryResult.wordList, "dif");
+    localObject = localDictionaryResult.binding;
+    if (localObject == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localObject.list.setAdapter(localDictionaryAdapter);
+  }
+}
