@@ -33,7 +33,7 @@ public final class AppData {
     public static kotlin.jvm.functions.Function0<Unit> onDismiss = null;
     public static ArrayList<AllLanguage> fromLanguages = new ArrayList<>();
     public static ArrayList<AllLanguage> toLanguages = new ArrayList<>();
-    public static Function1<? super Integer, Unit> onIndexFrom = null;
+    public static Function1<Integer, Unit> onIndexFrom = null;
     public static Function1<? super Integer, Unit> onIndexTo = null;
     public static Function1<? super String, Unit> onLanguageSelected = null;
     public static boolean isRemoteLoaded = false;

@@ -48,6 +48,29 @@ public final class ScrollCardBinding {
   @NonNull
   public final NestedScrollView scroll;
 
+  // The same views under the names Conversation's listeners use: the chat list, its scroll view,
+  // the banner's place, the empty state, the list's header and the delete-all button.
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView itemContainer;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final FrameLayout bannerContainer;
+
+  @NonNull
+  public final LottieAnimationView emptyState;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final ImageView deleteAllButton;
+
   /**
    * cardView and card are both CardViews passed back to back, and only the second becomes the card
    * field. frameOne and frameTwo are likewise consecutive and the same type.
@@ -68,5 +91,12 @@ public final class ScrollCardBinding {
     this.list = list;
     this.image2 = image2;
     this.scroll = scroll;
+    this.recyclerView = list;
+    this.itemContainer = list;
+    this.scrollView = scroll;
+    this.bannerContainer = frameOne;
+    this.emptyState = animation;
+    this.header = title;
+    this.deleteAllButton = image;
   }
 }

@@ -40,6 +40,17 @@ public final class SearchListBinding {
   @NonNull
   public final TextView subtitle;
 
+  // The same views under the names Conversation's listeners use: the sheet itself (container),
+  // the source language's tab (imageRight; title is the target's) and the search (caption).
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView imageRight;
+
+  @NonNull
+  public final SearchView caption;
+
   /**
    * root is a second ConstraintLayout kept as a field, separate from the first parameter.
    * CardViews and Guidelines come in same-typed runs, so their order matters.
@@ -57,5 +68,8 @@ public final class SearchListBinding {
     this.list = list;
     this.search = search;
     this.subtitle = subtitle;
+    this.container = parent;
+    this.imageRight = subtitle;
+    this.caption = search;
   }
 }

@@ -26,6 +26,7 @@ import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
 import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
+import app.listeners.MainHistoryClickListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
@@ -37,6 +38,7 @@ import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
 import app.listeners.MainTranslateClickListener2
 import app.listeners.SpeakTextClickListener
+import app.listeners.OpenConversationClickListener
 import app.listeners.OpenSubscriptionClickListener
 import app.listeners.SubscriptionClickListener3
 import app.listeners.SwapLanguagesListener
@@ -137,6 +139,9 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         // The ways to the premium offer: the crown of the tool bar, and the line above the native ad
         binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(SubscriptionClickListener3(this))
         binding.rootView.findViewById<View>(R.id.removeAds).setOnClickListener(OpenSubscriptionClickListener(this))
+        // Conversation, and the saved conversations
+        binding.rootView.findViewById<View>(R.id.openConversation).setOnClickListener(OpenConversationClickListener(this))
+        binding.rootView.findViewById<View>(R.id.openConversationHistory).setOnClickListener(MainHistoryClickListener(this))
 
         // Every counter-th translate of a non-subscriber opens Subscription; between those, the
         // interstitial shows every counter-th time (it loads again after each showing).

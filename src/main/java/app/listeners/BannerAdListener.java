@@ -1,0 +1,46 @@
+package app.listeners;
+
+import com.garmedor.translator.activity.Conversation;
+import com.garmedor.translator.models.RemoteConfig;
+
+import app.ui.binding.CoordinatorBinding;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class BannerAdListener extends AdListener {
+    public final RemoteConfig config;
+    public final Conversation conversation;
+    public final AdView adView;
+
+    public BannerAdListener(RemoteConfig remoteConfig, Conversation conversation, AdView adView) {
+        super();
+        this.config = remoteConfig;
+        this.conversation = conversation;
+        this.adView = adView;
+    }
+
+    /**
+     * Changes nothing, so neither container is made visible.
+     */
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Placement "T" shows the banner inside the sheet, any other in the container
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getPlacement(), "T")) {
+            CoordinatorBinding coordinatorBinding = this.conversation.binding;
+            // Made visible before the view is added, in both branches.
+            coordinatorBinding.sheet.bannerContainer.setVisibility(0);
+            CoordinatorBinding coordinatorBinding2 = this.conversation.binding;
+            coordinatorBinding2.sheet.bannerContainer.addView(this.adView);
+        } else {
+            CoordinatorBinding coordinatorBinding3 = this.conversation.binding;
+            coordinatorBinding3.container.setVisibility(0);
+            CoordinatorBinding coordinatorBinding4 = this.conversation.binding;
+            coordinatorBinding4.container.addView(this.adView);
+        }
+    }
+}

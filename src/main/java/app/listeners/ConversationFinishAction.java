@@ -1,0 +1,30 @@
+package app.listeners;
+
+import androidx.activity.ComponentActivity;
+
+import com.garmedor.translator.activity.Conversation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConversationFinishAction extends Lambda implements Function0 {
+    public final Conversation conversation;
+
+    public ConversationFinishAction(
+            Conversation conversation) {
+        super(0);
+        this.conversation = conversation;
+    }
+
+    @Override 
+    public Object invoke() {
+        ComponentActivity activity = this.conversation;
+        int i = Conversation.INIT_FLAG;
+        // This is the same call ConversationDialogTask makes when no ad is available; the lambda
+        // always returns Unit.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import app.config.AppData;
+import app.ui.binding.CoordinatorBinding;
+import com.daaz.studio.all.language.translator.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garmedor.translator.activity.Conversation;
+import com.garmedor.translator.models.AllLanguage;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConversationFromClickListener implements View.OnClickListener {
+    public final Conversation conversation;
+
+    public ConversationFromClickListener(Conversation conversation2) {
+        this.conversation = conversation2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Conversation conversation2 = this.conversation;
+        int i = Conversation.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(conversation2, "this$0");
+        CoordinatorBinding coordinatorBinding = conversation2.binding;
+        if (coordinatorBinding != null) {
+            // Highlights the source side: imageRight turns light blue and title white, the reverse
+            // of the target listener.
+            coordinatorBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
+            CoordinatorBinding coordinatorBinding2 = conversation2.binding;
+            if (coordinatorBinding2 != null) {
+                coordinatorBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
+                // Set before the language check, so the source side counts as active even when no
+                // source language exists.
+                conversation2.fromSelected = true;
+                AllLanguage allLanguage = conversation2.fromLanguage;
+                // With no source language chosen, the click stops after the highlight.
+                if (allLanguage != null) {
+                    BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
+                    // If the sheet behavior is missing or G is not 4, the source list opens;
+                    // otherwise the current source code is selected directly.
+                    if (bottomSheetBehavior == null || bottomSheetBehavior.getState() != 4) {
+                        conversation2.openLanguageSheet("C_From", conversation2.fromLanguageList);
+                        return;
+                    }
+                    conversation2.selectLanguage(allLanguage.getCode());
+                    AppData appData = AppData.instance;
+                    return;
+                }
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

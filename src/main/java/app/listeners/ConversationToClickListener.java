@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import app.config.AppData;
+import app.ui.binding.CoordinatorBinding;
+import com.daaz.studio.all.language.translator.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garmedor.translator.activity.Conversation;
+import com.garmedor.translator.models.AllLanguage;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConversationToClickListener implements View.OnClickListener {
+    public final Conversation conversation;
+
+    public ConversationToClickListener(Conversation conversation2) {
+        this.conversation = conversation2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Conversation conversation2 = this.conversation;
+        int i = Conversation.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(conversation2, "this$0");
+        CoordinatorBinding coordinatorBinding = conversation2.binding;
+        if (coordinatorBinding != null) {
+            // Highlights the target side: imageRight turns white and title light blue, the reverse
+            // of the source listener.
+            coordinatorBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
+            CoordinatorBinding coordinatorBinding2 = conversation2.binding;
+            if (coordinatorBinding2 != null) {
+                coordinatorBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
+                conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);
+                // Cleared before the language check, so the target side counts as active even
+                // without a target language.
+                conversation2.fromSelected = false;
+                AllLanguage allLanguage = conversation2.toLanguage;
+                if (allLanguage != null) {
+                    BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
+                    // If the sheet behavior exists and its G is 4, the current target code is
+                    // selected directly; otherwise the target list is opened.
+                    if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 4) {
+                        conversation2.selectLanguage(allLanguage.getCode());
+                        AppData appData = AppData.instance;
+                        return;
+                    }
+                    conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);
+                    return;
+                }
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

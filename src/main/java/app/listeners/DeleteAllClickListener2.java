@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Conversation;
+import app.ui.binding.CoordinatorBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delete-all button on Conversation: asks for confirmation before anything is removed.
+ */
+public final class DeleteAllClickListener2
+  implements View.OnClickListener
+{
+  public final Conversation conversation;
+  
+  public DeleteAllClickListener2(Conversation pConversation)
+  {
+    this.conversation = pConversation;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    Conversation localConversation = this.conversation;
+    int i = Conversation.DEFAULT_STATE;
+    Intrinsics.checkNotNullParameter(localConversation, "this$0");
+    CoordinatorBinding localBinding = localConversation.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    // With no items only a toast is shown and no dialog opens.
+    if (localBinding.sheet.itemContainer.getChildCount() == 0)
+    {
+      Toast.makeText(localConversation.getApplicationContext(), "No conversation items ", 0).show();
+      return;
+    }
+    AlertDialog.Builder locala = new AlertDialog.Builder(localConversation);
+    locala.setMessage(R.string.deleteAll);
+    // Only "yes" runs DeleteAllClickListener; "no" just dismisses.
+    locala.setPositiveButton(R.string.yes, new DeleteAllClickListener(localConversation));
+    locala.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
+    locala.create().show();
+  }
+}

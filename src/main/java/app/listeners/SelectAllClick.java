@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.ConversationHistory;
+
+import app.adapter.ConversationHistoryAdapter;
+import app.config.AppData;
+import app.lang.model.ConversationHistoryTable;
+import app.ui.binding.RecyclerScreenBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Select All / Deselect All in the selection header
+public final class SelectAllClick implements View.OnClickListener {
+
+    public final ConversationHistory history;
+
+    public SelectAllClick(ConversationHistory history) {
+        this.history = history;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationHistory this$0 = this.history;
+        int i2 = ConversationHistory.STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ConversationHistoryAdapter a = this$0.adapter;
+        // Does nothing when there is no adapter, which is the case while the conversation list is
+        // empty.
+        if (a != null) {
+            // The first click only enters selection mode, with nothing selected, and reports a
+            // count of 0.
+            if (!a.selectionMode) {
+                // Enter selection mode with nothing selected
+                a.selectionMode = true;
+                RecyclerScreenBinding b = this$0.binding;
+                if (b == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                b.header.selectAllButton.setImageResource(R.drawable.ic_selection_all);
+                RecyclerScreenBinding b2 = this$0.binding;
+                if (b2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                b2.header.clearButton.setImageResource(R.drawable.ic_clear);
+                a.selectedLanguages.clear();
+                AppData appData = AppData.instance;
+                // onIndexFrom is optional. When it is set, it receives the current selection
+                // count.
+                Function1 f = AppData.onIndexFrom;
+                if (f != null) {
+                    f.invoke(0);
+                }
+            } else {
+                // Toggle select-all vs deselect-all
+                a.pendingSelection = true ^ a.pendingSelection;
+                a.selectedLanguages.clear();
+                if (a.pendingSelection) {
+                    // The selection is refilled from conversationName values after being cleared
+                    // above.
+                    for (ConversationHistoryTable t : a.conversationHistory) {
+                        a.selectedLanguages.add(t.conversationName);
+                    }
+                }
+                Log.d("TAG:::", Intrinsics.stringPlus("------3-----: ", a.selectedLanguages));
+                if (a.pendingSelection) {
+                    AppData appData2 = AppData.instance;
+                    Function1 f2 = AppData.onIndexFrom;
+                    if (f2 != null) {
+                        // The reported count is the size of selectedLanguages after the refill.
+                        f2.invoke(a.selectedLanguages.size());
+                    }
+                } else {
+                    AppData appData3 = AppData.instance;
+                    Function1 f3 = AppData.onIndexFrom;
+                    if (f3 != null) {
+                        f3.invoke(0);
+                    }
+                }
+            }
+            a.notifyDataSetChanged();
+        }
+    }
+}
