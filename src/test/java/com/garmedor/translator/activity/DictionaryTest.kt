@@ -55,7 +55,7 @@ class DictionaryTest {
 
     @After
     fun reset() {
-        DataBase.instance?.close()
+        DataBase.instance?.run { openHelper.writableDatabase; close() }
         DataBase.instance = null
         DictionaryApiHolder.apiInterface = null
         DictionaryFetcher.responseListener = null

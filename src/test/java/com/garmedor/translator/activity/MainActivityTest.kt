@@ -41,7 +41,7 @@ class MainActivityTest {
 
     @After
     fun reset() {
-        DataBase.instance?.close()
+        DataBase.instance?.run { openHelper.writableDatabase; close() }
         DataBase.instance = null
         AppData.selectedFrom = null
         AppData.selectedTo = null

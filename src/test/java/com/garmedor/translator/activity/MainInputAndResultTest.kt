@@ -50,7 +50,7 @@ class MainInputAndResultTest {
 
     @After
     fun reset() {
-        DataBase.instance?.close()
+        DataBase.instance?.run { openHelper.writableDatabase; close() }
         DataBase.instance = null
         AppData.selectedFrom = null
         AppData.selectedTo = null

@@ -55,7 +55,7 @@ class SubscriptionTest {
         AppData.remoteConfigs.clear()
         AppData.selectedFrom = null
         AppData.selectedTo = null
-        DataBase.instance?.close()
+        DataBase.instance?.run { openHelper.writableDatabase; close() }
         DataBase.instance = null
         System.clearProperty("translate.base.url")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {

@@ -42,7 +42,7 @@ class DataBaseTest {
 
     @After
     fun reset() {
-        DataBase.instance?.close()
+        DataBase.instance?.run { openHelper.writableDatabase; close() }
         DataBase.instance = null
     }
 
