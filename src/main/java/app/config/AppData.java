@@ -33,6 +33,14 @@ public final class AppData {
     public static kotlin.jvm.functions.Function0<Unit> onDismiss = null;
     public static ArrayList<AllLanguage> fromLanguages = new ArrayList<>();
     public static ArrayList<AllLanguage> toLanguages = new ArrayList<>();
+    /**
+     * The multi-language screen's target languages under the name LanguageSelectListener uses: the
+     * very list fromLanguages, so the sheet's picks land where the screen reads them.
+     */
+    public static final ArrayList<AllLanguage> selectedLanguages = fromLanguages;
+    /** Told the name of a target language picked (added) or dropped in the multi-language sheet. */
+    public static Function1<? super String, Unit> onLanguageAdded = null;
+    public static Function1<? super String, Unit> onLanguageRemoved = null;
     public static Function1<? super Integer, Unit> onIndexFrom = null;
     public static Function1<? super Integer, Unit> onIndexTo = null;
     public static Function1<? super String, Unit> onLanguageSelected = null;

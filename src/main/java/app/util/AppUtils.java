@@ -177,6 +177,16 @@ public final class AppUtils {
         return languages;
     }
 
+    /** The language of that English name (as getLanguages() lists it), or null for an unknown name. */
+    public static AllLanguage languageByName(String name) {
+        for (AllLanguage language : getLanguages()) {
+            if (language.getName().equals(name)) {
+                return language;
+            }
+        }
+        return null;
+    }
+
     /** Puts text on the clipboard as plain text ("" empties it). */
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -68,6 +68,22 @@ public final class ScrollableFormBinding {
   public final Button button;
 
   /**
+   * The same views under the names the multi-language screen's listeners use: rootLayout is rootView,
+   * inputText is input, translateButton is button, languageList is listOne.
+   */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final Button translateButton;
+
+  @NonNull
+  public final RecyclerView languageList;
+
+  /**
    * Twenty-four positional arguments. ConstraintLayout appears six times (rootView, panel and
    * layoutOne to layoutFour) and ImageView four times. Matching the call order is the only thing
    * that keeps each view on its field.
@@ -100,5 +116,9 @@ public final class ScrollableFormBinding {
     this.progress = progress;
     this.panel = panel;
     this.button = button;
+    this.rootLayout = rootView;
+    this.inputText = input;
+    this.translateButton = button;
+    this.languageList = listOne;
   }
 }

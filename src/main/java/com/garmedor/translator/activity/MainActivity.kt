@@ -26,6 +26,7 @@ import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
 import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
+import app.listeners.MainMultiLanguageListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
@@ -137,6 +138,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         // The ways to the premium offer: the crown of the tool bar, and the line above the native ad
         binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(SubscriptionClickListener3(this))
         binding.rootView.findViewById<View>(R.id.removeAds).setOnClickListener(OpenSubscriptionClickListener(this))
+        // One text into several languages
+        binding.rootView.findViewById<View>(R.id.multiLanguageButton).setOnClickListener(MainMultiLanguageListener(this))
 
         // Every counter-th translate of a non-subscriber opens Subscription; between those, the
         // interstitial shows every counter-th time (it loads again after each showing).

@@ -25,7 +25,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Visibility follows the text after h.s.d_2.i; 0 = View.VISIBLE, 8 = View.GONE.
-        boolean hasText = h.s.d_2.i(editable.toString()).toString().length() > 0;
+        boolean hasText = kotlin.text.StringsKt.trim((CharSequence) editable.toString()).toString().length() > 0;
         if (hasText) {
             this.screen.binding.imageTwo.setVisibility(0);
             this.screen.binding.image.setVisibility(8);

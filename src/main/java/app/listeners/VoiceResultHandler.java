@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.ui.binding.ScrollableFormBinding;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +15,7 @@ import java.util.ArrayList;
  * Takes the speech recognizer result, puts the first recognized phrase into the input field and
  * triggers the form button.
  */
-public final class VoiceResultHandler implements d.a.e.b {
+public final class VoiceResultHandler implements ActivityResultCallback<ActivityResult> {
     public final MultiLanguageScreen screen;
 
     public VoiceResultHandler(MultiLanguageScreen screen) {
@@ -20,14 +23,14 @@ public final class VoiceResultHandler implements d.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MultiLanguageScreen multiLanguageScreen = this.screen;
-        d.a.e.a result = (d.a.e.a) obj;
+        ActivityResult result = (ActivityResult) obj;
         int i = MultiLanguageScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         // n is the result code, o the returned intent
-        if (result.n == -1) {
-            Intent intent = result.o;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             ArrayList<String> stringArrayListExtra = intent == null ? null : intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (stringArrayListExtra != null) {
                 // Only the first entry is used. An empty list makes get(0) throw

@@ -35,9 +35,9 @@ public final class LanguageSelectListener implements View.OnClickListener {
         AllLanguage language = this.language;
         MultiLanguageAdapter.MultiLanguageHolder holder = this.holder;
         MultiLanguageAdapter adapter = this.adapter;
-        Intrinsics.e(language, "$item");
-        Intrinsics.e(holder, "$holder");
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(language, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (AppData.selectedLanguages.contains(language)) {
             if (AppData.selectedLanguages.size() >= 1) {
                 AppData.selectedLanguages.remove(language);
@@ -48,7 +48,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
                     onRemoved.invoke(language.getName());
                 }
                 holder.selectIcon.setImageResource(R.drawable.ic_multi_add_new);
-                holder.languageName.setTextColor(ContextCompat.b(adapter.getContext(), R.color.selection_un_select));
+                holder.languageName.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.selection_un_select));
             }
         } else {
             // Choosing more than three languages needs a subscription
@@ -59,9 +59,9 @@ public final class LanguageSelectListener implements View.OnClickListener {
                 if (billingManager == null) {
                     billingManager = new BillingManager();
                     BillingManager.instance = billingManager;
-                    Intrinsics.c(billingManager);
+                    Intrinsics.checkNotNull(billingManager);
                 }
-                if (!billingManager.isSubscribed) {
+                if (!billingManager.subscribed) {
                     adapter.getContext().startActivity(new Intent(adapter.getContext(), Subscription.class));
                     return;
                 }
@@ -70,7 +70,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
             // onLanguageAdded runs.
             AppData.selectedLanguages.add(language);
             holder.selectIcon.setImageResource(R.drawable.ic_multi_done_new);
-            holder.languageName.setTextColor(ContextCompat.b(adapter.getContext(), R.color.selection_select));
+            holder.languageName.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.selection_select));
             Function1 onAdded = AppData.onLanguageAdded;
             if (onAdded != null) {
                 onAdded.invoke(language.getName());

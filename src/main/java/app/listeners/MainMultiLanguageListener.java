@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.MainActivity;
 import com.garmedor.translator.activity.MultiLanguageScreen;
-import e.b.b.a.a;
+import android.content.Intent;
 
 /**
  * Click handler on MainActivity that passes the activity and MultiLanguageScreen.class to a.F.
@@ -20,6 +20,6 @@ public final class MainMultiLanguageListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity2 = this.mainActivity;
         int flag = MainActivity.initFlag;
-        a.F(mainActivity2, "this$0", mainActivity2, MultiLanguageScreen.class);
+        mainActivity2.startActivity(new Intent(mainActivity2, MultiLanguageScreen.class));
     }
 }

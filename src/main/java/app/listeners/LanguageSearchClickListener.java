@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import app.adapter.SingleLanguageAdapter;
+import app.util.AppUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,8 +33,8 @@ public final class LanguageSearchClickListener
   {
     MultiLanguageScreen localMultiLanguageScreen = this.multiLanguageScreen;
     int i = MultiLanguageScreen.DEFAULT_STATE;
-    Intrinsics.e(localMultiLanguageScreen, "this$0");
-    e.d.b.c.g.d_2 localSheetDialog = new e.d.b.c.g.d_2(localMultiLanguageScreen, R.style.BottomSheetDialogStyle);
+    Intrinsics.checkNotNullParameter(localMultiLanguageScreen, "this$0");
+    BottomSheetDialog localSheetDialog = new BottomSheetDialog(localMultiLanguageScreen, R.style.BottomSheetDialogStyle);
     localSheetDialog.setContentView(R.layout.single_search_sheet_layout);
     Window localWindow = localSheetDialog.getWindow();
     if (localWindow != null) {
@@ -44,13 +46,13 @@ public final class LanguageSearchClickListener
     EditText localEditText = (EditText)localSheetDialog.findViewById(R.id.searchEt);
     // Each view found in the sheet is null-checked, so a missing id leaves only that part unwired.
     if (localRecyclerView != null) {
-      localRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      localRecyclerView.setLayoutManager(new LinearLayoutManager(localMultiLanguageScreen, 1, false));
     }
     Context localContext = localMultiLanguageScreen.getApplicationContext();
-    Intrinsics.d(localContext, "applicationContext");
+    Intrinsics.checkNotNullExpressionValue(localContext, "applicationContext");
     // The current choice is read under "T_From", and the same key is handed to the adapter.
-    String str = e.d.b.c.a.P(localContext, "T_From");
-    SingleLanguageAdapter localSingleLanguageAdapter = new SingleLanguageAdapter(e.d.b.c.a.l(), str, "T_From", new ConfirmLanguagesAction(localSheetDialog, localMultiLanguageScreen));
+    String str = AppUtils.getPreference(localContext, "T_From");
+    SingleLanguageAdapter localSingleLanguageAdapter = new SingleLanguageAdapter(AppUtils.getLanguages(), str, "T_From", new ConfirmLanguagesAction(localSheetDialog, localMultiLanguageScreen));
     if (localRecyclerView != null) {
       localRecyclerView.setAdapter(localSingleLanguageAdapter);
     }

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiLanguageAdapter;
 import app.config.AppData;
+import app.util.AppUtils;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import com.garmedor.translator.models.AllLanguage;
-import h.n.b.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +30,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MultiLanguageScreen activity = this.languageActivity;
       int state = MultiLanguageScreen.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       AppData appData = AppData.instance;
       // Keeps a copy of the selection so the dismiss listener can tell whether it changed.
       AppData.toLanguages.clear();
@@ -40,7 +42,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
          AppData.toLanguages.add(language);
       }
 
-      e.d.b.c.g.d_2 sheet = new e.d.b.c.g.d_2(activity, R.style.BottomSheetDialogStyle);
+      BottomSheetDialog sheet = new BottomSheetDialog(activity, R.style.BottomSheetDialogStyle);
       sheet.setContentView(R.layout.single_search_sheet_layout);
       Window window = sheet.getWindow();
       if(window != null) {
@@ -53,10 +55,10 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
       EditText searchInput = (EditText)sheet.findViewById(R.id.searchEt);
       // A view missing from the sheet layout is skipped rather than failing.
       if(languageList != null) {
-         languageList.setLayoutManager(new LinearLayoutManager(1, false));
+         languageList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
       }
 
-      ArrayList<AllLanguage> allLanguages = e.d.b.c.a.l();
+      ArrayList<AllLanguage> allLanguages = AppUtils.getLanguages();
       appData = AppData.instance;
       ArrayList<AllLanguage> selected = AppData.fromLanguages;
       // The adapter gets the shared fromLanguages list, which the dismiss listener later compares

@@ -1,14 +1,16 @@
 package app.listeners
 
 import androidx.room.Room
-import app.shared.utils.helpers.AppUtils
+import app.util.AppUtils
 import app.adapter.SelectedLanguageAdapter
 import app.config.AppData
 import app.lang.model.MultiLangEntry
 import app.translator.viewmodel.InsertMultiLangCoroutine
 import com.garmedor.translator.activity.MultiLanguageScreen
 import com.garmedor.translator.database.DataBase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Rebuilds the shared fromLanguages list from the stored entries and rebinds the language adapter.
@@ -32,7 +34,9 @@ class LanguageListLoader (private val screen: MultiLanguageScreen): Function1<Li
             val database = DataBase.instance as DataBase
             val setup = InsertMultiLangCoroutine(database, "Spanish", null)
 
-            AppUtils.launch(AppUtils.createScope(Dispatchers.IO), null, null, setup, 3, null)
+            // The Java coroutine runs as launch's block: it is a SuspendLambda (CoroutineScope, Continuation).
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO).launch(block = setup as suspend CoroutineScope.() -> Unit)
             AppData.fromLanguages.add(AppUtils.languageByName("Spanish"))
         } else {
             for (lang in list) {

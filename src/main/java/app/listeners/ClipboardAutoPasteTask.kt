@@ -2,13 +2,13 @@ package app.listeners
 
 import android.content.ClipboardManager
 import android.content.Context
-import app.shared.utils.helpers.AppUtils
+import app.util.AppUtils
 import com.garmedor.translator.activity.MultiLanguageScreen
 
 class ClipboardAutoPasteTask(private val screen: MultiLanguageScreen) : Runnable {
     override fun run() {
         // Does nothing when input is already pending or the "clipService" preference is not "on".
-        if (screen.pendingInput != null || AppUtils.readPreference(screen, "clipService") != "on") {
+        if (screen.pendingInput != null || AppUtils.getPreference(screen, "clipService") != "on") {
             return
         }
 
@@ -29,7 +29,7 @@ class ClipboardAutoPasteTask(private val screen: MultiLanguageScreen) : Runnable
             // the next run.
             AppUtils.copyToClipboard(screen, "")
         } catch (e: Throwable) {
-            AppUtils.createFailure(e)
+            Result.failure<Unit>(e)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ActivityHelper;
+import android.view.LayoutInflater;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.models.AllLanguage;
@@ -41,7 +41,7 @@ public final class SelectedLanguageAdapter extends RecyclerView.Adapter<Selected
 
     @Override
     public  SelectedHolder  onCreateViewHolder( ViewGroup parent, int viewType) {
-        View itemView = ActivityHelper.inflate(parent, "parent", R.layout.multi_translate_items, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.multi_translate_items, parent, false);
         // The parent context is only null-checked here; this adapter keeps no context of its own.
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
@@ -80,7 +80,7 @@ public final class SelectedLanguageAdapter extends RecyclerView.Adapter<Selected
             this.nameText.setText((CharSequence) item.getName());
             // A new listener is set per bind, so removal targets the item now shown in this
             // holder.
-            this.removeIcon.setOnClickListener(new RemoveClickListener(item, SelectedLanguageAdapter.this));
+            this.removeIcon.setOnClickListener(new RemoveLanguageListener(item, SelectedLanguageAdapter.this));
         }
     }
 

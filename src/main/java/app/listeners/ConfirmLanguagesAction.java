@@ -1,8 +1,10 @@
 package app.listeners;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.config.AppData;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 // Dismisses the dialog, reloads the saved From/To languages and updates the screen
 public final class ConfirmLanguagesAction extends Lambda implements Function0 {
 
-    public final e.d.b.c.g.d_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MultiLanguageScreen screen;
 
-    public ConfirmLanguagesAction(e.d.b.c.g.d_2 dialog, MultiLanguageScreen screen) {
+    public ConfirmLanguagesAction(BottomSheetDialog dialog, MultiLanguageScreen screen) {
         super(0);
         this.dialog = dialog;
         this.screen = screen;
@@ -28,10 +30,10 @@ public final class ConfirmLanguagesAction extends Lambda implements Function0 {
         AppData appData = AppData.instance;
         MultiLanguageScreen screen = this.screen;
         int i2 = MultiLanguageScreen.STATE;
-        AppData.selectedFrom = screen.getViewModel().findLanguage(
-                e.d.b.c.a.P(this.screen, "T_From"));
-        AppData.selectedTo = this.screen.getViewModel().findLanguage(
-                e.d.b.c.a.P(this.screen, "T_To"));
+        AppData.selectedFrom = screen.getViewModel().findLanguageByName(
+                AppUtils.getPreference(this.screen, "T_From"));
+        AppData.selectedTo = this.screen.getViewModel().findLanguageByName(
+                AppUtils.getPreference(this.screen, "T_To"));
         this.screen.updateLanguages();
         // isAdShown is set on every confirm.
         AppData.isAdShown = true;

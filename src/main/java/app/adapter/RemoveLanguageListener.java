@@ -24,12 +24,12 @@ public final class RemoveLanguageListener implements View.OnClickListener {
     public final void onClick(View view) {
         AllLanguage allLanguage = this.language;
         SelectedLanguageAdapter selectedLanguageAdapter = this.adapter;
-        AppData appData = AppData.INSTANCE;
+        AppData appData = AppData.instance;
         // This can remove the last language, leaving the list empty, and the listener is notified
         // even if the language was not in the list.
         if (AppData.fromLanguages.size() >= 1) {
             AppData.fromLanguages.remove(allLanguage);
-            selectedLanguageAdapter.listener.onLanguageRemoved(allLanguage.getName());
+            selectedLanguageAdapter.listener.onRemove(allLanguage.getName());
             selectedLanguageAdapter.notifyDataSetChanged();
         }
     }

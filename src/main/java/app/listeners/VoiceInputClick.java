@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.config.AppData;
 import com.garmedor.translator.activity.MultiLanguageScreen;
@@ -32,9 +33,9 @@ public final class VoiceInputClick implements View.OnClickListener {
             // Any exception from the launch, such as a device with no recognizer, shows a short
             // message instead of crashing.
             try {
-                multiLanguageScreen.voiceLauncher.a(intent, null);
+                multiLanguageScreen.voiceLauncher.launch(intent, null);
             } catch (Exception ex) {
-                e.b.b.a.a.G(multiLanguageScreen, "This device does not support Voice Recognition.", 0);
+                Toast.makeText(multiLanguageScreen, "This device does not support Voice Recognition.", 0).show();
             }
         }
     }

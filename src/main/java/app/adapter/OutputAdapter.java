@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lang.model.TranslationEntry;
-import app.util.ActivityHelper;
+import android.view.LayoutInflater;
 
 import com.daaz.studio.all.language.translator.R;
 
@@ -33,7 +33,7 @@ public final class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.Outp
 
     @Override
     public OutputAdapter.OutputHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ActivityHelper.inflate(parent, "parent", R.layout.output_items, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.output_items, parent, false);
         this.context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new OutputAdapter.OutputHolder(itemView);
@@ -98,8 +98,8 @@ public final class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.Outp
             // All three listeners are rebuilt per bind and tied to the item now shown, so clicks
             // after recycling act on the right entry.
             this.favouriteIcon.setOnClickListener(new FavouriteClickListener(item, this, OutputAdapter.this));
-            this.speakText.setOnClickListener(new SpeakClickListener(OutputAdapter.this, item));
-            this.menuIcon.setOnClickListener(new MenuClickListener(OutputAdapter.this, this, item));
+            this.speakText.setOnClickListener(new SpeakClickListener2(OutputAdapter.this, item));
+            this.menuIcon.setOnClickListener(new HistoryMenuClickListener(OutputAdapter.this, this, item));
         }
     }
 

@@ -4,44 +4,44 @@ import com.garmedor.translator.database.DataBase;
 
 import app.lang.model.MultiLangEntry;
 
-import h.j_2;
-import h.l.d_2;
-import h.l.j.a.e_2;
-import h.l.j.a.h_2;
-import h.n.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a language in the recent-languages table. The lookup and the write run in one pass with
  * no suspension.
  */
-@e_2(c = "com.garmedor.translator.viewmodel.TranslationViewModel$insertMultiLang$1", f = "TranslationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertMultiLangCoroutine extends h_2 implements p {
+@DebugMetadata(c = "com.garmedor.translator.viewmodel.TranslationViewModel$insertMultiLang$1", f = "TranslationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InsertMultiLangCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataBase database;
     public final String language;
 
-    public InsertMultiLangCoroutine(DataBase dataBase, String str, d_2<? super InsertMultiLangCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public InsertMultiLangCoroutine(DataBase dataBase, String str, Continuation<? super InsertMultiLangCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.database = dataBase;
         this.language = str;
     }
 
     @Override
-    public final d_2<j_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<j_2>) (d_2) new InsertMultiLangCoroutine(this.database, this.language, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InsertMultiLangCoroutine(this.database, this.language, (Continuation) continuation);
     }
 
     // Runs the body on a new instance that has the same database and language.
     @Override
-    public Object c(Object obj, Object continuation) {
-        InsertMultiLangCoroutine coroutine = new InsertMultiLangCoroutine(this.database, this.language, (d_2) continuation);
-        j_2 unit = j_2.a;
+    public Object invoke(Object obj, Object continuation) {
+        InsertMultiLangCoroutine coroutine = new InsertMultiLangCoroutine(this.database, this.language, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e.d.b.c.a.G0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Inserts the language when it is new, otherwise updates the stored entry.
         if (this.database.recentLanguageDao().findByLanguage(this.language).isEmpty()) {
             // Both branches build the entry from the language string alone.
@@ -50,6 +50,6 @@ public final class InsertMultiLangCoroutine extends h_2 implements p {
             // Reached when findByLanguage returns at least one row for this language.
             this.database.recentLanguageDao().update(new MultiLangEntry(this.language));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daaz.studio.all.language.translator.R;
@@ -36,12 +37,12 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h.n.b.d_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         MultiLanguageHolder languageHolder = (MultiLanguageHolder) holder;
         Object obj = this.filteredLanguages.get(position);
-        h.n.b.d_2.d(obj, "filterlist[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "filterlist[position]");
         AllLanguage item = (AllLanguage) obj;
-        h.n.b.d_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         languageHolder.nameView.setText(item.getName());
         // The meaning is wrapped in parentheses, e.g. "abc" shows as "(abc)".
@@ -51,10 +52,10 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
         // would leave a stale look from an earlier row.
         if (selectedLanguages.contains(item)) {
             languageHolder.iconView.setImageResource(R.drawable.ic_multi_done_new);
-            languageHolder.nameView.setTextColor(d.k.c.a.b(getContext(), R.color.selection_select));
+            languageHolder.nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.selection_select));
         } else {
             languageHolder.iconView.setImageResource(R.drawable.ic_multi_add_new);
-            languageHolder.nameView.setTextColor(d.k.c.a.b(getContext(), R.color.selection_un_select));
+            languageHolder.nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.selection_un_select));
         }
 
         // A new listener on each bind replaces the old one, so a recycled row never acts on the
@@ -64,24 +65,24 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h.n.b.d_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sheet_multiple_item, parent, false);
 
         Context parentContext = parent.getContext();
-        h.n.b.d_2.d(parentContext, "parent.context");
-        h.n.b.d_2.e(parentContext, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentContext, "<set-?>");
         // The context comes from the parent; getContext() fails until a holder has been created at
         // least once.
         this.context = parentContext;
 
-        h.n.b.d_2.d(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new MultiLanguageHolder(view);
     }
 
     public MultiLanguageAdapter(ArrayList<AllLanguage> list, ArrayList<AllLanguage> selectedLanguage) {
-        h.n.b.d_2.e(list, "list");
-        h.n.b.d_2.e(selectedLanguage, "selectedLanguage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
 
         this.languages = list;
         this.selectedLanguages = selectedLanguage;
@@ -92,22 +93,27 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
         public final TextView nameView;
         public final TextView meaningView;
         public final ImageView iconView;
+        /** The same views under the names LanguageSelectListener reads. */
+        public final TextView languageName;
+        public final ImageView selectIcon;
 
         public MultiLanguageHolder(View view) {
             super(view);
-            h.n.b.d_2.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
             View langName = view.findViewById(R.id.langName);
-            h.n.b.d_2.d(langName, "view.findViewById(R.id.langName)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(langName, "view.findViewById(R.id.langName)");
             this.nameView = (TextView) langName;
 
             View langMeaning = view.findViewById(R.id.langMeaning);
-            h.n.b.d_2.d(langMeaning, "view.findViewById(R.id.langMeaning)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(langMeaning, "view.findViewById(R.id.langMeaning)");
             this.meaningView = (TextView) langMeaning;
 
             View isAddOrSelected = view.findViewById(R.id.isAddOrSelectedIV);
-            h.n.b.d_2.d(isAddOrSelected, "view.findViewById(R.id.isAddOrSelectedIV)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAddOrSelected, "view.findViewById(R.id.isAddOrSelectedIV)");
             this.iconView = (ImageView) isAddOrSelected;
+            this.languageName = this.nameView;
+            this.selectIcon = this.iconView;
         }
     }
 
@@ -119,7 +125,7 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
         if (context != null) {
             return context;
         }
-        h.n.b.d_2.k("context");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 }

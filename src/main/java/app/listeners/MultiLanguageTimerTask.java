@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
 
-import common.helpers.ActivityHelper;
+import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class MultiLanguageTimerTask implements Runnable {
     @Override
     public final void run() {
         MultiLanguageScreen multiLanguageScreen = this.multiLanguageScreen;
-        Intrinsics.e(multiLanguageScreen, "this$0");
+        Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         if (multiLanguageScreen.isRunning) {
             // The counter is raised before advance(), so advance() sees the new count.
             multiLanguageScreen.counter++;
@@ -26,6 +26,6 @@ public final class MultiLanguageTimerTask implements Runnable {
             return;
         }
         // Once isRunning is false the step only reports "Complete"; the counter stays unchanged.
-        ActivityHelper.showMessage(multiLanguageScreen, "Complete", 0);
+        Toast.makeText(multiLanguageScreen, "Complete", 0).show();
     }
 }

@@ -26,15 +26,15 @@ public final class LanguageConfirmClickListener
   {
     MultiLanguageScreen localObject = this.multiLanguageScreen;
     int i = MultiLanguageScreen.DEFAULT_STATE;
-    Intrinsics.e(localObject, "this$0");
-    AppData localAppData = AppData.INSTANCE;
+    Intrinsics.checkNotNullParameter(localObject, "this$0");
+    AppData localAppData = AppData.instance;
     // Cleared on every click, before validation, so an empty-text click still empties the
     // favourites.
     AppData.favourites.clear();
     ScrollableFormBinding localBinding = localObject.binding;
     if (localBinding == null)
     {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     String str = localBinding.input.getText().toString();
@@ -43,36 +43,36 @@ public final class LanguageConfirmClickListener
       // With no languages selected only a message is shown and nothing is translated.
       if (AppData.fromLanguages.isEmpty())
       {
-        e.b.b.a.a.G(localObject, "Please select the languages", 0);
+        Toast.makeText(localObject, "Please select the languages", 0).show();
       }
       else
       {
         localBinding = localObject.binding;
         if (localBinding == null)
         {
-          Intrinsics.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         localBinding.progress.setVisibility(0);
         localBinding = localObject.binding;
         if (localBinding == null)
         {
-          Intrinsics.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         // Button text is blanked while the progress indicator shows.
         localBinding.button.setText("");
-        localObject.getViewModel().e(localObject);
+        localObject.getViewModel().hideKeyboard(localObject);
         // Reset before translate so translation begins at index 0.
         localObject.currentIndex = 0;
         localObject.translate(str);
         localBinding = localObject.binding;
         if (localBinding == null)
         {
-          Intrinsics.k("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        localBinding.listOne.setVisibility(0);
+        localBinding.listTwo.setVisibility(0);
       }
     }
     else {

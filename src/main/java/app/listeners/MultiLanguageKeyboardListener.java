@@ -21,17 +21,17 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
     @Override
     public final void onGlobalLayout() {
         MultiLanguageScreen activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
         ScrollableFormBinding formBinding = activity.binding;
         if (formBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
         ScrollableFormBinding rootBinding = activity.binding;
         if (rootBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Example: with a root height of 1600, focus is kept only while the frame bottom is below
@@ -41,7 +41,7 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
         if (!(height - rect.bottom > height * 0.15)) {
             ScrollableFormBinding inputBinding = activity.binding;
             if (inputBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputBinding.inputText.clearFocus();

@@ -4,26 +4,26 @@ import android.view.View;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
 
-import e.d.b.b.a.c_2;
-import e.d.b.b.a.i_2;
-import e.d.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.binding.ScrollableFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Ad listener for MultiLanguageScreen (show/hide bottom banner)
-public final class MultiLanguageAdListener extends c_2 {
+public final class MultiLanguageAdListener extends AdListener {
 
     public final MultiLanguageScreen screen;
-    public final i_2 adView;
+    public final AdView adView;
 
-    public MultiLanguageAdListener(MultiLanguageScreen screen, i_2 adView) {
+    public MultiLanguageAdListener(MultiLanguageScreen screen, AdView adView) {
         this.screen = screen;
         this.adView = adView;
     }
 
     @Override
-    public void c(m p0) {
+    public void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ScrollableFormBinding b = this.screen.binding;
         if (b == null) {
@@ -34,7 +34,7 @@ public final class MultiLanguageAdListener extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         ScrollableFormBinding b = this.screen.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package app.listeners
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import app.util.AppUtils
 import com.garmedor.translator.activity.MultiLanguageScreen
 
 class PasteClipboardClickListener(

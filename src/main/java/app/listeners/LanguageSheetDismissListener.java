@@ -7,7 +7,7 @@ import app.config.AppData;
 import app.ui.binding.ScrollableFormBinding;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import com.garmedor.translator.models.AllLanguage;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
    public final void onDismiss(DialogInterface dialog) {
       MultiLanguageScreen activity = this.languageActivity;
       int state = MultiLanguageScreen.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       AppData appData = AppData.instance;
       // toLanguages holds the copy taken when the sheet opened. Equal size with every copied
       // member still present counts as unchanged, so only the adapter is rebuilt.
@@ -34,7 +34,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
             ArrayList<AllLanguage> languages = AppData.fromLanguages;
             SelectedLanguageAdapter.RemoveListener listener = activity.languageListener;
             if(listener == null) {
-               Intrinsics.k("languageListener");
+               Intrinsics.throwUninitializedPropertyAccessException("languageListener");
                throw null;
             }
 
@@ -45,7 +45,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
             if(binding != null) {
                binding.listOne.setAdapter(adapter);
             } else {
-               Intrinsics.k("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }
@@ -55,7 +55,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
          ArrayList<AllLanguage> languages = AppData.fromLanguages;
          SelectedLanguageAdapter.RemoveListener listener = activity.languageListener;
          if(listener == null) {
-            Intrinsics.k("languageListener");
+            Intrinsics.throwUninitializedPropertyAccessException("languageListener");
             throw null;
          }
 
@@ -65,7 +65,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
          if(binding != null) {
             binding.listOne.setAdapter(adapter);
          } else {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }
