@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.ui.binding.ContactListBinding;
+import app.util.AppUtils;
+import com.garmedor.translator.activity.Dictionary;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DictionaryDismissListener implements DialogInterface.OnDismissListener {
+    public final Dictionary dictionary;
+
+    public DictionaryDismissListener(Dictionary dictionary2) {
+        this.dictionary = dictionary2;
+    }
+
+    /**
+     * Runs when the language dialog closes. The hint then shows what P returns for "dic_language",
+     * the key LanguageDialog is created with.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Dictionary dictionary2 = this.dictionary;
+        int i = Dictionary.REQUEST_FLAGS;
+        Intrinsics.checkNotNullParameter(dictionary2, "this$0");
+        ContactListBinding contactListBinding = dictionary2.binding;
+        if (contactListBinding != null) {
+            contactListBinding.hint.setText(AppUtils.getPreference(dictionary2, "dic_language"));
+        } else {
+            // A binding that is not set yet ends in UninitializedPropertyAccessException.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}
