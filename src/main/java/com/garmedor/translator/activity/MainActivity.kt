@@ -28,6 +28,7 @@ import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
 import app.listeners.MainDictionaryListener
 import app.listeners.MainHistoryClickListener
+import app.listeners.MainMultiLanguageListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
@@ -143,6 +144,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         // Conversation, and the saved conversations
         binding.rootView.findViewById<View>(R.id.openConversation).setOnClickListener(OpenConversationClickListener(this))
         binding.rootView.findViewById<View>(R.id.openConversationHistory).setOnClickListener(MainHistoryClickListener(this))
+        // One text into several languages
+        binding.rootView.findViewById<View>(R.id.multiLanguageButton).setOnClickListener(MainMultiLanguageListener(this))
 
         // Every counter-th translate of a non-subscriber opens Subscription; between those, the
         // interstitial shows every counter-th time (it loads again after each showing).
