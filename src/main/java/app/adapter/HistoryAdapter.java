@@ -111,7 +111,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                     // Binding keeps selectedIds in step with isDelete: selected entries are added
                     // and unselected ones removed, and remove finds the entry through HistoryIds
                     // equality.
-                    this.selectedIds.add(new HistoryIds(translationEntry2.entryId, translationEntry2.isFavourite));
+                    // Added once only: a row is bound again each time it scrolls back into view or the data changes.
+                    HistoryIds selectedId = new HistoryIds(translationEntry2.entryId, translationEntry2.isFavourite);
+                    if (!this.selectedIds.contains(selectedId)) this.selectedIds.add(selectedId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;

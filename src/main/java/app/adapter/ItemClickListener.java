@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.garmedor.translator.activity.TranslationScreen;
 
 import app.lang.model.TranslationEntry;
 
@@ -26,8 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // In selection mode a row tap acts as a tap on its check icon instead of opening the
         // entry.
         if (!adapter.isSelectionMode) {
-            // TranslationScreen is not in the build yet: it is named by its class name until it is.
-            adapter.getContext().startActivity(new Intent().setClassName(adapter.getContext(), "com.garmedor.translator.activity.TranslationScreen").putExtra("object", entry));
+            adapter.getContext().startActivity(new Intent(adapter.getContext(), TranslationScreen.class).putExtra("object", entry));
         } else {
             viewHolder.checkIcon.callOnClick();
         }

@@ -23,6 +23,11 @@ public final class InterstitialAdLoader {
         this.appContext = context;
     }
 
+    /** The form Dictionary and TranslationScreen create it in. */
+    public InterstitialAdLoader(Context context) {
+        this(context, false, 0);
+    }
+
     public final void loadInterstitial(String adUnit, boolean showAfterLoad, kotlin.jvm.functions.Function0<Unit> onLoaded, kotlin.jvm.functions.Function0<Unit> onFailed, kotlin.jvm.functions.Function0<Unit> onDismissed) {
         List testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");

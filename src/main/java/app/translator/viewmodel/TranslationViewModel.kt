@@ -127,6 +127,9 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show()
     }
 
+    /** copyToClipboard under the name the translation screen's menu calls it by. */
+    fun copyText(context: Context, text: String) = copyToClipboard(context, text)
+
     fun createSpeechIntent(code: String): Intent {
         val speech = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, code)

@@ -27,6 +27,11 @@ public final class MainBinding {
 
     public final DrawerLayout drawer;
 
+    /** The tool bar's history and favourites buttons (HistoryNavigationClickListener, OpenFavouritesClick). */
+    public final ImageView historyButton;
+
+    public final ImageView favouritesButton;
+
     public final ToolbarLayout toolbarLayout;
 
     public final Content content;
@@ -162,6 +167,8 @@ public final class MainBinding {
         this.rootView = rootView;
         this.drawerLayout = rootView;
         this.drawer = rootView;
+        this.historyButton = rootView.findViewById(R.id.historyButton);
+        this.favouritesButton = rootView.findViewById(R.id.favouritesButton);
         this.toolbarLayout = toolbarLayout;
         this.content = content;
         this.inputLayout = inputLayout;

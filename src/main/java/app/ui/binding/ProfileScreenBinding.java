@@ -57,6 +57,13 @@ public final class ProfileScreenBinding {
   @NonNull
   public final TextView footer;
 
+  /** subtitle and labelTwo under the names TranslationScreen's listeners use: its input and output texts. */
+  @NonNull
+  public final TextView input;
+
+  @NonNull
+  public final TextView output;
+
   /**
    * Twenty positional arguments. Four ConstraintLayouts (rootView, parent, wrapper, container) are
    * interleaved with the content views, and only the first becomes rootView.
@@ -84,5 +91,12 @@ public final class ProfileScreenBinding {
     this.labelThree = labelThree;
     this.scroll = scroll;
     this.footer = footer;
+    this.input = subtitle;
+    this.output = labelTwo;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

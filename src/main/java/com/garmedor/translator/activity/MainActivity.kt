@@ -23,6 +23,7 @@ import app.lang.model.TranslationEntry
 import app.listeners.ClearTextListener
 import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
+import app.listeners.HistoryNavigationClickListener
 import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
 import app.listeners.MainObserver
@@ -35,6 +36,7 @@ import app.listeners.MainTextWatcher
 import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
 import app.listeners.MainTranslateClickListener2
+import app.listeners.OpenFavouritesClick
 import app.listeners.SpeakTextClickListener
 import app.listeners.SwapLanguagesListener
 import app.listeners.VoiceInputClickListener
@@ -131,6 +133,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.toolbarLayout.moreButton.setOnClickListener(MainPopupMenuClickListener(this))
         findViewById<ImageView>(R.id.speakInput).setOnClickListener(SpeakTextClickListener(this))
         findViewById<ImageView>(R.id.speakOutput).setOnClickListener(MainStartClickListener(this))
+        binding.historyButton.setOnClickListener(HistoryNavigationClickListener(this))
+        binding.favouritesButton.setOnClickListener(OpenFavouritesClick(this))
 
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {

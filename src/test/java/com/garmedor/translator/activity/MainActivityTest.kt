@@ -192,8 +192,6 @@ class MainActivityTest {
         val row = main.binding.content.historyList.row(0)
         assertEquals("word12", row.findViewById<android.widget.TextView>(R.id.input_text).text.toString())
 
-        // TranslationScreen is not in the build yet: the row's intent names it
-        shadowOf(context).checkActivities(false)
         row.performClick()
         val opened = shadowOf(context).nextStartedActivity
         assertEquals("com.garmedor.translator.activity.TranslationScreen", opened.component!!.className)

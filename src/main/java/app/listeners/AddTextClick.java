@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.garmedor.translator.activity.TranslationScreen;
+
+import app.lang.model.TranslationEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+// Add to favourites / Remove from favourites
+public final class AddTextClick implements View.OnClickListener {
+
+    public final TranslationScreen screen;
+
+    public AddTextClick(TranslationScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TranslationScreen this$0 = this.screen;
+        int i2 = TranslationScreen.noFlag;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        TranslationEntry it = this$0.translation;
+        Unit unit = null;
+        // With no translation entry, nothing is toggled and the user is asked to add text first.
+        if (it != null) {
+            // The same entry goes to both the toggle and its callback.
+            this$0.getViewModel().setFavourite(
+                    this$0, it,
+                    new FavouriteToggleCallback(it, this$0));
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            Toast.makeText(this$0, "Add Text First", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

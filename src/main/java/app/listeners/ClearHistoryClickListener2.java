@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.HistoryScreen;
+
+import app.adapter.HistoryAdapter;
+
+public final class ClearHistoryClickListener2 implements View.OnClickListener {
+    public final HistoryScreen screen;
+
+    public ClearHistoryClickListener2(HistoryScreen historyScreen) {
+        this.screen = historyScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryScreen historyScreen = this.screen;
+        HistoryAdapter historyAdapter = historyScreen.adapter;
+        // Without an adapter the tap does nothing.
+        if (historyAdapter != null) {
+            // Outside selection mode, Yes runs HistoryDeleteClick; in selection mode it runs
+            // DeleteHistoryItemsListener, only with at least one selected id.
+            if (!historyAdapter.isSelectionMode) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(historyScreen);
+                builder.setTitle("Delete");
+                builder.setMessage("Are you sure you want to Clear all \nhistory?");
+                builder.setPositiveButton(R.string.yes, new HistoryDeleteClick(historyScreen, historyAdapter));
+                builder.setNegativeButton(R.string.no, HistoryDismissListener.INSTANCE);
+                AlertDialog dialog = builder.create();
+                dialog.show();
+                // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+                dialog.getButton(-1).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));
+                dialog.getButton(-2).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_no_color));
+                dialog.getButton(-1).setAllCaps(false);
+                dialog.getButton(-2).setAllCaps(false);
+            } else if (historyAdapter.selectedIds.isEmpty()) {
+                Toast.makeText(historyScreen, "select at least 1", 0).show();
+            } else {
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(historyScreen);
+                builder2.setTitle("Delete");
+                // Same title and message as the clear-all dialog, though Yes acts on selected
+                // items.
+                builder2.setMessage("Are you sure you want to Clear all \nhistory?");
+                builder2.setPositiveButton(R.string.yes, new DeleteHistoryItemsListener(historyScreen, historyAdapter));
+                // This branch uses HistoryDismissClickListener.instance, not
+                // HistoryDismissListener.INSTANCE.
+                builder2.setNegativeButton(R.string.no, HistoryDismissClickListener.instance);
+                AlertDialog dialog2 = builder2.create();
+                dialog2.show();
+                dialog2.getButton(-1).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));
+                dialog2.getButton(-2).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_no_color));
+                dialog2.getButton(-1).setAllCaps(false);
+                dialog2.getButton(-2).setAllCaps(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.FavouriteScreen;
+
+import app.adapter.HistoryAdapter;
+import app.ui.binding.ShimmerListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Updates the favourites list
+public final class FavouriteListObserver implements androidx.lifecycle.Observer {
+
+    public final FavouriteScreen screen;
+
+    public FavouriteListObserver(FavouriteScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FavouriteScreen this$0 = this.screen;
+        List it = (List) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // An empty list shows the heading and hides the list. The previous adapter stays attached
+        // to the hidden list.
+        if (!it.isEmpty()) {
+            // The cast needs the observed list to be an ArrayList; any other List type throws
+            // ClassCastException. A new adapter is built on every emission.
+            HistoryAdapter adapter = new HistoryAdapter((ArrayList) it, "");
+            ShimmerListBinding b = this$0.binding;
+            if (b == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            b.list.setAdapter(adapter);
+            ShimmerListBinding b2 = this$0.binding;
+            if (b2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            b2.heading.setVisibility(View.GONE);
+            ShimmerListBinding b3 = this$0.binding;
+            if (b3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            b3.list.setVisibility(View.VISIBLE);
+        } else {
+            ShimmerListBinding b4 = this$0.binding;
+            if (b4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            b4.heading.setVisibility(View.VISIBLE);
+            ShimmerListBinding b5 = this$0.binding;
+            if (b5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            b5.list.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmedor.translator.activity.FavouriteScreen;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens Subscription from the favourites screen with a plain intent that carries no extras.
+ */
+public final class FavouriteSubscribeListener implements View.OnClickListener {
+    public final FavouriteScreen favouriteScreen;
+
+    public FavouriteSubscribeListener(FavouriteScreen favouriteScreen2) {
+        this.favouriteScreen = favouriteScreen2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FavouriteScreen favouriteScreen2 = this.favouriteScreen;
+        int flag = FavouriteScreen.initFlag;
+        Intrinsics.checkNotNullParameter(favouriteScreen2, "this$0");
+        // Each click starts the activity again, and the manifest launch mode decides whether that
+        // creates a new instance.
+        // Subscription is not in the build yet: it is named by its class name until it is.
+        favouriteScreen2.startActivity(new Intent().setClassName(favouriteScreen2, "com.garmedor.translator.activity.Subscription"));
+    }
+}

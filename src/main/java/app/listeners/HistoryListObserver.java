@@ -1,0 +1,88 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.HistoryAdapter;
+import app.ui.binding.ShimmerHeaderBinding;
+import com.garmedor.translator.activity.HistoryScreen;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HistoryListObserver implements Observer {
+   public final HistoryScreen historyScreen;
+
+   public HistoryListObserver(HistoryScreen historyScreen) {
+      this.historyScreen = historyScreen;
+   }
+
+   // An empty history shows the placeholder and hides the list and header actions.
+   @Override
+   public final void onChanged(Object value) {
+      HistoryScreen activity = this.historyScreen;
+      List history = (List)value;
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      ShimmerHeaderBinding binding;
+      if(history.isEmpty()) {
+         binding = activity.binding;
+         if(binding != null) {
+            binding.title.setVisibility(0);
+            binding = activity.binding;
+            if(binding != null) {
+               binding.list.setVisibility(8);
+               // No adapter is kept while the list is hidden.
+               activity.adapter = null;
+               binding = activity.binding;
+               if(binding != null) {
+                  binding.header.deleteButton.setVisibility(8);
+                  binding = activity.binding;
+                  if(binding != null) {
+                     binding.header.selectAllButton.setVisibility(8);
+                     return;
+                  }
+               }
+            }
+         }
+
+         // Reached only when binding was null at one of the reads above.
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      } else {
+         binding = activity.binding;
+         if(binding != null) {
+            // Each non-empty update builds a new vertical layout manager and adapter. The list
+            // must be an ArrayList, or the cast fails.
+            binding.list.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            HistoryAdapter adapter = new HistoryAdapter((ArrayList)history, "");
+            activity.adapter = adapter;
+            binding = activity.binding;
+            if(binding != null) {
+               binding.list.setAdapter(adapter);
+               binding = activity.binding;
+               if(binding != null) {
+                  binding.title.setVisibility(8);
+                  binding = activity.binding;
+                  if(binding != null) {
+                     binding.list.setVisibility(0);
+                     binding = activity.binding;
+                     if(binding != null) {
+                        // The header actions come back only once there is history to act on.
+                        binding.header.deleteButton.setVisibility(0);
+                        binding = activity.binding;
+                        if(binding != null) {
+                           binding.header.selectAllButton.setVisibility(0);
+                           return;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+   }
+}

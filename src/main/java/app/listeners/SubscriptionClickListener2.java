@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmedor.translator.activity.TranslationScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens Subscription from TranslationScreen.
+ */
+public final class SubscriptionClickListener2 implements View.OnClickListener {
+    public final TranslationScreen translationScreen;  // Reference to the TranslationScreen activity
+
+    public SubscriptionClickListener2(TranslationScreen translationScreen) {
+        this.translationScreen = translationScreen;
+    }
+
+    /**
+     * Handles click events on subscription UI element.
+     * Starts the Subscription activity.
+     */
+    @Override
+    public final void onClick(View view) {
+        TranslationScreen screen = this.translationScreen;
+
+        int noFlag = TranslationScreen.noFlag;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        // Explicit intent with no flags, so Subscription goes on top of this screen in the same
+        // task and back returns here.
+        // Subscription is not in the build yet: it is named by its class name until it is.
+        screen.startActivity(new Intent().setClassName(
+                screen,
+                "com.garmedor.translator.activity.Subscription"));
+    }
+}

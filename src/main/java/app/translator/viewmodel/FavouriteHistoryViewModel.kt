@@ -1,0 +1,102 @@
+package app.translator.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.room.Room
+import app.lang.model.TranslationEntry
+import com.garmedor.translator.database.DataBase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(application) {
+
+
+    fun deleteAll(
+        context: Context,
+        list: ArrayList<TranslationEntry>,
+        backTo: (Boolean) -> Unit
+    ) {
+
+
+        // Builds the shared Room instance on first use. Destructive fallback means a schema
+        // version change without a migration drops the stored rows.
+        if (DataBase.instance == null) {
+            DataBase.instance = Room.databaseBuilder<DataBase>(
+                context,
+                DataBase::class.java, "Language_Translator"
+            )
+                .allowMainThreadQueries().fallbackToDestructiveMigration()
+                .build()
+        }
+
+        val database = DataBase.instance!!
+
+        // DAO calls run on IO. This scope is not tied to the ViewModel, so the work continues
+        // after it is cleared.
+        CoroutineScope(Dispatchers.IO).launch {
+
+
+            list.forEach {
+
+
+                // Favourite entries are only unmarked and kept; all other entries are deleted.
+                if (it.isFavourite) {
+
+                    database.conversationHistoryDao().unmarkFavourite(
+                        it.entryId
+                    )
+
+                } else {
+
+                    database.conversationHistoryDao().delete(it.entryId)
+                }
+
+            }
+
+            // Reached only after every entry is processed, and always reports true.
+            withContext(Dispatchers.Main){
+
+                backTo.invoke(true)
+
+            }
+        }
+    }
+
+    /** deleteAll under the name the history screen's clear-all dialog calls it by. */
+    fun deleteItems(context: Context, list: ArrayList<TranslationEntry>, backTo: (Boolean) -> Unit) =
+        deleteAll(context, list, backTo)
+
+    fun getHistory(context: Context, history: (LiveData<List<TranslationEntry>>) -> Unit) {
+
+
+        if (DataBase.instance == null) {
+            DataBase.instance = Room.databaseBuilder<DataBase>(
+                context,
+                DataBase::class.java, "Language_Translator"
+            )
+                .allowMainThreadQueries().fallbackToDestructiveMigration()
+                .build()
+        }
+
+        val database = DataBase.instance!!
+
+        CoroutineScope(Dispatchers.IO).launch {
+
+            val data = database.conversationHistoryDao().history()
+
+            // The LiveData is handed over on Main so the caller can observe it directly.
+            withContext(Dispatchers.Main) {
+
+                history.invoke(data)
+            }
+
+        }
+
+
+    }
+
+}
