@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.garmedor.translator.activity.FavouriteScreen;
+import com.garmedor.translator.activity.Subscription;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,6 @@ public final class FavouriteSubscribeListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(favouriteScreen2, "this$0");
         // Each click starts the activity again, and the manifest launch mode decides whether that
         // creates a new instance.
-        // Subscription is not in the build yet: it is named by its class name until it is.
-        favouriteScreen2.startActivity(new Intent().setClassName(favouriteScreen2, "com.garmedor.translator.activity.Subscription"));
+        favouriteScreen2.startActivity(new Intent(favouriteScreen2, Subscription.class));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.garmedor.translator.activity.Subscription;
 import com.garmedor.translator.activity.TranslationScreen;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +30,8 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // Explicit intent with no flags, so Subscription goes on top of this screen in the same
         // task and back returns here.
-        // Subscription is not in the build yet: it is named by its class name until it is.
-        screen.startActivity(new Intent().setClassName(
+        screen.startActivity(new Intent(
                 screen,
-                "com.garmedor.translator.activity.Subscription"));
+                Subscription.class));
     }
 }

@@ -44,6 +44,9 @@ public final class MainBinding {
 
     public final Main main;
 
+    /** The tool bar's dictionary button (MainDictionaryListener). */
+    public final ImageView dictionaryButton;
+
     /** The tool bar. */
     public static final class ToolbarLayout {
         public final ImageView moreButton;
@@ -175,6 +178,7 @@ public final class MainBinding {
         this.inputPanel = inputPanel;
         this.layout = layout;
         this.main = main;
+        this.dictionaryButton = rootView.findViewById(R.id.dictionaryButton);
     }
 
     /** Inflates activity_main and binds its views. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapter.SingleLanguageAdapter
+import app.billing.ads.BillingManager
 import app.billing.ads.InterstitialAdLoader
 import app.config.AppData
 import app.lang.model.TranslationEntry
@@ -26,6 +27,7 @@ import app.listeners.ClipboardPasteTask
 import app.listeners.HistoryNavigationClickListener
 import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
+import app.listeners.MainDictionaryListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
@@ -38,6 +40,8 @@ import app.listeners.MainTranslateClickListener
 import app.listeners.MainTranslateClickListener2
 import app.listeners.OpenFavouritesClick
 import app.listeners.SpeakTextClickListener
+import app.listeners.OpenSubscriptionClickListener
+import app.listeners.SubscriptionClickListener3
 import app.listeners.SwapLanguagesListener
 import app.listeners.VoiceInputClickListener
 import app.translator.viewmodel.LimitedHistoryCoroutine
@@ -74,8 +78,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     var historySetting = "on"
     var isHistoryEmpty = true
 
-    // The translate button's premium gate (MainTranslateClickListener); the placements come with
-    // the main screen's ads.
+    // The translate button's premium gate (MainTranslateClickListener): the ad_config placements
+    // "main_translate_sub" and "main_translate_inter", set in onCreate.
     @JvmField var subscriptionClickCount = 0
     @JvmField var adClickCount = 0
     @JvmField var subscriptionConfig: RemoteConfig? = null
@@ -133,6 +137,21 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.toolbarLayout.moreButton.setOnClickListener(MainPopupMenuClickListener(this))
         findViewById<ImageView>(R.id.speakInput).setOnClickListener(SpeakTextClickListener(this))
         findViewById<ImageView>(R.id.speakOutput).setOnClickListener(MainStartClickListener(this))
+        // The ways to the premium offer: the crown of the tool bar, and the line above the native ad
+        binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(SubscriptionClickListener3(this))
+        binding.rootView.findViewById<View>(R.id.removeAds).setOnClickListener(OpenSubscriptionClickListener(this))
+
+        // Every counter-th translate of a non-subscriber opens Subscription; between those, the
+        // interstitial shows every counter-th time (it loads again after each showing).
+        subscriptionConfig = AppUtils.getRemoteConfig("main_translate_sub")
+        adConfig = AppUtils.getRemoteConfig("main_translate_inter")
+        if (BillingManager.instance?.subscribed == false) {
+            adConfig?.takeIf { it.show }?.let {
+                interstitialAdLoader = InterstitialAdLoader(this, false, 0)
+                interstitialAdLoader?.loadInterstitial(it.id, true, null, null, null)
+            }
+        }
+        binding.dictionaryButton.setOnClickListener(MainDictionaryListener(this))
         binding.historyButton.setOnClickListener(HistoryNavigationClickListener(this))
         binding.favouritesButton.setOnClickListener(OpenFavouritesClick(this))
 

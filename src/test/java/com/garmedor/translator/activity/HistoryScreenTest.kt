@@ -263,6 +263,8 @@ class HistoryScreenTest {
         // both stay in history
         assertEquals(ids.associateWith { false to false }, table())
 
+        screen.binding.item.animation.performClick()
+        assertEquals(Subscription::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
         screen.binding.item.icon.performClick()
         assertTrue(screen.isFinishing)
     }

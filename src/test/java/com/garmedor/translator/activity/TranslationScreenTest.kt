@@ -211,7 +211,7 @@ class TranslationScreenTest {
     }
 
     @Test
-    fun leavingShowsTheInterstitialAsAdConfigSaysForAnUnpaidUser() {
+    fun anUnpaidUserGetsTheCrownAndTheInterstitialAsAdConfigSays() {
         save("hello world", "hola mundo")
         // no billing yet: no crown, no ad, back leaves at once
         val plain = openFromMainScreen()
@@ -224,6 +224,8 @@ class TranslationScreenTest {
         startBillingAndAds()
         val screen = openFromMainScreen()
         assertEquals(View.VISIBLE, screen.binding.animation.visibility)
+        screen.binding.animation.performClick()
+        assertEquals(Subscription::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
         idle()
         screen.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.garmedor.translator.activity.Dictionary;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DictionaryTextCallback
+  extends Lambda
+  implements Function1
+{
+  public final Dictionary dictionary;
+  
+  public DictionaryTextCallback(Dictionary pDictionary)
+  {
+    super(1);
+    this.dictionary = pDictionary;
+  }
+  
+  /**
+   * The text is only null-checked; any result, empty included, just ends loading.
+   */
+  public final Object invoke(Object pString)
+  {
+    pString = (String)pString;
+    Intrinsics.checkNotNullParameter(pString, "it");
+    this.dictionary.setLoading(false);
+    return Unit.INSTANCE;
+  }
+}

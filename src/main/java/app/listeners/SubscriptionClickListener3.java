@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmedor.translator.activity.MainActivity;
+import com.garmedor.translator.activity.Subscription;
+
+public final class SubscriptionClickListener3 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SubscriptionClickListener3(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        // Same call shape as HistoryNavigationClickListener, with Subscription.class as the target
+        // class.
+        mainActivity.startActivity(new Intent(mainActivity, Subscription.class));
+    }
+}
