@@ -155,7 +155,7 @@ class HistoryScreenTest {
     }
 
     @Test
-    fun selectedRowsOrAllAreDeletedAndFavouritesStayFavourites() {
+    fun selectedRowsAreDeletedAndFavouritesStayFavourites() {
         val ids = save(5, favourites = setOf(4))
         val screen = openHistory()
         waitFor("the history") { screen.rows() == 5 }
@@ -181,18 +181,6 @@ class HistoryScreenTest {
         // word5 is gone; the favourite word4 is only taken out of history
         assertEquals(mapOf(ids[0] to (false to false), ids[1] to (false to false), ids[2] to (false to false),
             ids[3] to (true to true)), table())
-
-        // all: select mode, then select all
-        header.selection.performClick()
-        header.selection.performClick()
-        assertEquals("3 Selected", header.title.text.toString())
-        header.cross.performClick()
-        confirm()
-        waitFor("the empty history") { screen.rows() == 0 }
-        assertEquals(View.VISIBLE, screen.binding.title.visibility)
-        assertEquals(View.GONE, header.cross.visibility)
-        assertEquals(View.GONE, header.selection.visibility)
-        assertEquals(mapOf(ids[3] to (true to true)), table())
     }
 
     @Test
@@ -205,6 +193,8 @@ class HistoryScreenTest {
         waitFor("the empty history") { screen.rows() == 0 }
         assertEquals("Successfully Delete", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.binding.title.visibility)
+        assertEquals(View.GONE, screen.binding.header.cross.visibility)
+        assertEquals(View.GONE, screen.binding.header.selection.visibility)
         assertEquals(mapOf(ids[1] to (true to true)), table())
 
         // the favourite is still on the favourites screen
