@@ -38,6 +38,8 @@ class StartUpTest {
         "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter",
         "conversation_save_sub", "conversation_back_inter", "conversation_banner")
         "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "multi_adaptive_banner")
+        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "bp_history_scr_inter",
+        "history_native")
 
     @After
     fun reset() {

@@ -57,6 +57,25 @@ public final class SearchToolbarBinding {
   public final ImageView clearButton;
 
   /**
+   * The same views under the names the history screen's listeners use: the title shows the
+   * selection count, selection is the select-all button, and cross is the delete button.
+   */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView selectAllButton;
+
+  @NonNull
+  public final ImageView selectAllIcon;
+
+  @NonNull
+  public final ImageView deleteButton;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  /**
    * Arguments are positional and several are ImageView, so swapping two still compiles but wires
    * the wrong view. bind() passes the same layout as both root and rootView.
    */
@@ -77,6 +96,9 @@ public final class SearchToolbarBinding {
     this.selectAllButton = selection;
     this.optionsButton = cross;
     this.clearButton = cross;
+    this.selectAllIcon = selection;
+    this.deleteButton = cross;
+    this.clearIcon = cross;
   }
 
   /**

@@ -24,6 +24,7 @@ import app.lang.model.TranslationEntry
 import app.listeners.ClearTextListener
 import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
+import app.listeners.HistoryNavigationClickListener
 import app.listeners.KeyboardHideListener
 import app.listeners.MainCompleteRunnable
 import app.listeners.MainDictionaryListener
@@ -39,6 +40,7 @@ import app.listeners.MainTextWatcher
 import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
 import app.listeners.MainTranslateClickListener2
+import app.listeners.OpenFavouritesClick
 import app.listeners.SpeakTextClickListener
 import app.listeners.OpenConversationClickListener
 import app.listeners.OpenSubscriptionClickListener
@@ -158,6 +160,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             }
         }
         binding.dictionaryButton.setOnClickListener(MainDictionaryListener(this))
+        binding.historyButton.setOnClickListener(HistoryNavigationClickListener(this))
+        binding.favouritesButton.setOnClickListener(OpenFavouritesClick(this))
 
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {

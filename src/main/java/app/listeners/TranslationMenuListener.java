@@ -11,7 +11,7 @@ import app.translator.viewmodel.TranslationViewModel;
 import app.ui.binding.ProfileScreenBinding;
 import com.garmedor.translator.activity.FullScreenActivity;
 import com.garmedor.translator.activity.TranslationScreen;
-import e.b.b.a.a;
+import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
             }
             // unit is still null only when there was no translation to copy.
             if (unit == null) {
-                a.H(translationScreen, "Add Text First", 0);
+                Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();
             }
         } else if (Intrinsics.areEqual(menuItem.getTitle(), "Share")) {
             ProfileScreenBinding profileScreenBinding = translationScreen.binding;
@@ -78,10 +78,10 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
                 // The output view is read a second time here, so the shared text is whatever the
                 // view holds at this moment.
                 translationViewModel2.shareText(translationScreen, profileScreenBinding2.output.getText().toString());
-                AppData appData = AppData.INSTANCE;
+                AppData appData = AppData.instance;
                 return false;
             }
-            a.H(translationScreen, "Add Text First", 0);
+            Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();
         } else if (Intrinsics.areEqual(menuItem.getTitle(), "Full Screen")) {
             ProfileScreenBinding profileScreenBinding3 = translationScreen.binding;
             if (profileScreenBinding3 == null) {
@@ -97,7 +97,7 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
                 translationScreen.startActivity(new Intent(translationScreen, FullScreenActivity.class).putExtra("text", obj4));
                 return false;
             }
-            a.H(translationScreen, "Add Text First", 0);
+            Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garmedor.translator.activity.FavouriteScreen;
@@ -25,6 +26,6 @@ public final class OpenFavouritesClick implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity this$0 = activity;
         int i = MainActivity.STATE;
-        e.b.b.a.a.F(this$0, "this$0", this$0, FavouriteScreen.class);
+        this$0.startActivity(new Intent(this$0, FavouriteScreen.class));
     }
 }

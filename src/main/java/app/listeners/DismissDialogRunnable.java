@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import app.billing.ads.InterstitialAdLoader;
 import app.dialog.LoadingDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.garmedor.translator.activity.TranslationScreen;
 
@@ -31,23 +32,23 @@ public final class DismissDialogRunnable implements Runnable {
         Dialog dialog = this.dialog;
         InterstitialAdLoader itemBinding = this.itemBinding;
         int flag = TranslationScreen.noFlag;
-        Intrinsics.e(translationScreen, "this$0");
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.e(itemBinding, "$it");
+        Intrinsics.checkNotNullParameter(translationScreen, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(itemBinding, "$it");
         // This is skipped once the activity is finishing or destroyed, so nothing touches a window
         // that is going away.
         if (!translationScreen.isFinishing() && !translationScreen.isDestroyed()) {
             dialog.dismiss();
-            e.d.b.b.a.y.a ad = itemBinding.interstitialAd;
+            InterstitialAd ad = itemBinding.interstitialAd;
             // unit stays null only when no ad has loaded, and that selects the fallback below.
             Unit unit = null;
             if (ad != null) {
-                ad.d(translationScreen);
+                ad.show(translationScreen);
                 unit = Unit.INSTANCE;
             }
             // No ad loaded: go back right away
             if (unit == null) {
-                translationScreen.s.a();
+                translationScreen.getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

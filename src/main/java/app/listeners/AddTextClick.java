@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.garmedor.translator.activity.TranslationScreen;
 
@@ -28,13 +29,13 @@ public final class AddTextClick implements View.OnClickListener {
         // With no translation entry, nothing is toggled and the user is asked to add text first.
         if (it != null) {
             // The same entry goes to both the toggle and its callback.
-            this$0.getViewModel().toggleFavourite(
+            this$0.getViewModel().setFavourite(
                     this$0, it,
                     new FavouriteToggleCallback(it, this$0));
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            e.b.b.a.a.H(this$0, "Add Text First", 0);
+            Toast.makeText(this$0, "Add Text First", Toast.LENGTH_SHORT).show();
         }
     }
 }

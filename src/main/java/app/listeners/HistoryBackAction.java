@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.garmedor.translator.activity.HistoryScreen;
 
-public final class HistoryBackAction extends h.n.b.e_2 implements h.n.a.a {
+public final class HistoryBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HistoryScreen screen;
 
     public HistoryBackAction(HistoryScreen historyScreen) {
@@ -13,10 +13,10 @@ public final class HistoryBackAction extends h.n.b.e_2 implements h.n.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ComponentActivity activity = this.screen;
-        // Same s.a() call as the back click listeners; returns h.j_2.a.
-        activity.s.a();
-        return h.j_2.a;
+        // Same back dispatcher call as the back click listeners; returns kotlin.Unit.INSTANCE.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,8 +20,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.models.RemoteConfig
 
-import d.b.c.j_2
-import d.t.b0
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import android.widget.Toast
+import androidx.room.Room
+import app.util.AppUtils
 
 import app.listeners.UnitSingletonFunction
 import app.listeners.UnitSingletonAction
@@ -49,27 +52,24 @@ import app.translator.viewmodel.TranslationViewModel
  * Shows the TranslationEntry passed under the "object" intent extra, speaks its texts through
  * TextToSpeech, and may show an interstitial ad when the user leaves.
  */
-class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
+class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     // View model from the shared application factory, created on first use
     val viewModel: TranslationViewModel by lazy {
-        if (b0.a.b == null) {
-            b0.a.b = b0.a(application)
-        }
-        val factory = b0.a.b
-        b0(this, factory!!).a(TranslationViewModel::class.java)
+        val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+        ViewModelProvider(this, factory).get(TranslationViewModel::class.java)
     }
 
     lateinit var binding: ProfileScreenBinding
     lateinit var tts: TextToSpeech
-    var translation: TranslationEntry? = null
+    @JvmField var translation: TranslationEntry? = null
     var remoteConfig: RemoteConfig? = null
     var interstitial: InterstitialAdLoader? = null
     companion object{
         const val noFlag = 0
         @JvmStatic
         fun TranslationScreen.showToast(msg: String){
-            e.b.b.a.a.H(this, msg, 0)
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -83,16 +83,13 @@ class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
                 if (isDelete && !isFavourite) {
                     // Open the database on first use
                     if (DataBase.instance == null) {
-                        val builder = d.v.a.i(this@TranslationScreen, DataBase::class.java, "Language_Translator")
-                        builder.h = true
-                        builder.i = false
-                        builder.j = true
-                        DataBase.instance = builder.b()
+                        DataBase.instance = Room.databaseBuilder(this@TranslationScreen, DataBase::class.java, "Language_Translator")
+                            .allowMainThreadQueries().fallbackToDestructiveMigration().build()
                     }
                     // Non-null here because the block above assigns the instance whenever it was
                     // missing.
                     val db = DataBase.instance as DataBase
-                    db.conversationHistoryDao().deleteById(entryId)
+                    db.conversationHistoryDao().delete(entryId)
                 }
             } ?: Log.d("_zzz_" , "nothing")
         }
@@ -108,10 +105,10 @@ class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
                 Handler(mainLooper).postDelayed(DismissDialogRunnable(this@TranslationScreen,dialog,this), remoteConfig?.dialogTime ?: 1500L)
             } else {
                 interstitialAd?.apply {
-                    d(this@TranslationScreen)
-                } ?: ProfileScreenBinding.onNoAdShown()
+                    show(this@TranslationScreen)
+                } ?: super.onBackPressed()
             }
-        } ?: ProfileScreenBinding.onNoAdShown()
+        } ?: super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,7 +144,7 @@ class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
         setContentView(binding.root)
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.a("Main_Translation_Screen", null)
+        firebaseAnalytics.logEvent("Main_Translation_Screen", null)
 
         // Null when the extra is missing; the views then keep their layout defaults and back press
         // deletes nothing.
@@ -159,7 +156,7 @@ class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
             binding.subtitle.startAnimation(animation)
             binding.labelTwo.startAnimation(animation)
             // Only this branch touches viewModel, so it is created only when an entry was passed.
-            viewModel.attach(this)
+            viewModel
 
             // Cleared first so that append leaves only the entry's input text.
             binding.subtitle.text = ""
@@ -190,7 +187,7 @@ class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
         binding.image.setOnClickListener(AddTextClick(this))
         binding.imageThree.setOnClickListener(TranslationMenuOpener(this))
 
-        remoteConfig = e.d.b.c.a.Q("bp_translate_scr_inter")
+        remoteConfig = AppUtils.getRemoteConfig("bp_translate_scr_inter")
 
         // The interstitial loads only when BillingManager has an instance, the user is not
         // subscribed, and the config flag show is true.
@@ -200,8 +197,8 @@ class TranslationScreen : j_2(), TextToSpeech.OnInitListener {
                     if (it.show) {
                         interstitial = InterstitialAdLoader(this@TranslationScreen)
                         val ids = it.id
-                        interstitial?.loadInterstitial(ids, false, UnitSingletonFunction.INSTANCE,
-                            UnitSingletonAction.INSTANCE, TranslationBackLambda(this@TranslationScreen)
+                        interstitial?.loadInterstitial(ids, false, UnitSingletonFunction.INSTANCE as () -> Unit,
+                            UnitSingletonAction.INSTANCE as () -> Unit, TranslationBackLambda(this@TranslationScreen) as () -> Unit
                         )
                     }
                 }

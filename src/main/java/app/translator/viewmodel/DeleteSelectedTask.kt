@@ -21,10 +21,10 @@ class DeleteSelectedTask(
 
             if (ids.isFavourite) {
 
-                this.database.conversationHistoryDao.unmarkFavourite(ids.a_ID)
+                this.database.conversationHistoryDao().unmarkFavourite(ids.a_ID)
             } else {
 
-                this.database.conversationHistoryDao.delete(ids.a_ID)
+                this.database.conversationHistoryDao().delete(ids.a_ID)
             }
         }
 

@@ -29,7 +29,7 @@ public final class TranslationBackLambda extends Lambda implements Function0 {
         AppData.isRemoteLoaded = true;
         ComponentActivity activity = this.translationScreen;
         int flag = TranslationScreen.noFlag;
-        activity.s.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }
 }

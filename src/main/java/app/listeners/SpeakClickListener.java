@@ -23,7 +23,7 @@ public final class SpeakClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslationScreen translationScreen = this.screen;
-        TranslationEntry translationEntry = translationScreen.currentEntry;
+        TranslationEntry translationEntry = translationScreen.translation;
         // Stays null when there is no entry or speakText returns null; both cases speak the
         // placeholder.
         String spoken = null;

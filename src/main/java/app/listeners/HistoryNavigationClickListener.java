@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garmedor.translator.activity.HistoryScreen;
@@ -17,6 +18,6 @@ public final class HistoryNavigationClickListener implements View.OnClickListene
         MainActivity mainActivity = this.activity;
         // Same call shape as SubscriptionClickListener3, with HistoryScreen.class as the target
         // class.
-        e.b.b.a.a.F(mainActivity, "this$0", mainActivity, HistoryScreen.class);
+        mainActivity.startActivity(new Intent(mainActivity, HistoryScreen.class));
     }
 }

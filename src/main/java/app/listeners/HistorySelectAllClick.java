@@ -4,9 +4,11 @@ import android.view.View;
 
 import app.adapter.HistoryAdapter;
 import app.config.AppData;
+import app.lang.model.TranslationEntry;
 import app.ui.binding.ShimmerHeaderBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.HistoryScreen;
+import com.garmedor.translator.models.HistoryIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +34,8 @@ public final class HistorySelectAllClick implements View.OnClickListener {
         if (historyAdapter != null) {
             // Entering selection mode swaps both header icons, clears earlier selections and
             // reports a count of 0.
-            if (!historyAdapter.selectionMode) {
-                historyAdapter.selectionMode = true;
+            if (!historyAdapter.isSelectionMode) {
+                historyAdapter.isSelectionMode = true;
                 ShimmerHeaderBinding shimmerHeaderBinding = historyScreen.binding;
                 if (shimmerHeaderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,10 +59,15 @@ public final class HistorySelectAllClick implements View.OnClickListener {
                 // In selection mode, each tap flips allSelected and applies it to every item.
                 // selectedIds is cleared either way. The reported count is the full list size when
                 // all are selected, otherwise 0. With 12 items, taps report 12, then 0.
-                historyAdapter.allSelected = !historyAdapter.allSelected;
+                historyAdapter.isAllSelected = !historyAdapter.isAllSelected;
                 historyAdapter.applySelectionToAll();
                 historyAdapter.selectedIds.clear();
-                if (historyAdapter.allSelected) {
+                if (historyAdapter.isAllSelected) {
+                    // Every item goes in selectedIds here: rows out of view are not bound, so
+                    // binding alone would leave them out of the delete.
+                    for (TranslationEntry entry : historyAdapter.historyList) {
+                        historyAdapter.selectedIds.add(new HistoryIds(entry.entryId, entry.isFavourite));
+                    }
                     AppData appData2 = AppData.instance;
                     Function1<? super Integer, Unit> function12 = AppData.onIndexTo;
                     if (function12 != null) {
@@ -75,7 +82,7 @@ public final class HistorySelectAllClick implements View.OnClickListener {
                 }
             }
             // Tells the adapter's observers that the data changed.
-            historyAdapter.n.b();
+            historyAdapter.notifyDataSetChanged();
         }
     }
 }

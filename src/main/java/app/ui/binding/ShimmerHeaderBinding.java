@@ -31,6 +31,10 @@ public final class ShimmerHeaderBinding {
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
+  /** frame under the name NativeAdPopulateRunnable uses: the native ad goes in it. */
+  @NonNull
+  public final FrameLayout nativeView;
+
   /**
    * Three ConstraintLayouts arrive before frame and only the first becomes rootView. Passing them
    * in another order changes what rootView points at.
@@ -45,5 +49,6 @@ public final class ShimmerHeaderBinding {
     this.title = title;
     this.list = list;
     this.shimmer = shimmer;
+    this.nativeView = frame;
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import e.d.b.b.a.a0.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.ui.binding.ShimmerHeaderBinding;
 
 // Ad loaded: shows the shimmer, then populates the ad after a delay
@@ -25,7 +25,7 @@ public final class HistoryAdLoaded extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        b ad = (b) obj;
+        NativeAd ad = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(ad, "it");
         // binding is lateinit; if the screen has not set it before the ad arrives, this throws.
         ShimmerHeaderBinding b = screen.binding;

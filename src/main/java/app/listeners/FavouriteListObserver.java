@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Updates the favourites list
-public final class FavouriteListObserver implements d.t.u {
+public final class FavouriteListObserver implements androidx.lifecycle.Observer {
 
     public final FavouriteScreen screen;
 
@@ -22,7 +22,7 @@ public final class FavouriteListObserver implements d.t.u {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FavouriteScreen this$0 = this.screen;
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

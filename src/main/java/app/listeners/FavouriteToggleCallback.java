@@ -22,7 +22,7 @@ public final class FavouriteToggleCallback extends Lambda implements Function1 {
         boolean favourite = (boolean) value;
         // The flag is stored before binding is checked, so it changes even if the method then
         // throws.
-        translation.favourite = favourite;
+        translation.isFavourite = favourite;
         if (favourite) {
             ProfileScreenBinding profileScreenBinding = screen.binding;
             if (profileScreenBinding == null) {

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
@@ -26,21 +27,21 @@ public final class TranslationSaveClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         TranslationScreen translationScreen = this.translationScreen;
         int flag = TranslationScreen.noFlag;
-        Intrinsics.e(translationScreen, "this$0");
-        TranslationEntry translationEntry = translationScreen.translationEntry;
+        Intrinsics.checkNotNullParameter(translationScreen, "this$0");
+        TranslationEntry translationEntry = translationScreen.translation;
         // unit stays null only when there is no entry, and that decides whether the prompt below
         // is shown.
         Unit unit = null;
         if (translationEntry != null) {
             TranslationViewModel viewModel = translationScreen.getViewModel();
             Context applicationContext = translationScreen.getApplicationContext();
-            Intrinsics.d(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             viewModel.copyToClipboard(applicationContext, translationEntry.inputText);
             unit = Unit.INSTANCE;
         }
         // With no entry yet, the user is asked to add text first.
         if (unit == null) {
-            e.b.b.a.a.H(translationScreen, "Add Text First", 0);
+            Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();
         }
     }
 }

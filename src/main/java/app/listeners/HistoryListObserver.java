@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.HistoryAdapter;
 import app.ui.binding.ShimmerHeaderBinding;
 import com.garmedor.translator.activity.HistoryScreen;
-import d.t.u;
-import h.n.b.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryListObserver implements u {
+public final class HistoryListObserver implements Observer {
    public final HistoryScreen historyScreen;
 
    public HistoryListObserver(HistoryScreen historyScreen) {
@@ -20,10 +20,10 @@ public final class HistoryListObserver implements u {
 
    // An empty history shows the placeholder and hides the list and header actions.
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       HistoryScreen activity = this.historyScreen;
       List history = (List)value;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ShimmerHeaderBinding binding;
       if(history.isEmpty()) {
          binding = activity.binding;
@@ -33,7 +33,7 @@ public final class HistoryListObserver implements u {
             if(binding != null) {
                binding.list.setVisibility(8);
                // No adapter is kept while the list is hidden.
-               activity.historyAdapter = null;
+               activity.adapter = null;
                binding = activity.binding;
                if(binding != null) {
                   binding.header.deleteButton.setVisibility(8);
@@ -47,16 +47,16 @@ public final class HistoryListObserver implements u {
          }
 
          // Reached only when binding was null at one of the reads above.
-         Intrinsics.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          binding = activity.binding;
          if(binding != null) {
             // Each non-empty update builds a new vertical layout manager and adapter. The list
             // must be an ArrayList, or the cast fails.
-            binding.list.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.list.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             HistoryAdapter adapter = new HistoryAdapter((ArrayList)history, "");
-            activity.historyAdapter = adapter;
+            activity.adapter = adapter;
             binding = activity.binding;
             if(binding != null) {
                binding.list.setAdapter(adapter);
@@ -81,7 +81,7 @@ public final class HistoryListObserver implements u {
             }
          }
 
-         Intrinsics.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -2,7 +2,8 @@ package app.listeners
 
 import android.content.DialogInterface
 import androidx.room.Room
-import app.shared.utils.helpers.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.adapter.HistoryAdapter
 import app.translator.viewmodel.DeleteSelectedTask
 import com.garmedor.translator.activity.HistoryScreen
@@ -30,9 +31,9 @@ class DeleteHistoryItemsListener(
                 .build()
         }
         val application = DataBase.instance as DataBase
-        val task = DeleteSelectedTask(ids, application, action, null)
+        val task = DeleteSelectedTask(ids, application, action as (Boolean) -> Unit)
         // Runs in a new IO-dispatcher scope, so the delete happens off the main thread after
         // onClick returns. The handler is given the dialog along with the task.
-        AppUtils.launch(AppUtils.createScope(Dispatchers.IO), null, null, task, 3, null)
+        CoroutineScope(Dispatchers.IO).launch { task.execute() }
     }
 }
