@@ -35,7 +35,7 @@ class StartUpTest {
 
     /** The placements the screens look up. */
     private val placements = listOf("bp_translate_scr_inter", "bp_dic_scr_inter", "dic_adaptive_banner", "camera_back_inter",
-        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter")
+        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "main_native", "main_banner")
 
     @After
     fun reset() {

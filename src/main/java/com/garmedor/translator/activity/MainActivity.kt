@@ -19,19 +19,29 @@ import androidx.room.Room
 import app.adapter.SingleLanguageAdapter
 import app.billing.ads.BillingManager
 import app.billing.ads.InterstitialAdLoader
+import app.billing.ads.NativeAdLoader
 import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.listeners.ClearTextListener
 import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
+import app.listeners.InAppUpdateListener
 import app.listeners.KeyboardHideListener
+import app.listeners.MainAdLoadCallback
+import app.listeners.MainAdLoadedListener
 import app.listeners.MainCompleteRunnable
+import app.listeners.MainDrawerOpenListener
+import app.listeners.MainFeedbackClickListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
+import app.listeners.MainPrivacyPolicyClickListener
+import app.listeners.MainRatingClickListener
 import app.listeners.MainRetryClick
+import app.listeners.MainShareClickListener
 import app.listeners.MainSpeechResultListener
 import app.listeners.MainStartClickListener
+import app.listeners.MainTextChangeListener
 import app.listeners.MainTextWatcher
 import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
@@ -39,6 +49,9 @@ import app.listeners.MainTranslateClickListener2
 import app.listeners.SpeakTextClickListener
 import app.listeners.OpenSubscriptionClickListener
 import app.listeners.SubscriptionClickListener3
+import app.listeners.SubscriptionManageClickListener
+import app.listeners.UpdateCheckClick
+import app.listeners.UpdateResultListener
 import app.listeners.SwapLanguagesListener
 import app.listeners.VoiceInputClickListener
 import app.translator.viewmodel.LimitedHistoryCoroutine
@@ -48,7 +61,13 @@ import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.models.RemoteConfig
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,6 +101,9 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     @JvmField var subscriptionConfig: RemoteConfig? = null
     @JvmField var adConfig: RemoteConfig? = null
     @JvmField var interstitialAdLoader: InterstitialAdLoader? = null
+
+    /** Play Core's in-app update (InAppUpdateListener, UpdateResultListener); one set before onCreate is kept. */
+    @JvmField var updateManager: AppUpdateManager? = null
 
     /** The speech recognizer's answer fills the input and translates it (MainSpeechResultListener). */
     @JvmField var voiceInputLauncher: ActivityResultLauncher<Intent> =
@@ -149,6 +171,44 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             }
         }
 
+        // The drawer and its rows
+        findViewById<View>(R.id.menuButton).setOnClickListener(MainDrawerOpenListener(this))
+        findViewById<View>(R.id.drawerRate).setOnClickListener(MainRatingClickListener(this))
+        findViewById<View>(R.id.drawerFeedback).setOnClickListener(MainFeedbackClickListener(this))
+        findViewById<View>(R.id.drawerShare).setOnClickListener(MainShareClickListener(this))
+        findViewById<View>(R.id.drawerPrivacy).setOnClickListener(MainPrivacyPolicyClickListener(this))
+        findViewById<View>(R.id.drawerUpdate).setOnClickListener(UpdateCheckClick(this))
+        findViewById<View>(R.id.drawerSubscription).setOnClickListener(SubscriptionManageClickListener(this))
+
+        // The native ad (placement "main_native") and the banner ("main_banner") of a user who has
+        // not paid; a purchase (AppData.onDismiss, from the billing check) takes them away.
+        if (BillingManager.instance?.subscribed == false) {
+            AppUtils.getRemoteConfig("main_native")?.takeIf { it.show }?.let {
+                // The two listeners are raw Java Function1s
+                @Suppress("UNCHECKED_CAST")
+                NativeAdLoader.loadNativeAd(this, it.id, MainAdLoadedListener(this) as (NativeAd) -> Unit,
+                    MainTextChangeListener(this) as (String) -> Unit)
+            }
+            AppUtils.getRemoteConfig("main_banner")?.takeIf { it.show }?.let {
+                val adView = AdView(this)
+                val metrics = resources.displayMetrics
+                adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (metrics.widthPixels / metrics.density).toInt())
+                adView.adUnitId = it.id
+                adView.adListener = MainAdLoadCallback(this, adView)
+                adView.loadAd(AdRequest.Builder().build())
+            }
+        }
+        AppData.onDismiss = {
+            binding.content.nativeAdContainer.visibility = View.GONE
+            binding.main.root.visibility = View.GONE
+        }
+
+        // In-app update: an update the store offers starts at once (immediate flow)
+        if (updateManager == null) {
+            updateManager = AppUpdateManagerFactory.create(this)
+        }
+        updateManager?.appUpdateInfo?.addOnSuccessListener(InAppUpdateListener(this))
+
         // The last ten translations, kept up to date by Room's LiveData
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(applicationContext, DataBase::class.java, "Language_Translator")
@@ -181,6 +241,12 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             binding.rootView.post(ClipboardPasteTask(this))
             binding.rootView.post(ClipboardEmptyVisibilityTask(this))
         }
+    }
+
+    /** Back on the screen: an immediate update that was started goes on. */
+    override fun onResume() {
+        super.onResume()
+        updateManager?.appUpdateInfo?.addOnSuccessListener(UpdateResultListener(this))
     }
 
     override fun onDestroy() {

@@ -8,7 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.garmedor.translator.activity.MainActivity;
 
 import app.ui.binding.MainBinding;
-import common.helpers.ActivityHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,23 +23,17 @@ public final class MainDrawerOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        Intrinsics.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding binding = mainActivity.binding;
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawer;
             // START is relative, so in right-to-left layouts it resolves to the right edge.
-            View drawerView = drawerLayout.e(GravityCompat.START);
-            if (drawerView != null) {
-                drawerLayout.p(drawerView, true);
-                return;
-            }
             // A layout with no drawer at that gravity makes the click throw
             // IllegalArgumentException naming the gravity.
-            StringBuilder message = ActivityHelper.startBuilder("No drawer view found with gravity ");
-            message.append(DrawerLayout.j(GravityCompat.START));
-            throw new IllegalArgumentException(message.toString());
+            drawerLayout.openDrawer(GravityCompat.START, true);
+                return;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class MainShareClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 // The drawer call runs first, before the chooser opens.
-                binding.drawerLayout.b(8388611);
+                binding.drawerLayout.closeDrawer(8388611);
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 AppData appData = AppData.instance;
                 // Plain-text share with subject and text extras; the chooser lists every app that

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.helper.SimpleRatingBar;
 
-import app.shared.core.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,9 +36,9 @@ public final class RatingDialog extends Dialog {
 
     public RatingDialog(String type, Context context, Function0<Unit> callBack) {
         super(context, R.style.DialogStyle);
-        Intrinsics.e(type, "type");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.type = type;
         this.callBack = callBack;
         this.ratingPending = true;
@@ -49,7 +49,7 @@ public final class RatingDialog extends Dialog {
      */
     public final void sendFeedbackEmail() {
         Context context = getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AppUtils.savePreference(context, "string", "rating", "done");
         // SENDTO with a bare mailto: limits the chooser to email apps. The recipient goes in
         // EXTRA_EMAIL as an array.

@@ -4,10 +4,11 @@ import android.os.Handler;
 
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
-import h.Unit;
-import h.n.a.Function1;
-import h.n.b.Intrinsics;
-import h.n.b.Lambda;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainAdLoadedListener extends Lambda implements Function1 {
    public final MainActivity mainActivity;
@@ -19,8 +20,8 @@ public final class MainAdLoadedListener extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      e.d.b.b.a.a0.b ad = (e.d.b.b.a.a0.b)value;
-      Intrinsics.e(ad, "it");
+      NativeAd ad = (NativeAd)value;
+      Intrinsics.checkNotNullParameter(ad, "it");
       MainBinding binding = this.mainActivity.binding;
       if(binding != null) {
          // The container is shown at once, and MainNativeAdRunnable gets the loaded ad 2000 ms
@@ -29,7 +30,7 @@ public final class MainAdLoadedListener extends Lambda implements Function1 {
          (new Handler(this.mainActivity.getMainLooper())).postDelayed(new MainNativeAdRunnable(this.mainActivity, ad), 2000L);
          return Unit.INSTANCE;
       } else {
-         Intrinsics.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -1,12 +1,14 @@
 package app.listeners;
 
 import android.util.Log;
+import android.widget.Toast;
 import android.view.View;
 
 import app.dialog.RatingDialog;
 import app.ui.binding.MainBinding;
+import app.util.AppUtils;
 import com.garmedor.translator.activity.MainActivity;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,25 +27,25 @@ public final class MainRatingClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MainActivity activity = this.mainActivity;
       int state = MainActivity.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       MainBinding binding = activity.binding;
       if(binding != null) {
          // 8388611 is Gravity.START
-         binding.drawerLayout.b(8388611);
+         binding.drawerLayout.closeDrawer(8388611);
          // Only the stored value "not" opens the dialog; any other value shows the already-rated
          // toast.
-         if(Intrinsics.a(e.d.b.c.a.P(activity, "rating"), "not")) {
+         if(Intrinsics.areEqual(AppUtils.getPreference(activity, "rating"), "not")) {
             RatingDialog dialog = new RatingDialog("rate us", activity, NoOpFunction.INSTANCE);
             dialog.show();
             // The back stack size is only logged, and a null list logs 0.
-            ArrayList<d.q.b.a> backStack = activity.x().d_4;
-            Log.d("_good", String.valueOf(backStack != null ? backStack.size() : 0));
+            int backStack = activity.getSupportFragmentManager().getBackStackEntryCount();
+            Log.d("_good", String.valueOf(backStack));
          } else {
-            e.b.b.a.a.E(activity, "Rating done already ", 0);
+            Toast.makeText(activity, "Rating done already ", 0).show();
          }
 
       } else {
-         Intrinsics.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -30,7 +30,7 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.drawerLayout.b(8388611);
+        binding.drawerLayout.closeDrawer(8388611);
 
         AppData appData = AppData.instance;
         String TO_EMAIL = "feedback@mailbox.example";

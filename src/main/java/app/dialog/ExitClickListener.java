@@ -7,6 +7,7 @@ import android.view.View;
 import com.garmedor.translator.helper.SimpleRatingBar;
 
 import app.config.AppData;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingDialog dialog = this.dialog;
         SimpleRatingBar ratingBar = this.ratingBar;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (!Intrinsics.areEqual(dialog.type, "back")) {
             dialog.dismiss();
             // An unrated bar reads 0 here, so it takes the feedback path, unlike
@@ -35,6 +36,8 @@ public final class ExitClickListener implements View.OnClickListener {
                 dialog.sendFeedbackEmail();
                 return;
             }
+            // Rating is marked done before the store opens, as on the other two paths.
+            AppUtils.savePreference(dialog.getContext(), "string", "rating", "done");
             dialog.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", dialog.getContext().getPackageName()))));
             AppData appData = AppData.instance;
             return;

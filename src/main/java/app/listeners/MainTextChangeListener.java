@@ -2,10 +2,10 @@ package app.listeners;
 
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
-import h.Unit;
-import h.n.a.Function1;
-import h.n.b.Intrinsics;
-import h.n.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainTextChangeListener extends Lambda implements Function1 {
    public final MainActivity mainActivity;
@@ -18,7 +18,7 @@ public final class MainTextChangeListener extends Lambda implements Function1 {
    // Hides the ad views once the ad could not be shown.
    @Override
    public Object invoke(Object value) {
-      Intrinsics.e((String)value, "it");
+      Intrinsics.checkNotNullParameter((String)value, "it");
       MainBinding binding = this.mainActivity.binding;
       if(binding != null) {
          // Both the container and the loading view go to 8, View.GONE. The string argument is not
@@ -29,11 +29,11 @@ public final class MainTextChangeListener extends Lambda implements Function1 {
             binding.content.adLoadingView.setVisibility(8);
             return Unit.INSTANCE;
          } else {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         Intrinsics.k("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -1,11 +1,15 @@
 package app.listeners;
 
 import com.garmedor.translator.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Update check success → start the update flow when an update is reported
-public final class InAppUpdateListener implements e.d.b.d.a.h.b {
+public final class InAppUpdateListener implements OnSuccessListener {
 
     public final MainActivity activity;
 
@@ -14,21 +18,21 @@ public final class InAppUpdateListener implements e.d.b.d.a.h.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         try {
             MainActivity this$0 = this.activity;
             int i2 = MainActivity.STATE;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            e.d.b.d.a.a.a appUpdateInfo = (e.d.b.d.a.a.a) obj;
+            AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
             // Only status 2 continues. Any other status returns without starting anything.
-            if (appUpdateInfo.o() != 2) {
+            if (appUpdateInfo.updateAvailability() != 2) {
                 return;
             }
-            if (appUpdateInfo.b(e.d.b.d.a.a.c_2.c(1)) != null) {
-                e.d.b.d.a.a.b appUpdateManager = this$0.updateManager;
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                AppUpdateManager appUpdateManager = this$0.updateManager;
                 // If updateManager is null, no update flow starts.
                 if (appUpdateManager != null) {
-                    appUpdateManager.b(appUpdateInfo, 1, this$0, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this$0, 100);
                 }
             }
         } catch (Throwable thrown) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.garmedor.translator.helper.SimpleRatingBar;
 
-import app.shared.core.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
         RatingDialog owner = this.owner;
         TextView feedbackText = this.feedbackText;
         TextView rateUsText = this.rateUsText;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Stays inert once ratingPending is false. In "back" mode the flag is cleared on the first
         // change, so later callbacks do nothing.
         if (owner.ratingPending) {
@@ -63,7 +63,7 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
                     return;
                 }
                 Context context = owner.getContext();
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Rating is marked done before the store opens, so it stays saved whatever happens
                 // in the store.
                 AppUtils.savePreference(context, "string", "rating", "done");

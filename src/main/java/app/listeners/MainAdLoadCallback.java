@@ -5,22 +5,25 @@ import android.view.View;
 import app.ui.binding.MainBinding;
 
 import com.garmedor.translator.activity.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainAdLoadCallback extends e.d.b.b.a.c_2 {
+public final class MainAdLoadCallback extends AdListener {
     public final MainActivity activity;
-    public final e.d.b.b.a.i_2 adView;
+    public final AdView adView;
 
     public MainAdLoadCallback(
              MainActivity mainActivity,
-             e.d.b.b.a.i_2 adView) {
+             AdView adView) {
         this.activity = mainActivity;
         this.adView = adView;
     }
 
     @Override
-    public void c(e.d.b.b.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         MainBinding mainBinding = this.activity.binding;
         if (mainBinding == null) {
@@ -32,7 +35,7 @@ public final class MainAdLoadCallback extends e.d.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         MainBinding mainBinding = this.activity.binding;
         if (mainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
