@@ -30,6 +30,7 @@ import app.listeners.KeyboardHideListener
 import app.listeners.MainAdLoadCallback
 import app.listeners.MainAdLoadedListener
 import app.listeners.MainCompleteRunnable
+import app.listeners.MainDictionaryListener
 import app.listeners.MainDrawerOpenListener
 import app.listeners.MainFeedbackClickListener
 import app.listeners.MainObserver
@@ -170,6 +171,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 interstitialAdLoader?.loadInterstitial(it.id, true, null, null, null)
             }
         }
+        binding.dictionaryButton.setOnClickListener(MainDictionaryListener(this))
 
         // The drawer and its rows
         findViewById<View>(R.id.menuButton).setOnClickListener(MainDrawerOpenListener(this))

@@ -1,0 +1,93 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.dictionary.model.Definitions;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows numbered lines for one list of Definitions: the definition text when type is "dif", and
+ * the example text for any other type.
+ */
+public final class DefinitionAdapter extends RecyclerView.Adapter {
+    public final List<Definitions> definitions;
+    public final String type;
+
+    public DefinitionAdapter(List<Definitions> definitions, String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.definitions = definitions;
+        this.type = type;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows instead of failing.
+        List<Definitions> list = this.definitions;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DefinitionViewHolder holder = (DefinitionViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        List<Definitions> list = this.definitions;
+        Definitions data = list == null ? null : list.get(i);
+        // "dif" lists definitions, any other type lists examples
+        if (Intrinsics.areEqual(this.type, "dif")) {
+            if (data != null) {
+                String mes = data.getDefination();
+                if (mes != null) {
+                    // Example: a holder.e() of 1 puts "(2) " before the text.
+                    holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(mes).toString());
+                }
+            }
+        } else if (data != null) {
+            String str = data.getExamples();
+            if (str != null) {
+                holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(str).toString());
+            }
+        }
+        // A row is hidden whenever its text is empty and shown otherwise, so a recycled row that
+        // was hidden reappears once it gets text.
+        if ((holder.text.getText().toString()).length() == 0) {
+            holder.text.setVisibility(8);
+        } else {
+            holder.text.setVisibility(0);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.definition_child_item, parent, false);
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
+        return new DefinitionViewHolder(inflate);
+    }
+
+    public final class DefinitionViewHolder extends RecyclerView.ViewHolder {
+        public final TextView text;
+
+        public DefinitionViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(DefinitionAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
+            View findViewById = view.findViewById(R.id.child_text);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.child_text)");
+            this.text = (TextView) findViewById;
+        }
+    }
+}

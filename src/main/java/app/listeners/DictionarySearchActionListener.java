@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.dictionary.fetch.DictionaryFetcher;
+import app.ui.binding.ContactListBinding;
+import app.util.AppUtils;
+import com.garmedor.translator.activity.Dictionary;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class DictionarySearchActionListener implements TextView.OnEditorActionListener {
+    public final Dictionary dictionary;
+
+    public DictionarySearchActionListener(Dictionary dictionary2) {
+        this.dictionary = dictionary2;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        Dictionary dictionary2 = this.dictionary;
+        int i2 = Dictionary.REQUEST_FLAGS;
+        Intrinsics.checkNotNullParameter(dictionary2, "this$0");
+        // Action 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for any other action lets the
+        // editor handle it itself.
+        if (i != 3) {
+            return false;
+        }
+        ContactListBinding contactListBinding = dictionary2.binding;
+        String str = null;
+        if (contactListBinding != null) {
+            // The trimmed input must be a single, non-empty word
+            String obj2 = StringsKt.trim((CharSequence) contactListBinding.searchField.getText().toString()).toString();
+            if (obj2.contains(" ")) {
+                Toast.makeText(dictionary2, "Only one word support", 0).show();
+            } else if (obj2.length() == 0) {
+                Toast.makeText(dictionary2, "Enter word first", 0).show();
+            } else {
+                // Search preparation runs first, then the fetch, and then the progress indicator
+                // becomes visible (0 is View.VISIBLE).
+                dictionary2.getViewModel().beforeSearch(dictionary2);
+                DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
+                // The word is looked up with the code that P returns for "dic_Code".
+                String P = AppUtils.getPreference(dictionary2, "dic_Code");
+                ContactListBinding contactListBinding2 = dictionary2.binding;
+                if (contactListBinding2 != null) {
+                    dictionaryFetcher.fetchWord(P, contactListBinding2.searchField.getText().toString(), dictionary2);
+                    ContactListBinding contactListBinding3 = dictionary2.binding;
+                    if (contactListBinding3 != null) {
+                        contactListBinding3.progress.setVisibility(0);
+                    } else {
+                        str = "binding";
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
+                        throw null;
+                    }
+                } else {
+                    str = "binding";
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                    throw null;
+                }
+            }
+        } else {
+            str = "binding";
+            Intrinsics.throwUninitializedPropertyAccessException(str);
+            throw null;
+        }
+        // The search action is consumed even when only a toast was shown, so the keyboard's
+        // default action never runs.
+        return true;
+    }
+}
