@@ -27,6 +27,7 @@ import app.listeners.ClipboardEmptyVisibilityTask
 import app.listeners.ClipboardPasteTask
 import app.listeners.InAppUpdateListener
 import app.listeners.KeyboardHideListener
+import app.listeners.LanguageDialogClickListener
 import app.listeners.MainAdLoadCallback
 import app.listeners.MainAdLoadedListener
 import app.listeners.MainCompleteRunnable
@@ -175,6 +176,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         // The drawer and its rows
         findViewById<View>(R.id.menuButton).setOnClickListener(MainDrawerOpenListener(this))
+        findViewById<View>(R.id.drawerLanguage).setOnClickListener(LanguageDialogClickListener(this))
         findViewById<View>(R.id.drawerRate).setOnClickListener(MainRatingClickListener(this))
         findViewById<View>(R.id.drawerFeedback).setOnClickListener(MainFeedbackClickListener(this))
         findViewById<View>(R.id.drawerShare).setOnClickListener(MainShareClickListener(this))

@@ -8,7 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppData
+import app.dialog.LanguageDialog
 import app.dialog.RatingDialog
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
@@ -110,6 +112,46 @@ class MainDrawerTest {
         shadowOf(context).checkActivities(true)
         main.row(R.id.drawerPrivacy)
         assertEquals("No app found to open this link ", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps a language of the app-language dialog (its list laid out as on a device). */
+    private fun LanguageDialog.pick(language: String) {
+        val list = findViewById<RecyclerView>(R.id.rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 5000)
+        val row = list.findViewHolderForAdapterPosition(AppUtils.getAppLanguages().indexOf(language))!!.itemView
+        assertEquals(language, row.findViewById<TextView>(R.id.lang).text.toString())
+        row.performClick()
+        idle()
+        assertFalse(isShowing)
+    }
+
+    @Test
+    fun anotherAppLanguageIsSavedAndRestartsTheMainScreen() {
+        val main = open()
+        main.row(R.id.drawerLanguage)
+        val cancelled = ShadowDialog.getLatestDialog() as LanguageDialog
+        assertTrue(cancelled.isShowing)
+        assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        cancelled.findViewById<View>(R.id.cancel).performClick()
+        idle()
+        assertFalse(cancelled.isShowing)
+
+        // the language in use again: nothing restarts
+        main.row(R.id.drawerLanguage)
+        (ShadowDialog.getLatestDialog() as LanguageDialog).pick("English")
+        assertEquals(null, started())
+        assertFalse(main.isFinishing)
+
+        // another: it is saved, and the main screen starts again in a new task
+        main.row(R.id.drawerLanguage)
+        (ShadowDialog.getLatestDialog() as LanguageDialog).pick("French")
+        assertEquals("French", AppUtils.getPreference(context, "app_language"))
+        val restart = started()!!
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
+        assertEquals(flags, restart.flags and flags)
+        assertTrue(main.isFinishing)
     }
 
     /** Touches the bar's n-th star (each star is a fifth of the bar, gaps included). */

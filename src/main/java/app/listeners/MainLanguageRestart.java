@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.garmedor.translator.activity.MainActivity;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,13 +27,13 @@ public final class MainLanguageRestart implements DialogInterface.OnDismissListe
         int i2 = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(language, "$cLang");
-        // Compares P's "app_language" result with the language captured at construction. If they
-        // are equal, nothing happens. The new MainActivity starts before u0 runs on the current
+        // Compares the stored "app_language" with the language captured at construction. If they
+        // are equal, nothing happens. The new MainActivity starts before finish() runs on the current
         // one.
-        if (!Intrinsics.areEqual(e.d.b.c.a.P(activity, "app_language"), language)) {
+        if (!Intrinsics.areEqual(AppUtils.getPreference(activity, "app_language"), language)) {
             // NEW_TASK | CLEAR_TASK | NO_ANIMATION
             activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268533760));
-            e.d.b.c.a.u0(activity);
+            activity.finish();
         }
     }
 }

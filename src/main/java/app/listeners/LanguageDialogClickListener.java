@@ -6,6 +6,7 @@ import com.garmedor.translator.activity.MainActivity;
 
 import app.dialog.LanguageDialog;
 import app.ui.binding.MainBinding;
+import app.util.AppUtils;
 
 public final class LanguageDialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,9 +20,9 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         // 8388611 = Gravity.START
-        mainBinding.drawerLayout.b(8388611);
+        mainBinding.drawerLayout.closeDrawer(8388611);
         // The language from before the dialog opens is kept for the dismiss listener.
-        String previousLanguage = e.d.b.c.a.P(mainActivity, "app_language");
+        String previousLanguage = AppUtils.getPreference(mainActivity, "app_language");
         LanguageDialog languageDialog = new LanguageDialog(mainActivity, "app_language");
         languageDialog.show();
         // The listener holds both the activity and that earlier value.
