@@ -34,6 +34,7 @@ import app.listeners.MainCompleteRunnable
 import app.listeners.MainDictionaryListener
 import app.listeners.MainDrawerOpenListener
 import app.listeners.MainFeedbackClickListener
+import app.listeners.MainMenuClickListener
 import app.listeners.MainObserver
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
@@ -176,6 +177,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         // The drawer and its rows
         findViewById<View>(R.id.menuButton).setOnClickListener(MainDrawerOpenListener(this))
+        findViewById<View>(R.id.drawerSettings).setOnClickListener(MainMenuClickListener(this))
         findViewById<View>(R.id.drawerLanguage).setOnClickListener(LanguageDialogClickListener(this))
         findViewById<View>(R.id.drawerRate).setOnClickListener(MainRatingClickListener(this))
         findViewById<View>(R.id.drawerFeedback).setOnClickListener(MainFeedbackClickListener(this))
@@ -247,10 +249,16 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
     }
 
-    /** Back on the screen: an immediate update that was started goes on. */
+    /** Back on the screen: an immediate update that was started goes on; the history follows its setting. */
     override fun onResume() {
         super.onResume()
         updateManager?.appUpdateInfo?.addOnSuccessListener(UpdateResultListener(this))
+        // S_T_H may have been switched in Setting: the recent list shows as TranslationListObserver decides
+        historySetting = AppUtils.getPreference(this, "S_T_H")
+        val history = if (!isHistoryEmpty && historySetting != "off") View.VISIBLE else View.GONE
+        binding.content.historyTitle.visibility = history
+        binding.content.historyList.visibility = history
+        binding.content.historyDivider.visibility = history
     }
 
     override fun onDestroy() {

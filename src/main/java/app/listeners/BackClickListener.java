@@ -17,6 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity setting = this.setting;
         // Same s.a() call as FullScreenBackClickListener2 and HistoryBackAction.
-        setting.s.a();
+        setting.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -62,6 +62,10 @@ public final class SettingsBinding {
   @NonNull
   public final SwitchCompat switchFour;
 
+  /** switchThree under the name ClipServiceToggleListener uses: the clipboard auto-paste switch. */
+  @NonNull
+  public final SwitchCompat clipSwitch;
+
   /**
    * Thirty positional arguments. Rows, dividers and switches each come as same-typed runs, so
    * their numbers are their argument order. Adding a row shifts every later argument at each call
@@ -95,6 +99,7 @@ public final class SettingsBinding {
     // The parameter is named switchThreeParam, unlike its neighbours, but it maps to switchThree
     // the same way.
     this.switchThree = switchThreeParam;
+    this.clipSwitch = switchThreeParam;
     this.switchFour = switchFour;
   }
 }

@@ -28,14 +28,14 @@ public final class SettingsDialogHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         LiveData liveData = (LiveData) value;
-        Intrinsics.e(liveData, "it");
+        Intrinsics.checkNotNullParameter(liveData, "it");
         Setting setting = this.setting;
         DialogInterface dialog = this.dialog;
 
         // Every invocation builds a new observer. The screen is passed both as the first argument
         // and inside the observer.
-        liveData.f(setting, new SettingTranslationObserver(setting, dialog));
+        liveData.observe(setting, new SettingTranslationObserver(setting, dialog));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
 
         // Builds the shared Room instance on first use. Destructive fallback means a schema
         // version change without a migration drops the stored rows.
-        if (DataBase.Companion.instance == null) {
-            DataBase.Companion.instance = Room.databaseBuilder<DataBase?>(
+        if (DataBase.instance == null) {
+            DataBase.instance = Room.databaseBuilder<DataBase>(
                 context,
                 DataBase::class.java, "Language_Translator"
             )
@@ -33,7 +33,7 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
                 .build()
         }
 
-        val database = DataBase.Companion.instance!!
+        val database = DataBase.instance!!
 
         // DAO calls run on IO. This scope is not tied to the ViewModel, so the work continues
         // after it is cleared.
@@ -46,13 +46,13 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
                 // Favourite entries are only unmarked and kept; all other entries are deleted.
                 if (it.isFavourite) {
 
-                    database.conversationHistoryDao.unmarkFavourite(
+                    database.conversationHistoryDao().unmarkFavourite(
                         it.entryId
                     )
 
                 } else {
 
-                    database.conversationHistoryDao.delete(it.entryId)
+                    database.conversationHistoryDao().delete(it.entryId)
                 }
 
             }
@@ -69,8 +69,8 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
     fun getHistory(context: Context, history: (LiveData<List<TranslationEntry>>) -> Unit) {
 
 
-        if (DataBase.Companion.instance == null) {
-            DataBase.Companion.instance = Room.databaseBuilder<DataBase?>(
+        if (DataBase.instance == null) {
+            DataBase.instance = Room.databaseBuilder<DataBase>(
                 context,
                 DataBase::class.java, "Language_Translator"
             )
@@ -78,11 +78,11 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
                 .build()
         }
 
-        val database = DataBase.Companion.instance!!
+        val database = DataBase.instance!!
 
         CoroutineScope(Dispatchers.IO).launch {
 
-            val data = database.conversationHistoryDao.history()
+            val data = database.conversationHistoryDao().history()
 
             // The LiveData is handed over on Main so the caller can observe it directly.
             withContext(Dispatchers.Main) {

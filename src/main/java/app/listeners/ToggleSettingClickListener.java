@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.binding.SettingsBinding;
 import com.garmedor.translator.activity.Setting;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -32,7 +33,7 @@ public final class ToggleSettingClickListener implements View.OnClickListener {
             // The shared reference is written first, so every other holder of it sees the new
             // state at once.
             stateRef.element = "off";
-            e.d.b.c.a.x0(setting2, "string", "S_T_H", "off");
+            AppUtils.savePreference(setting2, "string", "S_T_H", "off");
             SettingsBinding settingsBinding = setting2.binding;
             if (settingsBinding != null) {
                 settingsBinding.switchFour.setChecked(false);
@@ -43,7 +44,7 @@ public final class ToggleSettingClickListener implements View.OnClickListener {
             }
         } else {
             stateRef.element = "on";
-            e.d.b.c.a.x0(setting2, "string", "S_T_H", "on");
+            AppUtils.savePreference(setting2, "string", "S_T_H", "on");
             SettingsBinding settingsBinding2 = setting2.binding;
             if (settingsBinding2 != null) {
                 settingsBinding2.switchFour.setChecked(true);

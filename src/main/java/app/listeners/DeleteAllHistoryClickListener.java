@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Setting;
@@ -17,14 +17,13 @@ public final class DeleteAllHistoryClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Setting setting = this.setting;
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(setting);
-        AlertController.b alertParams = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(setting);
         // No title is set and button colors keep the theme defaults, unlike the history screen's
         // dialog.
-        alertParams.f = "Are you sure you want to delete all history?";
+        builder.setMessage("Are you sure you want to delete all history?");
         // Yes goes through ClearHistoryDialogListener; No uses the shared dismiss listener.
-        builder.c(R.string.yes, new ClearHistoryDialogListener(setting));
-        builder.b(R.string.no, SettingDialogDismissListener.INSTANCE);
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, new ClearHistoryDialogListener(setting));
+        builder.setNegativeButton(R.string.no, SettingDialogDismissListener.INSTANCE);
+        builder.create().show();
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.ui.binding.SettingsBinding;
-import app.util.PreferenceUtils;
+import app.util.AppUtils;
 import com.garmedor.translator.activity.Setting;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                 aST.element = "off";
                 // The preference is saved before the switch changes; a null binding throws after
                 // the save has happened.
-                PreferenceUtils.saveSetting(activity, "string", "A_S_T", "off");
+                AppUtils.savePreference(activity, "string", "A_S_T", "off");
                 SettingsBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,7 +45,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                 }
             } else {
                 aST.element = "on";
-                PreferenceUtils.saveSetting(activity, "string", "A_S_T", "on");
+                AppUtils.savePreference(activity, "string", "A_S_T", "on");
                 SettingsBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,6 +5,7 @@ import android.view.View;
 import app.ui.binding.SettingsBinding;
 
 import com.garmedor.translator.activity.Setting;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,7 +35,7 @@ public final class SettingToggleListener implements View.OnClickListener {
             aSC.element = "off";
             // The in-memory value, the stored A_S_C string and the switch change together so they
             // stay in step.
-            e.d.b.c.a.x0(setting, "string", "A_S_C", "off");
+            AppUtils.savePreference(setting, "string", "A_S_C", "off");
             SettingsBinding settingsBinding = setting.binding;
             if (settingsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -46,7 +47,7 @@ public final class SettingToggleListener implements View.OnClickListener {
         }
 
         aSC.element = "on";
-        e.d.b.c.a.x0(setting, "string", "A_S_C", "on");
+        AppUtils.savePreference(setting, "string", "A_S_C", "on");
         SettingsBinding settingsBinding2 = setting.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
