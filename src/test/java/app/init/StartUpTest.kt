@@ -40,6 +40,7 @@ class StartUpTest {
         "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "multi_adaptive_banner")
         "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "bp_history_scr_inter",
         "history_native")
+        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "main_native", "main_banner")
 
     @After
     fun reset() {

@@ -1,0 +1,98 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.helper.SimpleRatingBar;
+
+import app.util.AppUtils;
+import app.config.AppData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * In "back" mode, shows the rating text and an exit button. Otherwise, shows the image, relabels
+ * cancel as "Later" and hides exit until a rating is given.
+ */
+public final class RatingDialog extends Dialog {
+
+    public final String type;
+
+    public final Function0<Unit> callBack;
+
+    /**
+     * True until the first rating change in "back" mode. Other modes never clear it.
+     */
+    public boolean ratingPending;
+
+    public RatingDialog(String type, Context context, Function0<Unit> callBack) {
+        super(context, R.style.DialogStyle);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        this.type = type;
+        this.callBack = callBack;
+        this.ratingPending = true;
+    }
+
+    /**
+     * Marks rating done before the chooser opens, so it counts as done even if no email is sent.
+     */
+    public final void sendFeedbackEmail() {
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        AppUtils.savePreference(context, "string", "rating", "done");
+        // SENDTO with a bare mailto: limits the chooser to email apps. The recipient goes in
+        // EXTRA_EMAIL as an array.
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@translator.example"});
+        intent.putExtra("android.intent.extra.SUBJECT", "FeedBack For Language Translator");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the start succeed when the dialog's context
+        // is not an Activity.
+        intent.addFlags(268435456);
+        getContext().startActivity(Intent.createChooser(intent, "Send Feedback"));
+        AppData appData = AppData.instance;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(R.layout.ratingdialog);
+        Window window = getWindow();
+        if (window != null) {
+            // A transparent window background lets the layout's own shape show without a frame
+            // behind it.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        TextView ratingText = (TextView) findViewById(R.id.ratingTV);
+        ImageView ratingImage = (ImageView) findViewById(R.id.ratingIV);
+        TextView cancelView = (TextView) findViewById(R.id.cancel);
+        TextView exitView = (TextView) findViewById(R.id.exit);
+        if (!Intrinsics.areEqual(this.type, "back")) {
+            ratingImage.setVisibility(0);
+            ratingText.setVisibility(8);
+            cancelView.setText("Later");
+            exitView.setVisibility(8);
+        } else {
+            ratingImage.setVisibility(8);
+            ratingText.setVisibility(0);
+        }
+        SimpleRatingBar ratingBar = (SimpleRatingBar) findViewById(R.id.ratingBar);
+        ratingBar.setStarsSeparation(ratingBar.convertDimension(24.0f, 0));
+        // exitView is passed as the listener's feedbackText and cancelView as its rateUsText. Keep
+        // this order in step with RatingChangeListener.
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, exitView, cancelView));
+        cancelView.setOnClickListener(new DismissRatingListener(this));
+        exitView.setOnClickListener(new ExitClickListener(this, ratingBar));
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import com.garmedor.translator.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Update check success → start the update flow when an update is reported
+public final class InAppUpdateListener implements OnSuccessListener {
+
+    public final MainActivity activity;
+
+    public InAppUpdateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        try {
+            MainActivity this$0 = this.activity;
+            int i2 = MainActivity.STATE;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+            // Only status 2 continues. Any other status returns without starting anything.
+            if (appUpdateInfo.updateAvailability() != 2) {
+                return;
+            }
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                AppUpdateManager appUpdateManager = this$0.updateManager;
+                // If updateManager is null, no update flow starts.
+                if (appUpdateManager != null) {
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this$0, 100);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, including a checked one, reaches the caller unchanged and unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown as it is, without a
+        // checked-exception declaration.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.garmedor.translator.activity.MainActivity;
+
+import app.config.AppData;
+import app.ui.binding.MainBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * "Check for update" menu item in the drawer. Closes the drawer and
+ * opens the Play Store entry for this app so an update can be checked.
+ */
+public final class UpdateCheckClick implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public UpdateCheckClick(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this$0 = activity;
+        int i = MainActivity.STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MainBinding d = this$0.binding;
+        if (d == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // 8388611 is Gravity.START, so the drawer at the start edge closes.
+        d.drawer.closeDrawer(8388611);
+        this$0.startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse(Intrinsics.stringPlus(
+                        "market://details?id=", this$0.getPackageName()))));
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this$0.getApplicationContext(), "Checking for update", 0).show();
+        AppData appData = AppData.instance;
+    }
+}
