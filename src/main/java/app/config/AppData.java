@@ -42,7 +42,6 @@ public final class AppData {
     /** Told the name of a target language picked (added) or dropped in the multi-language sheet. */
     public static Function1<? super String, Unit> onLanguageAdded = null;
     public static Function1<? super String, Unit> onLanguageRemoved = null;
-    public static Function1<? super Integer, Unit> onIndexFrom = null;
     public static Function1<? super Integer, Unit> onIndexTo = null;
     public static Function1<? super String, Unit> onLanguageSelected = null;
     public static boolean isRemoteLoaded = false;

@@ -36,11 +36,8 @@ class StartUpTest {
     /** The placements the screens look up. */
     private val placements = listOf("bp_translate_scr_inter", "bp_dic_scr_inter", "dic_adaptive_banner", "camera_back_inter",
         "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter",
-        "conversation_save_sub", "conversation_back_inter", "conversation_banner")
-        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "multi_adaptive_banner")
-        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "bp_history_scr_inter",
-        "history_native")
-        "splash_app_open", "splash_inter", "main_translate_sub", "main_translate_inter", "main_native", "main_banner")
+        "conversation_save_sub", "conversation_back_inter", "conversation_banner", "multi_adaptive_banner",
+        "bp_history_scr_inter", "history_native", "main_native", "main_banner")
 
     @After
     fun reset() {

@@ -42,8 +42,8 @@ public final class SearchToolbarBinding {
   @NonNull
   public final TextView title;
 
-  // The same views under the names ConversationHistory's listeners use: the title, the
-  // select-all button and the delete button (optionsButton and clearButton are one view).
+  // The same views under the names the history screens' listeners use: the title shows the
+  // selection count, selection is the select-all button, and cross is the delete button.
   @NonNull
   public final TextView titleText;
 
@@ -55,16 +55,6 @@ public final class SearchToolbarBinding {
 
   @NonNull
   public final ImageView clearButton;
-
-  /**
-   * The same views under the names the history screen's listeners use: the title shows the
-   * selection count, selection is the select-all button, and cross is the delete button.
-   */
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final ImageView selectAllButton;
 
   @NonNull
   public final ImageView selectAllIcon;
