@@ -192,13 +192,18 @@ class MainInputAndResultTest {
         waitFor("the history row") { (history.adapter as HistoryAdapter?)?.itemCount == 1 }
 
         button.performClick()
-        waitFor("the favourite") { (history.adapter as HistoryAdapter).historyList[0].isFavourite }
+        // the row (Room's LiveData) and the handler's toast arrive on their own, in either order
+        waitFor("the favourite") {
+            (history.adapter as HistoryAdapter).historyList[0].isFavourite && ShadowToast.getTextOfLatestToast() == "Add Favourite"
+        }
         assertEquals("Add Favourite", ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.ic_favourite_fill, button.icon())
         assertTrue(main.currentTranslation!!.isFavourite)
 
         button.performClick()
-        waitFor("the unfavourite") { !(history.adapter as HistoryAdapter).historyList[0].isFavourite }
+        waitFor("the unfavourite") {
+            !(history.adapter as HistoryAdapter).historyList[0].isFavourite && ShadowToast.getTextOfLatestToast() == "Remove Favourite"
+        }
         assertEquals("Remove Favourite", ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.ic_favourite_un_fill, button.icon())
     }
