@@ -22,12 +22,14 @@ public final class AppData {
      * This is always null. Use the static fields directly.
      */
     public static final AppData instance = null;
+    /** The same null under the name the voice and language-list listeners use. */
+    public static final AppData INSTANCE = null;
     /**
      * RemoteConfigCallback only ever appends to this list.
      */
     public static ArrayList<RemoteConfig> remoteConfigs = new ArrayList<>();
     public static Function1<? super String, Unit> onTextChanged = null;
-    public static Function1<? super String, Unit> onWordSelected = null;
+    public static Function1<String, Unit> onWordSelected = null;
     public static AllLanguage selectedFrom = null;
     public static AllLanguage selectedTo = null;
     public static kotlin.jvm.functions.Function0<Unit> onDismiss = null;
@@ -43,7 +45,7 @@ public final class AppData {
     public static Function1<? super String, Unit> onLanguageAdded = null;
     public static Function1<? super String, Unit> onLanguageRemoved = null;
     public static Function1<? super Integer, Unit> onIndexTo = null;
-    public static Function1<? super String, Unit> onLanguageSelected = null;
+    public static Function1<String, Unit> onLanguageSelected = null;
     public static boolean isRemoteLoaded = false;
     public static ArrayList<TranslationEntry> favourites = new ArrayList<>();
     public static boolean isAdShown = false;

@@ -58,6 +58,11 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
             }
         }
     }
+    /** toggleFavourite under the names the voice and camera screens call it by: saves to history, reports the id. */
+    fun saveTranslation(context: Context, model: TranslationEntry, id: (Long) -> Unit) = toggleFavourite(context, model, id)
+
+    fun insertTranslation(context: Context, model: TranslationEntry, id: (Long) -> Unit) = toggleFavourite(context, model, id)
+
     fun speakText(context: Context, tts:TextToSpeech,text: String,code : String):String {
         // A call while speech is playing only stops it and returns "". Otherwise the result is
         // "error" for an unsupported language or "fine" once speech starts.
@@ -188,6 +193,9 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
        // An unknown name falls back to the first language. An empty list throws here.
        return languages[0]
     }
+
+    /** findLanguageByName under the name the voice and camera screens call it by. */
+    fun findLanguage(name: String): AllLanguage = findLanguageByName(name)
 
     fun hideKeyboard(activity: Activity) {
         // Check if no view has focus:

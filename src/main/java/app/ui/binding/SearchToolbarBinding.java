@@ -65,6 +65,20 @@ public final class SearchToolbarBinding {
   @NonNull
   public final ImageView clearIcon;
 
+  // The same views under the names SelectLanguage's search (SearchFocusListener) uses: the search
+  // bar it shows, the title and the search button it hides, and the search field it focuses.
+  @NonNull
+  public final LinearLayout list;
+
+  @NonNull
+  public final TextView divider;
+
+  @NonNull
+  public final ImageView buttonOne;
+
+  @NonNull
+  public final EditText header;
+
   /**
    * Arguments are positional and several are ImageView, so swapping two still compiles but wires
    * the wrong view. bind() passes the same layout as both root and rootView.
@@ -89,6 +103,10 @@ public final class SearchToolbarBinding {
     this.selectAllIcon = selection;
     this.deleteButton = cross;
     this.clearIcon = cross;
+    this.list = searchBar;
+    this.divider = title;
+    this.buttonOne = selection;
+    this.header = search;
   }
 
   /**

@@ -172,6 +172,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.rootView.findViewById<View>(R.id.openConversationHistory).setOnClickListener(MainHistoryClickListener(this))
         // One text into several languages
         binding.rootView.findViewById<View>(R.id.multiLanguageButton).setOnClickListener(MainMultiLanguageListener(this))
+        // Voice translation
+        binding.rootView.findViewById<View>(R.id.voiceTranslationButton).setOnClickListener { startActivity(Intent(this, VoiceScreen::class.java)) }
 
         // Every counter-th translate of a non-subscriber opens Subscription; between those, the
         // interstitial shows every counter-th time (it loads again after each showing).
@@ -265,6 +267,10 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     override fun onResume() {
         super.onResume()
         updateManager?.appUpdateInfo?.addOnSuccessListener(UpdateResultListener(this))
+        // The voice screens put their pair (V_From, V_To) in AppData.selectedFrom/To: take this screen's back
+        AppData.selectedFrom = viewModel.findLanguageByName(AppUtils.getPreference(this, "T_From"))
+        AppData.selectedTo = viewModel.findLanguageByName(AppUtils.getPreference(this, "T_To"))
+        refreshLanguages()
         // S_T_H may have been switched in Setting: the recent list shows as TranslationListObserver decides
         historySetting = AppUtils.getPreference(this, "S_T_H")
         val history = if (!isHistoryEmpty && historySetting != "off") View.VISIBLE else View.GONE

@@ -20,12 +20,12 @@ public final class VoiceClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreenDetails;
-        Intrinsics.e(voiceScreenDetails, "this$0");
+        Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         // Input is cleared before output. If the binding were null at the second read, input would
         // already be empty when the method throws.
         VoiceDetailsBinding binding = voiceScreenDetails.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // An empty string is set rather than null, so the field keeps an empty, non-null text.
@@ -34,7 +34,7 @@ public final class VoiceClearClickListener implements View.OnClickListener {
             if (binding2 != null) {
                 binding2.output.setText("");
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

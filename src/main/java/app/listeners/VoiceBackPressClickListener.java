@@ -24,7 +24,7 @@ public final class VoiceBackPressClickListener
   {
     ComponentActivity localComponentActivity = this.voiceScreenDetails;
     int i = VoiceScreenDetails.DEFAULT_STATE;
-    Intrinsics.e(localComponentActivity, "this$0");
-    localComponentActivity.s.a();
+    Intrinsics.checkNotNullParameter(localComponentActivity, "this$0");
+    localComponentActivity.getOnBackPressedDispatcher().onBackPressed();
   }
 }

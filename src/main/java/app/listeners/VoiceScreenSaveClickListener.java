@@ -6,7 +6,7 @@ import android.view.View;
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
 import com.garmedor.translator.activity.VoiceScreenDetails;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceScreenSaveClickListener implements View.OnClickListener {
    public final VoiceScreenDetails voiceScreen;
@@ -19,14 +19,14 @@ public final class VoiceScreenSaveClickListener implements View.OnClickListener 
    public final void onClick(View view) {
       VoiceScreenDetails activity = this.voiceScreen;
       int state = VoiceScreenDetails.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       TranslationEntry entry = activity.currentTranslation;
       // With no current translation the click does nothing. Otherwise the output text goes to
       // copyText with the application context, not the activity.
       if(entry != null) {
          TranslationViewModel viewModel = activity.getViewModel();
          Context context = activity.getApplicationContext();
-         Intrinsics.d(context, "applicationContext");
+         Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
          viewModel.copyText(context, entry.outputText);
       }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.SelectLanguage;
 import com.garmedor.translator.activity.VoiceScreenDetails;
-import h.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceScreenSelectClickListener implements View.OnClickListener {
    public final VoiceScreenDetails voiceScreen;
@@ -18,7 +18,7 @@ public final class VoiceScreenSelectClickListener implements View.OnClickListene
    public final void onClick(View view) {
       VoiceScreenDetails activity = this.voiceScreen;
       int state = VoiceScreenDetails.DEFAULT_STATE;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Launches SelectLanguage with the voice-screen keys V_From and V_To, then sets
       // isSelectingLanguage after the start call.
       activity.startActivity((new Intent(activity, SelectLanguage.class)).putExtra("from", "V_From").putExtra("to", "V_To").putExtra("input", "yes"));

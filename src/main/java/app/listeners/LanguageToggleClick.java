@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.SelectLanguage;
 
@@ -34,26 +36,26 @@ public final class LanguageToggleClick implements View.OnClickListener {
         // Button one gets the "off" background and black text, and button two gets the "on"
         // background and white text. Keep both pairs in step.
         d1.buttonOne.setBackground(
-                d.k.c.a.b.b(this$0, R.drawable.off));
+                ContextCompat.getDrawable(this$0, R.drawable.off));
         SearchPanelBinding d2 = this$0.binding;
         if (d2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d2.buttonOne.setTextColor(d.k.c.a.b(this$0, R.color.black));
+        d2.buttonOne.setTextColor(ContextCompat.getColor(this$0, R.color.black));
         SearchPanelBinding d3 = this$0.binding;
         if (d3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d3.buttonTwo.setBackground(
-                d.k.c.a.b.b(this$0, R.drawable.on));
+                ContextCompat.getDrawable(this$0, R.drawable.on));
         SearchPanelBinding d4 = this$0.binding;
         if (d4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d4.buttonTwo.setTextColor(d.k.c.a.b(this$0, R.color.white));
+        d4.buttonTwo.setTextColor(ContextCompat.getColor(this$0, R.color.white));
         // String.valueOf turns a missing "to" extra into the text "null", so showLanguages never
         // receives null here.
         this$0.showLanguages(

@@ -20,7 +20,7 @@ public final class CompleteToastRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.voiceScreen;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int flag = VoiceScreenDetails.FLAG;
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity.getApplicationContext(), "Complete", 0).show();

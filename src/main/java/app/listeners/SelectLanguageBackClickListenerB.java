@@ -7,13 +7,13 @@ import com.garmedor.translator.activity.SelectLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On-screen back button. It goes through onBackPressed, so SelectLanguage's own back handling
- * applies just as it does for the system key.
+ * Same behaviour as SelectLanguageBackClickListenerA. It goes through onBackPressed, so
+ * SelectLanguage's own back handling applies.
  */
-public final class SelectLanguageBackClickListenerA implements View.OnClickListener {
+public final class SelectLanguageBackClickListenerB implements View.OnClickListener {
     public final SelectLanguage selectLanguage;
 
-    public SelectLanguageBackClickListenerA(SelectLanguage selectLanguage) {
+    public SelectLanguageBackClickListenerB(SelectLanguage selectLanguage) {
         this.selectLanguage = selectLanguage;
     }
 
@@ -21,7 +21,7 @@ public final class SelectLanguageBackClickListenerA implements View.OnClickListe
     public final void onClick(View view) {
         SelectLanguage selectLanguage = this.selectLanguage;
         int flag = SelectLanguage.FLAG;
-        Intrinsics.e(selectLanguage, "this$0");
+        Intrinsics.checkNotNullParameter(selectLanguage, "this$0");
         selectLanguage.onBackPressed();
     }
 }

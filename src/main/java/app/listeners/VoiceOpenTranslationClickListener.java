@@ -24,7 +24,7 @@ public final class VoiceOpenTranslationClickListener implements View.OnClickList
     public final void onClick(View view) {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreen;
         int flag = VoiceScreenDetails.FLAG;
-        Intrinsics.e(voiceScreenDetails, "this$0");
+        Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         TranslationEntry translationEntry = voiceScreenDetails.translationEntry;
         // With no entry yet, the click does nothing. The entry is passed under the extra key
         // "object", and the receiving screen must read it by that name.

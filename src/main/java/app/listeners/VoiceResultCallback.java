@@ -24,12 +24,12 @@ public final class VoiceResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
         VoiceScreen screen = this.screen;
         ActivityResult result = (ActivityResult) o;
-        Intrinsics.e(screen, "this$0");
-        if (result.n == -1) {
-            Intent data = result.o;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             ArrayList<String> results;
             if (data == null) {
                 results = null;
@@ -40,26 +40,26 @@ public final class VoiceResultCallback implements ActivityResultCallback {
                 // Only the first recognition result is translated. An empty first result ends here
                 // with no request.
                 String inputWord = results.get(0);
-                Intrinsics.d(inputWord, "inputWord");
+                Intrinsics.checkNotNullExpressionValue(inputWord, "inputWord");
                 if (inputWord.length() > 0) {
                     // Both AppData languages must be set, or nothing is shown or requested. They
                     // are copied onto the screen first, so the screen holds the pair this request
                     // used.
-                    AllLanguage targetLanguage = AppData.targetLanguage;
+                    AllLanguage targetLanguage = AppData.selectedTo;
                     if (targetLanguage != null) {
-                        AllLanguage sourceLanguage = AppData.sourceLanguage;
+                        AllLanguage sourceLanguage = AppData.selectedFrom;
                         if (sourceLanguage != null) {
                             screen.targetLanguage = targetLanguage;
                             screen.sourceLanguage = sourceLanguage;
                             ShimmerCardBinding cardBinding = screen.binding;
                             if (cardBinding == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The progress view is shown before the request starts.
                             // VoiceTranslationCallback gets the spoken word along with the screen.
                             cardBinding.progressView.setVisibility(0);
-                            screen.getViewModel().translate(inputWord, sourceLanguage.getCode(), targetLanguage.getCode(), new VoiceTranslationCallback(screen, inputWord));
+                            screen.getViewModel().translate(inputWord, sourceLanguage.getCode(), targetLanguage.getCode(), new VoiceTranslateCallback(screen, inputWord));
                         }
                     }
                 }

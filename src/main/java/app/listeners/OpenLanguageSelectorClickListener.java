@@ -19,7 +19,7 @@ public final class OpenLanguageSelectorClickListener implements View.OnClickList
     public final void onClick(View view) {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreen;
         int flag = VoiceScreenDetails.FLAG;
-        Intrinsics.e(voiceScreenDetails, "this$0");
+        Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         // SelectLanguage reads these string extras, so their keys and values must match what that
         // screen expects.
         voiceScreenDetails.startActivity(new Intent(voiceScreenDetails, SelectLanguage.class).putExtra("from", "V_From").putExtra("to", "V_To").putExtra("input", "no"));

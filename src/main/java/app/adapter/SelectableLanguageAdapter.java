@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ActivityHelper;
+import android.view.LayoutInflater;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.models.AllLanguage;
@@ -36,7 +36,7 @@ public final class SelectableLanguageAdapter extends RecyclerView.Adapter<Select
 
    @Override
    public  SelectableHolder  onCreateViewHolder( ViewGroup parent, int viewType) {
-      View itemView = ActivityHelper.inflate(parent, "parent", R.layout.languageitem, parent, false);
+      View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.languageitem, parent, false);
       this.context = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
       return new SelectableHolder(itemView);
@@ -118,7 +118,7 @@ public final class SelectableLanguageAdapter extends RecyclerView.Adapter<Select
             }
 
             // A new listener is set per bind, so the click acts on the item now shown.
-            this.itemView.setOnClickListener(new LanguageSelectListener(item, this, SelectableLanguageAdapter.this));
+            this.itemView.setOnClickListener(new LanguageSelectListener2(item, this, SelectableLanguageAdapter.this));
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import app.config.AppData;
+import app.util.AppUtils;
 import app.ui.binding.ShimmerCardBinding;
 import com.garmedor.translator.activity.VoiceScreen;
 import com.garmedor.translator.models.AllLanguage;
@@ -37,10 +38,10 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
         // Both languages must be set before the click. A null after the swap throws
         // NullPointerException before anything is passed on.
         Intrinsics.checkNotNull(allLanguage2);
-        e.d.b.c.a.x0(voiceScreen2, "string", "V_From", allLanguage2.getName());
+        AppUtils.savePreference(voiceScreen2, "string", "V_From", allLanguage2.getName());
         AllLanguage allLanguage3 = AppData.selectedTo;
         Intrinsics.checkNotNull(allLanguage3);
-        e.d.b.c.a.x0(voiceScreen2, "string", "V_To", allLanguage3.getName());
+        AppUtils.savePreference(voiceScreen2, "string", "V_To", allLanguage3.getName());
         // Runs after both names are handed over, so the refresh sees the swapped pair.
         voiceScreen2.refreshLanguages();
         ShimmerCardBinding shimmerCardBinding = voiceScreen2.binding;

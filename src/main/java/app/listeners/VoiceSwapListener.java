@@ -10,7 +10,7 @@ import app.lang.model.TranslationEntry;
 import app.ui.binding.VoiceDetailsBinding;
 import com.garmedor.translator.activity.VoiceScreenDetails;
 import com.garmedor.translator.models.AllLanguage;
-import e.d.b.c.a;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,16 +39,16 @@ public final class VoiceSwapListener implements View.OnClickListener {
         // Both selections must be non-null after the swap; otherwise checkNotNull throws.
         Intrinsics.checkNotNull(allLanguage2);
         // The new names are passed to a.x0 under the keys "V_From" and "V_To".
-        a.x0(voiceScreenDetails, "string", "V_From", allLanguage2.getName());
+        AppUtils.savePreference(voiceScreenDetails, "string", "V_From", allLanguage2.getName());
         AllLanguage allLanguage3 = AppData.selectedTo;
         Intrinsics.checkNotNull(allLanguage3);
-        a.x0(voiceScreenDetails, "string", "V_To", allLanguage3.getName());
+        AppUtils.savePreference(voiceScreenDetails, "string", "V_To", allLanguage3.getName());
         TranslationEntry translationEntry = voiceScreenDetails.translation;
         if (translationEntry != null) {
             // Fields are read from copy, not from translationEntry, because translationEntry is
             // overwritten one field at a time below. Example: with input "en" and output "fr",
             // reading from translationEntry would turn both into "fr".
-            TranslationEntry copy = TranslationEntry.copy(translationEntry, 0, null, null, null, null, null, null, null, null, false, false, 2047);
+            TranslationEntry copy = TranslationEntry.copy$default(translationEntry, 0, null, null, null, null, null, null, null, null, false, false, 2047);
             String str = copy.outputCode;
             Intrinsics.checkNotNullParameter(str, "<set-?>");
             translationEntry.inputCode = str;

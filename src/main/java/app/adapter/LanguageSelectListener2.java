@@ -57,7 +57,7 @@ public final class LanguageSelectListener2 implements View.OnClickListener {
             }
             // With three or more already selected, an unsubscribed user is sent to the
             // Subscription screen and the language is not added; subscribers have no limit here.
-            if (!billingManager.isSubscribed) {
+            if (!billingManager.subscribed) {
                 // The adapter's context must already be set, otherwise this throws.
                 Context context = selectableLanguageAdapter2.context;
                 if (context == null) {
