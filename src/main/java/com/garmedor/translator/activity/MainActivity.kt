@@ -106,6 +106,8 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     // "main_translate_sub" and "main_translate_inter", set in onCreate.
     @JvmField var subscriptionClickCount = 0
     @JvmField var adClickCount = 0
+    /** Cleared by MainResetTask; no click of this screen sets or reads it. */
+    @JvmField var isClickLocked = false
     @JvmField var subscriptionConfig: RemoteConfig? = null
     @JvmField var adConfig: RemoteConfig? = null
     @JvmField var interstitialAdLoader: InterstitialAdLoader? = null

@@ -18,7 +18,7 @@ public final class IgnoreStringAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The cast means a non-String argument throws ClassCastException.
-        Intrinsics.e((String) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
     }
 }
