@@ -22,6 +22,8 @@ public final class AppData {
      * This is always null. Use the static fields directly.
      */
     public static final AppData instance = null;
+    /** instance under the name some listeners use. */
+    public static final AppData INSTANCE = null;
     /**
      * RemoteConfigCallback only ever appends to this list.
      */

@@ -189,6 +189,12 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
        return languages[0]
     }
 
+    /** findLanguageByName under the name the camera screen calls it by. */
+    fun findLanguage(name: String): AllLanguage = findLanguageByName(name)
+
+    /** toggleFavourite (insert, then report the new row's id) under the name the camera screen's save calls it by. */
+    fun saveTranslation(context: Context, model: TranslationEntry, id: (Long) -> Unit) = toggleFavourite(context, model, id)
+
     fun hideKeyboard(activity: Activity) {
         // Check if no view has focus:
         val inputMethodManager =

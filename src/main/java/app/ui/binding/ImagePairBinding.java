@@ -26,6 +26,35 @@ public final class ImagePairBinding {
   @NonNull
   public final ImageView imageThree;
 
+  // The same views under the layout-id names (back, flash, input, output, switcher) and the other
+  // names that Camera's listeners use
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView flash;
+
+  @NonNull
+  public final ImageView flashButton;
+
+  @NonNull
+  public final ImageView flashIcon;
+
+  @NonNull
+  public final TextView input;
+
+  @NonNull
+  public final TextView inputLanguage;
+
+  @NonNull
+  public final TextView output;
+
+  @NonNull
+  public final TextView outputLanguage;
+
+  @NonNull
+  public final ImageView switcher;
+
   public ImagePairBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull TextView textOne, @NonNull TextView textTwo,
       @NonNull ImageView imageThree) {
@@ -34,5 +63,14 @@ public final class ImagePairBinding {
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.imageThree = imageThree;
+    this.back = imageOne;
+    this.flash = imageTwo;
+    this.flashButton = imageTwo;
+    this.flashIcon = imageTwo;
+    this.input = textOne;
+    this.inputLanguage = textOne;
+    this.output = textTwo;
+    this.outputLanguage = textTwo;
+    this.switcher = imageThree;
   }
 }

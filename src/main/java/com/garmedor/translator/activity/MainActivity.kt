@@ -31,6 +31,7 @@ import app.listeners.KeyboardHideListener
 import app.listeners.LanguageDialogClickListener
 import app.listeners.MainAdLoadCallback
 import app.listeners.MainAdLoadedListener
+import app.listeners.MainCameraListener
 import app.listeners.MainCompleteRunnable
 import app.listeners.MainDictionaryListener
 import app.listeners.MainHistoryClickListener
@@ -159,6 +160,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.inputPanel.swapTo.setOnClickListener(MainRetryClick(this))
         binding.inputPanel.swap.setOnClickListener(SwapLanguagesListener(this))
         binding.inputLayout.voiceButton.setOnClickListener(VoiceInputClickListener(this))
+        binding.inputLayout.cameraButton.setOnClickListener(MainCameraListener(this))
         binding.inputLayout.pasteButton.setOnClickListener(MainPasteClickListener(this))
         binding.content.favouriteButton.setOnClickListener(MainTranslateClickListener2(this))
         binding.toolbarLayout.moreButton.setOnClickListener(MainPopupMenuClickListener(this))

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.os.Build;
+import android.view.View;
+import androidx.camera.core.CameraControl;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Camera;
+import app.config.AppData;
+import app.ui.binding.CameraCropBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gallery button on the Camera screen: resets the flash state, then opens the gallery or asks for
+ * storage permission.
+ */
+public final class CameraFlashClickListener
+  implements View.OnClickListener
+{
+  public final Camera camera;
+  
+  public CameraFlashClickListener(Camera pCamera)
+  {
+    this.camera = pCamera;
+  }
+  
+  public final void onClick(View pParamView)
+  {
+    Camera localCamera = this.camera;
+    int i = Camera.DEFAULT_STATE;
+    Intrinsics.checkNotNullParameter(localCamera, "this$0");
+    // Switch the torch off before leaving the camera for the gallery
+    if (localCamera.isBusy)
+    {
+      androidx.camera.core.Camera localCameraDevice = localCamera.camera;
+      if (localCameraDevice != null)
+      {
+        CameraControl localCameraControl = localCameraDevice.getCameraControl();
+        if (localCameraControl != null) {
+          // Inside this branch isBusy is true, so the argument passed here is always false.
+          localCameraControl.enableTorch(!localCamera.isBusy);
+        }
+      }
+      CameraCropBinding localCameraCropBinding = localCamera.binding;
+      if (localCameraCropBinding == null)
+      {
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+      }
+      // The icon is reset even when there is no camera or control, so the button can show off
+      // while the torch state is unchanged.
+      localCameraCropBinding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
+    }
+    AppData localAppData = AppData.INSTANCE;
+    // Below API 23 the gallery opens with no permission check.
+    if (Build.VERSION.SDK_INT >= 23)
+    {
+      if (ContextCompat.checkSelfPermission(localCamera, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        localCamera.pickFromGallery();
+      } else {
+        ActivityCompat.requestPermissions(localCamera, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 2);
+      }
+    }
+    else
+    {
+      localCamera.pickFromGallery();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.Camera;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delegates straight to Camera.resetCapture; the listener holds the activity for as long as the
+ * view does.
+ */
+public final class CameraResetClickListener implements View.OnClickListener {
+    public final Camera camera;
+
+    public CameraResetClickListener(Camera camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Camera camera = this.camera;
+        int flag = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(camera, "this$0");
+        camera.resetCapture();
+    }
+}

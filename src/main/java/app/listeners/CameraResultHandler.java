@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.CameraControl;
+
+import com.daaz.studio.all.language.translator.R;
+import com.garmedor.translator.activity.Camera;
+
+import app.ui.binding.CameraCropBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+// Picked image result: loads it into the crop view, or asks to try again
+public final class CameraResultHandler implements ActivityResultCallback {
+
+    public final Camera camera;
+
+    public CameraResultHandler(Camera cam) {
+        this.camera = cam;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Camera this$0 = this.camera;
+        int i2 = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityResult result = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK. Any other result code is ignored with no message.
+        if (result.getResultCode() == -1) {
+            Intent data2 = result.getData();
+            if (result.getResultCode() != 0) {
+                Unit unit = null;
+                // A null Intent and a null data Uri both end up at the "Try Again" toast below.
+                Uri data = data2 == null ? null : data2.getData();
+                if (data != null) {
+                    CameraCropBinding d = this$0.binding;
+                    if (d == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    d.cropView.clearImage();
+                    CameraCropBinding d2 = this$0.binding;
+                    if (d2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    d2.cropView.setImageUriAsync(data);
+                    this$0.resetUi();
+                    this$0.isCropped = true;
+                    androidx.camera.core.Camera cameraX = this$0.camera;
+                    if (cameraX != null) {
+                        CameraControl c = cameraX.getCameraControl();
+                        if (c != null) {
+                            c.enableTorch(false);
+                        }
+                    }
+                    CameraCropBinding d3 = this$0.binding;
+                    if (d3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The flash icon is set to off whether or not a camera object was present.
+                    d3.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
+                    unit = Unit.INSTANCE;
+                }
+                // unit stays null only when no Uri was delivered.
+                if (unit == null) {
+                    this$0.showToast("Try Again");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.translator.viewmodel.TranslationViewModel;
+import app.ui.binding.CameraCropBinding;
+
+import com.garmedor.translator.activity.Camera;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares the camera screen's footer text through the view model.
+ */
+public final class CameraSecondaryClickListener implements View.OnClickListener {
+    public final Camera camera;
+
+    public CameraSecondaryClickListener(Camera camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Camera camera = this.camera;
+        int flag = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(camera, "this$0");
+        TranslationViewModel viewModel = camera.getViewModel();
+        CameraCropBinding cameraCropBinding = camera.binding;
+        if (cameraCropBinding != null) {
+            // The text is read at click time, so whatever the footer shows then is shared, even if
+            // it is empty.
+            viewModel.shareText(camera, cameraCropBinding.footerText.getText().toString());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

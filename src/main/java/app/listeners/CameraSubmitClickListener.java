@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.translator.viewmodel.TranslationViewModel;
+import app.ui.binding.CameraCropBinding;
+
+import com.garmedor.translator.activity.Camera;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies the camera screen's footer text to the clipboard through the view model.
+ */
+public final class CameraSubmitClickListener implements View.OnClickListener {
+    public final Camera camera;
+
+    public CameraSubmitClickListener(Camera camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Camera camera = this.camera;
+        int flag = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(camera, "this$0");
+        TranslationViewModel viewModel = camera.getViewModel();
+        CameraCropBinding cameraCropBinding = camera.binding;
+        if (cameraCropBinding != null) {
+            // The activity itself is passed as the context here, while
+            // TranslationSaveClickListener passes the application context.
+            viewModel.copyToClipboard(camera, cameraCropBinding.footerText.getText().toString());
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.Camera;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Calls Camera.showLanguageSheet with false; MainToggleClickListener passes true on MainActivity.
+ */
+public final class CameraToggleClickListener implements View.OnClickListener {
+    public final Camera camera;
+
+    public CameraToggleClickListener(Camera camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Camera camera = this.camera;
+        int flag = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(camera, "this$0");
+        camera.showLanguageSheet(false);
+    }
+}

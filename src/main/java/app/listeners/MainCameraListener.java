@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.Camera;
+import com.garmedor.translator.activity.MainActivity;
+import android.content.Intent;
+
+/**
+ * Click handler on MainActivity that passes the activity and Camera.class to a.F.
+ */
+public final class MainCameraListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public MainCameraListener(MainActivity mainActivity2) {
+        this.mainActivity = mainActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity2 = this.mainActivity;
+        int flag = MainActivity.initFlag;
+        mainActivity2.startActivity(new Intent(mainActivity2, Camera.class));
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garmedor.translator.activity.Camera;
+
+import app.ui.binding.CameraCropBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Rotates the crop image by 90 degrees
+public final class RotateImageClick implements View.OnClickListener {
+
+    public final Camera camera;
+
+    public RotateImageClick(Camera cam) {
+        this.camera = cam;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Camera this$0 = this.camera;
+        int i2 = Camera.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // binding is lateinit, so a click before it is set throws
+        // UninitializedPropertyAccessException.
+        CameraCropBinding d = this$0.binding;
+        if (d == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        d.cropView.rotateImage(90);
+    }
+}

@@ -1,0 +1,126 @@
+package app.listeners;
+
+import android.widget.TextView;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.text.Text;
+
+import com.garmedor.translator.activity.Camera;
+import com.garmedor.translator.models.AllLanguage;
+import app.ui.binding.CameraCropBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Success callback for text recognition on Camera: stores the found blocks, resets the result
+ * views and starts translating.
+ */
+public final class TextRecognitionSuccessListener
+  implements OnSuccessListener
+{
+  public final Camera camera;
+  
+  public TextRecognitionSuccessListener(Camera pCamera)
+  {
+    this.camera = pCamera;
+  }
+  
+  public final void onSuccess(Object pObject)
+  {
+    Camera localCamera = this.camera;
+    Text localText = (Text)pObject;
+    int i = Camera.DEFAULT_STATE;
+    Intrinsics.checkNotNullParameter(localCamera, "this$0");
+    // Stored as a read-only view, so later code cannot change the block list.
+    List localList = Collections.unmodifiableList(localText.getTextBlocks());
+    Intrinsics.checkNotNullExpressionValue(localList, "it.textBlocks");
+    localCamera.textBlocks = localList;
+    // With no blocks the empty list is still stored, but resultBuilder and the footer keep the
+    // previous scan's content.
+    if (localList.size() == 0)
+    {
+      localCamera.showToast("No texts found");
+      CameraCropBinding localBinding = localCamera.binding;
+      if (localBinding == null)
+      {
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+      }
+      localBinding.progressBar.setVisibility(8);
+      return;
+    }
+    StringBuilder localStringBuilder = localCamera.resultBuilder;
+    Intrinsics.checkNotNullParameter(localStringBuilder, "<this>");
+    // Cleared before the new run so text from an earlier scan is not mixed into this one.
+    localStringBuilder.setLength(0);
+    CameraCropBinding localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localBinding.footerText.setText("");
+    localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localBinding.counterText.setText("");
+    localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    // captionText gets the input language name and timerText the output name; go by these
+    // assignments, not the field names.
+    TextView localTextView = localBinding.captionText;
+    AllLanguage localLanguage = localCamera.inputLanguage;
+    if (localLanguage == null)
+    {
+      // Both languages must be set before a scan succeeds, or this throws.
+      Intrinsics.throwUninitializedPropertyAccessException("inputlnginfo");
+      throw null;
+    }
+    localTextView.setText(localLanguage.getName());
+    localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localTextView = localBinding.timerText;
+    localLanguage = localCamera.outputLanguage;
+    if (localLanguage == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("outputlnginfo");
+      throw null;
+    }
+    localTextView.setText(localLanguage.getName());
+    localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localBinding.footerText.setVisibility(0);
+    localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localBinding.preview.setVisibility(8);
+    localBinding = localCamera.binding;
+    if (localBinding == null)
+    {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    localBinding.dividerTop.setVisibility(0);
+    // Translation starts only after every view above is reset.
+    localCamera.translateNextBlock();
+  }
+}
