@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Shared stateless instance whose a() has no side effects.
  */
-public final class NoOpAction extends h.n.b.e_2 implements h.n.a.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends h.n.b.e_2 implements h.n.a.a {
     }
 
     @Override
-    public Object a() {
-        return h.j_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }
