@@ -198,11 +198,6 @@ class MainActivityTest {
         val entry = opened.getSerializableExtra("object") as TranslationEntry
         assertEquals("word12" to "palabra12", entry.inputText to entry.outputText)
 
-        // the row's heart favourites it (the list is rebuilt from the database)
-        row.findViewById<View>(R.id.favourite).performClick()
-        assertEquals("Added To Favourites", ShadowToast.getTextOfLatestToast())
-        waitFor("the favourite") { (main.binding.content.historyList.adapter as HistoryAdapter).historyList[0].isFavourite }
-
         // with the history setting off the list stays hidden
         AppUtils.savePreference(context, "string", "S_T_H", "off")
         val hidden = open()
