@@ -87,17 +87,6 @@ class CameraTest {
         System.clearProperty("translate.base.url")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(1000) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** A white page with words printed in black, its blocks well apart, and a word in the top corner. */
     private fun page(vararg blocks: String): Bitmap {
         val page = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888)
@@ -136,7 +125,7 @@ class CameraTest {
     /** Crops what the crop view holds, and waits for the recognised text's translation. */
     private fun Camera.scan() {
         binding.done.performClick()
-        waitFor("the translation") { isTranslationDone }
+        waitFor("the translation", 1000) { isTranslationDone }
     }
 
     private fun ImageView.icon(): Int = shadowOf(drawable).createdFromResId
@@ -244,7 +233,7 @@ class CameraTest {
         // unpaid, with ad_config read: the back interstitial (camera_back_inter) is loaded
         BillingManager.instance = BillingManager().also { it.initialize(context) }
         AppUtils.initRemoteConfig(context) { }
-        waitFor("the ad placements") { AppData.remoteConfigs.isNotEmpty() }
+        waitFor("the ad placements", 1000) { AppData.remoteConfigs.isNotEmpty() }
         ProcessCameraProvider.placeInFrontOfCamera(page("hello world", "my red house"))
         val camera = openCamera()
         val b = camera.binding
@@ -313,7 +302,7 @@ class CameraTest {
             val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
             sheet.findViewById<EditText>(R.id.searchEt)!!.setText(search)
             val list = sheet.findViewById<RecyclerView>(R.id.langRv)!!
-            waitFor("the search") { list.adapter!!.itemCount == 1 }
+            waitFor("the search", 1000) { list.adapter!!.itemCount == 1 }
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1000, 3000)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -349,7 +338,7 @@ class CameraTest {
         idle()
         b.cropholder.cropRect = Rect(200, 200, 800, 600) // blank paper
         b.done.performClick()
-        waitFor("the recognizer") { b.progressbar.visibility == View.GONE }
+        waitFor("the recognizer", 1000) { b.progressbar.visibility == View.GONE }
         assertEquals("No texts found", ShadowToast.getTextOfLatestToast())
         assertFalse(camera.isTranslationDone)
 
@@ -363,7 +352,7 @@ class CameraTest {
         val closedPort = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
         System.setProperty("translate.base.url", "http://127.0.0.1:$closedPort")
         b.done.performClick()
-        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "Try Again" }
+        waitFor("the failure", 1000) { ShadowToast.getTextOfLatestToast() == "Try Again" }
         assertTrue(camera.hides(b.progressbar, b.response, b.translayout))
         assertTrue(camera.shows(b.rotate, b.done, b.cropholder))
         assertFalse(camera.isTranslationDone)

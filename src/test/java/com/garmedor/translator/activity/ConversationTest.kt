@@ -70,18 +70,6 @@ class ConversationTest {
         System.clearProperty("translate.base.url")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper (and lets the IO threads work) until check holds. */
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun database(): DataBase {
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(context, DataBase::class.java, "Language_Translator")

@@ -64,16 +64,6 @@ class DictionaryTest {
         System.clearProperty("dictionary.base.url")
     }
 
-    /** Runs the main looper (and lets the IO and network threads work) until check holds. */
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The main screen's dictionary button opens the dictionary. */
     private fun openDictionary(): Dictionary {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

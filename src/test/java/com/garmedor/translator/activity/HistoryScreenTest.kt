@@ -57,17 +57,6 @@ class HistoryScreenTest {
         BillingManager.instance = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** Saves word1..wordN (English to Spanish, the last one newest); the ids in that order. */
     private fun save(count: Int, favourites: Set<Int> = emptySet()): List<Int> = (1..count).map {
         DataBase.instance.conversationHistoryDao().insert(

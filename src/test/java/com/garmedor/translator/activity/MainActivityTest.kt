@@ -50,16 +50,6 @@ class MainActivityTest {
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Runs the main looper (and lets the IO threads work) until check holds. */
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun MainActivity.type(text: String) = binding.inputLayout.inputEditText.setText(text)
 
     /** Presses translate and waits for the answer to show. */

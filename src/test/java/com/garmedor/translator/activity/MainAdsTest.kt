@@ -42,17 +42,6 @@ class MainAdsTest {
         DataBase.instance = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** Billing and the remote config start as on a network change; the user has not paid. */
     private fun startBilling() {
         InitRunnable(NetworkChangeReceiver(), context).run()

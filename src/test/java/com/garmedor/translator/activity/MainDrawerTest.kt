@@ -48,8 +48,6 @@ class MainDrawerTest {
         AppData.onDismiss = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** Lets the drawer slide as a device's frames would (Robolectric draws none). */

@@ -61,15 +61,6 @@ class MainInputAndResultTest {
 
     private fun open(): MainActivity = controller().get()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun MainActivity.translate(text: String, expected: String) {
         binding.inputLayout.inputEditText.setText(text)
         binding.content.translateButton.performClick()

@@ -70,18 +70,6 @@ class MultiLanguageScreenTest {
         System.clearProperty("translate.base.url")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper (and lets the IO threads work) until check holds. */
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The main screen's entry, as a user taps it; the screen waits until its target languages are loaded. */
     private fun controller(): ActivityController<MultiLanguageScreen> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

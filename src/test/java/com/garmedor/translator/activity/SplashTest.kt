@@ -51,16 +51,6 @@ class SplashTest {
         return Robolectric.buildActivity(Splash::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper without moving its clock until check holds. */
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The screens started from now until the splash time-out is long past. */
     private fun startedAfterTimeout(): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Splash.TIMEOUT + 1000))
@@ -70,12 +60,12 @@ class SplashTest {
     @Test
     fun splashShowsItsAdsThenOpensMainActivityOnce() {
         val splash = launch()
-        waitFor("the ads") { splash.isFinishing }
+        waitFor("the ads", 300) { splash.isFinishing }
         // the app-open ad loaded and showed; the interstitial loaded and was handled
         assertNotNull(splash.appOpenAd)
         assertTrue(splash.isAdShown)
         assertNotNull(splash.adLoader)
-        waitFor("the interstitial") { splash.isAdHandled }
+        waitFor("the interstitial", 300) { splash.isAdHandled }
         assertEquals(listOf(MainActivity::class.java.name), startedAfterTimeout())
     }
 
@@ -85,7 +75,7 @@ class SplashTest {
         AppData.remoteConfigs.add(RemoteConfig("splash_app_open", false, "high", "app_open", 0, "", false, 0))
         AppData.remoteConfigs.add(RemoteConfig("splash_inter", true, "high", "interstitial", 0, "", false, 0))
         val splash = launch()
-        waitFor("the failed load") { splash.isFinishing }
+        waitFor("the failed load", 300) { splash.isFinishing }
         assertNull(splash.appOpenAd)
         assertNull(splash.adLoader!!.interstitialAd)
         assertEquals(listOf(MainActivity::class.java.name), startedAfterTimeout())

@@ -63,18 +63,6 @@ class SubscriptionTest {
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper (and lets the IO threads work) until check holds. */
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The screen the app started last, or null. */
     private fun started(): String? = shadowOf(context).nextStartedActivity?.component?.className
 

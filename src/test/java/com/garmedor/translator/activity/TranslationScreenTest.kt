@@ -61,17 +61,6 @@ class TranslationScreenTest {
         BillingManager.instance = null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun save(input: String, output: String, favourite: Boolean = false, deleted: Boolean = false): Int =
         DataBase.instance.conversationHistoryDao().insert(
             TranslationEntry(0, input, "en", "English", "flag_en", output, "es", "Spanish", "flag_es", favourite, deleted)

@@ -55,17 +55,6 @@ class VoiceScreenTest {
         System.clearProperty("translate.base.url")
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The activity that the last click asked for, started. */
     private inline fun <reified T : Activity> opened(): ActivityController<T> {
         val intent = shadowOf(context).nextStartedActivity
