@@ -109,9 +109,8 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
     fun shareText(context: Context, text:String) {
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
-        // trim() binds to the literal only, so whitespace around the input text is kept.
         val shareBodyText =
-            text + " Check out the App at: https://translator.example/app".trim()
+            (text + " Check out the App at: https://translator.example/app").trim()
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Use this amazing translator")
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText)
         // NEW_TASK lets a non-Activity context start the chooser.

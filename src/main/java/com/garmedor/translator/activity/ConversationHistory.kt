@@ -64,8 +64,11 @@ class ConversationHistory : AppCompatActivity() {
 
     fun viewModel(): LanguageViewModel = viewModel
 
-    /** Loads the saved conversations again; ConversationListObserver2 shows them. */
+    /** Puts the header out of selection mode and loads the saved conversations again; ConversationListObserver2 shows them. */
     fun reload() {
+        binding.header.title.setText(R.string.conversation_history)
+        binding.header.selection.setImageResource(R.drawable.ic_uncheck)
+        binding.header.cross.setImageResource(R.drawable.ic_conversation_delete)
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(applicationContext, DataBase::class.java, "Language_Translator")
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()

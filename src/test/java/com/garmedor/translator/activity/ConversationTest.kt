@@ -310,6 +310,10 @@ class ConversationTest {
         waitFor("the one left") { list.rows() == 1 }
         assertEquals("Successfully Delete", ShadowToast.getTextOfLatestToast())
         assertEquals("Market", list.row(0).text(R.id.input_text))
+        // the header is out of selection mode with the list
+        assertEquals("Saved conversations", header.title.text.toString())
+        assertEquals(R.drawable.ic_uncheck, shadowOf(header.selection.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_conversation_delete, shadowOf(header.cross.drawable).createdFromResId)
 
         // out of selection mode, delete asks to clear everything
         header.cross.performClick()
@@ -321,6 +325,7 @@ class ConversationTest {
         assertEquals(View.GONE, list.visibility)
         assertEquals(View.GONE, header.selection.visibility)
         assertEquals(View.GONE, header.cross.visibility)
+        assertEquals("Saved conversations", header.title.text.toString())
         assertNull(history.adapter)
     }
 

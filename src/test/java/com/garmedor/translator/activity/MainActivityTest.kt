@@ -1,16 +1,20 @@
 package com.garmedor.translator.activity
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapter.HistoryAdapter
+import app.billing.ads.BillingManager
+import app.init.InitRunnable
 import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
+import com.garmedor.translator.receivers.NetworkChangeReceiver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,11 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import servers.TranslateServer
 import java.net.ServerSocket
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -45,6 +51,8 @@ class MainActivityTest {
         DataBase.instance = null
         AppData.selectedFrom = null
         AppData.selectedTo = null
+        BillingManager.instance = null
+        AppData.remoteConfigs.clear()
         System.clearProperty("translate.base.url")
     }
 
@@ -174,19 +182,37 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun recentHistoryShowsTheLastTenAndARowOpensItsTranslation() {
         saveHistory(12)
+        // an unpaid user: the native ad and the banner share the phone's screen with the list
+        InitRunnable(NetworkChangeReceiver(), context).run()
+        waitFor("billing and the config") { BillingManager.instance?.productDetails != null && AppData.remoteConfigs.isNotEmpty() }
         val main = open()
-        waitFor("the recent list") { main.historyRows() == 10 }
+        waitFor("the recent list and the ads") {
+            main.historyRows() == 10 && main.binding.main.root.visibility == View.VISIBLE && main.binding.content.nativeAdContainer.visibility == View.VISIBLE
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertEquals(View.VISIBLE, main.binding.content.historyTitle.visibility)
-        val row = main.binding.content.historyList.row(0)
-        assertEquals("word12", row.findViewById<android.widget.TextView>(R.id.input_text).text.toString())
+        val list = main.binding.content.historyList
+        // each row can be brought onto the screen whole
+        for (position in 0 until 10) {
+            list.scrollToPosition(position)
+            idle()
+            val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: fail("row $position is not laid out") as View
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            idle()
+            val shown = Rect()
+            assertTrue("row $position is on screen", row.height > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+        }
+        val row = list.findViewHolderForAdapterPosition(9)!!.itemView
+        assertEquals("word3", row.findViewById<android.widget.TextView>(R.id.input_text).text.toString())
 
         row.performClick()
         val opened = shadowOf(context).nextStartedActivity
         assertEquals("com.garmedor.translator.activity.TranslationScreen", opened.component!!.className)
         val entry = opened.getSerializableExtra("object") as TranslationEntry
-        assertEquals("word12" to "palabra12", entry.inputText to entry.outputText)
+        assertEquals("word3" to "palabra3", entry.inputText to entry.outputText)
 
         // with the history setting off the list stays hidden
         AppUtils.savePreference(context, "string", "S_T_H", "off")

@@ -211,7 +211,7 @@ class MainInputAndResultTest {
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("hola mundo"))
+        assertEquals("hola mundo Check out the App at: https://translator.example/app", shared.getStringExtra(Intent.EXTRA_TEXT))
 
         main.menu("Full Screen")
         val opened = shadowOf(context).nextStartedActivity

@@ -259,7 +259,7 @@ class MultiLanguageScreenTest {
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("hola mundo"))
+        assertEquals("hola mundo Check out the App at: https://translator.example/app", shared.getStringExtra(Intent.EXTRA_TEXT))
         menu("Full Screen")
         val full = shadowOf(context).nextStartedActivity
         assertEquals(FullScreenActivity::class.java.name, full.component!!.className)

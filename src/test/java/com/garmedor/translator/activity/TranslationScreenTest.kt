@@ -147,7 +147,7 @@ class TranslationScreenTest {
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("bueno noche"))
+        assertEquals("bueno noche Check out the App at: https://translator.example/app", shared.getStringExtra(Intent.EXTRA_TEXT))
         screen.menu("Full Screen")
         assertEquals("bueno noche", opened<FullScreenActivity>().binding.label.text.toString())
     }
