@@ -14,14 +14,12 @@ import androidx.room.Room
 import app.billing.ads.BillingManager
 import app.config.AppData
 import app.dialog.LoadingDialog
-import app.init.InitRunnable
 import app.lang.model.ConversationEntry
 import app.lang.model.ConversationHistoryTable
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.models.ConversationHistoryMainModel
-import com.garmedor.translator.receivers.NetworkChangeReceiver
 import com.google.android.gms.ads.AdView
 import com.google.gson.Gson
 import org.junit.After
@@ -76,12 +74,6 @@ class ConversationTest {
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
         return DataBase.instance
-    }
-
-    /** Billing and the remote config start as on a network change; the user has not paid. */
-    private fun startBilling() {
-        InitRunnable(NetworkChangeReceiver(), context).run()
-        waitFor("billing and the config") { BillingManager.instance?.ready == true && AppData.remoteConfigs.isNotEmpty() }
     }
 
     /** Taps one of the main screen's entries and opens the screen it starts. */

@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapter.HistoryAdapter
 import app.billing.ads.BillingManager
-import app.init.InitRunnable
 import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
-import com.garmedor.translator.receivers.NetworkChangeReceiver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -186,8 +184,7 @@ class MainActivityTest {
     fun recentHistoryShowsTheLastTenAndARowOpensItsTranslation() {
         saveHistory(12)
         // an unpaid user: the native ad and the banner share the phone's screen with the list
-        InitRunnable(NetworkChangeReceiver(), context).run()
-        waitFor("billing and the config") { BillingManager.instance?.productDetails != null && AppData.remoteConfigs.isNotEmpty() }
+        startBilling()
         val main = open()
         waitFor("the recent list and the ads") {
             main.historyRows() == 10 && main.binding.main.root.visibility == View.VISIBLE && main.binding.content.nativeAdContainer.visibility == View.VISIBLE

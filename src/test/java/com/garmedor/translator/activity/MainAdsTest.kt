@@ -5,12 +5,10 @@ import android.view.View
 import android.widget.TextView
 import app.billing.ads.BillingManager
 import app.config.AppData
-import app.init.InitRunnable
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
-import com.garmedor.translator.receivers.NetworkChangeReceiver
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
@@ -40,12 +38,6 @@ class MainAdsTest {
         AppData.selectedTo = null
         DataBase.instance?.run { openHelper.writableDatabase; close() }
         DataBase.instance = null
-    }
-
-    /** Billing and the remote config start as on a network change; the user has not paid. */
-    private fun startBilling() {
-        InitRunnable(NetworkChangeReceiver(), context).run()
-        waitFor("billing and the config") { BillingManager.instance?.productDetails != null && AppData.remoteConfigs.isNotEmpty() }
     }
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -15,11 +15,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ads.BillingManager
 import app.config.AppData
-import app.init.InitRunnable
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
-import com.garmedor.translator.receivers.NetworkChangeReceiver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,9 +186,7 @@ class MultiLanguageScreenTest {
 
     @Test
     fun targetLanguagesArePickedAndRemovedAndAnUnpaidUsersFourthOpensSubscription() {
-        // billing and the remote config start as on a network change; the user has not paid
-        InitRunnable(NetworkChangeReceiver(), context).run()
-        waitFor("billing and the config") { BillingManager.instance?.productDetails != null && AppData.remoteConfigs.isNotEmpty() }
+        startBilling()
         val screen = open()
         waitFor("the banner") { screen.binding.frameBottom.visibility == View.VISIBLE }
         assertEquals(1, screen.binding.frameBottom.childCount)

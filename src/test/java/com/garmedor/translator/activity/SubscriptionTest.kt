@@ -11,13 +11,11 @@ import androidx.work.impl.WorkManagerImpl
 import app.billing.ads.BillingManager
 import app.config.AppData
 import app.dialog.LoadingDialog
-import app.init.InitRunnable
 import app.listeners.TermsFragment
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
-import com.garmedor.translator.receivers.NetworkChangeReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,13 +73,6 @@ class SubscriptionTest {
         val splash = open(Splash::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         waitFor("the splash to move on") { splash.isFinishing }
         return splash
-    }
-
-    /** Billing and the remote config start as on a network change; the user has not paid. */
-    private fun startBilling(): BillingManager {
-        InitRunnable(NetworkChangeReceiver(), context).run()
-        waitFor("billing and the config") { BillingManager.instance?.productDetails != null && AppData.remoteConfigs.isNotEmpty() }
-        return BillingManager.instance!!
     }
 
     /** The main screen of a returning user, with text typed. */
