@@ -74,17 +74,10 @@ class CameraTest {
 
     @After
     fun reset() {
+        resetAppState()
         ValueAnimator.setDurationScale(1f)
         ProcessCameraProvider.getInstance(context).get().unbindAll()
         ProcessCameraProvider.placeInFrontOfCamera(null)
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        AppData.onDismiss = null
-        AppData.remoteConfigs.clear()
-        BillingManager.instance = null
-        System.clearProperty("translate.base.url")
     }
 
     /** A white page with words printed in black, its blocks well apart, and a word in the top corner. */

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import app.billing.ads.BillingManager
 import app.config.AppData
 import app.dialog.LoadingDialog
 import app.lang.model.ConversationEntry
@@ -58,14 +57,8 @@ class ConversationTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        BillingManager.instance = null
-        AppData.remoteConfigs.clear()
+        resetAppState()
         AppData.onIndexFrom = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        System.clearProperty("translate.base.url")
     }
 
     private fun database(): DataBase {

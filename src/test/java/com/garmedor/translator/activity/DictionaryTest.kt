@@ -13,14 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DictionaryAdapter
 import app.adapter.DictionaryAdapter2
 import app.billing.ads.BillingManager
-import app.config.AppData
 import app.dialog.LanguageDialog
 import app.dialog.LoadingDialog
 import app.dictionary.api.DictionaryApiHolder
 import app.dictionary.fetch.DictionaryFetcher
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
-import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.dictionary.model.DictionaryMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,12 +53,9 @@ class DictionaryTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
+        resetAppState()
         DictionaryApiHolder.apiInterface = null
         DictionaryFetcher.responseListener = null
-        BillingManager.instance = null
-        AppData.remoteConfigs.clear()
         System.clearProperty("dictionary.base.url")
     }
 

@@ -47,14 +47,9 @@ class HistoryScreenTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
+        resetAppState()
         AppData.onIndexTo = null
         AppData.isRemoteLoaded = false
-        AppData.remoteConfigs.clear()
-        BillingManager.instance = null
     }
 
     /** Saves word1..wordN (English to Spanish, the last one newest); the ids in that order. */

@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapter.HistoryAdapter
-import app.billing.ads.BillingManager
 import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.util.AppUtils
@@ -45,13 +44,7 @@ class MainActivityTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        BillingManager.instance = null
-        AppData.remoteConfigs.clear()
-        System.clearProperty("translate.base.url")
+        resetAppState()
     }
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -8,7 +8,6 @@ import app.config.AppData
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.daaz.studio.all.language.translator.R
-import com.garmedor.translator.database.DataBase
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
@@ -31,13 +30,7 @@ class MainAdsTest {
 
     @After
     fun reset() {
-        BillingManager.instance = null
-        AppData.remoteConfigs.clear()
-        AppData.onDismiss = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
+        resetAppState()
     }
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -9,12 +9,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppData
 import app.dialog.LanguageDialog
 import app.dialog.RatingDialog
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
-import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.helper.SimpleRatingBar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -41,11 +39,7 @@ class MainDrawerTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        AppData.onDismiss = null
+        resetAppState()
     }
 
     private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

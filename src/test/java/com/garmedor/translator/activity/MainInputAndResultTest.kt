@@ -12,10 +12,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.PopupMenu
 import app.adapter.HistoryAdapter
-import app.config.AppData
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
-import com.garmedor.translator.database.DataBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,11 +48,7 @@ class MainInputAndResultTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        System.clearProperty("translate.base.url")
+        resetAppState()
     }
 
     private fun controller(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -56,16 +56,10 @@ class MultiLanguageScreenTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        BillingManager.instance = null
-        AppData.remoteConfigs.clear()
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
+        resetAppState()
         AppData.fromLanguages.clear()
         AppData.toLanguages.clear()
         AppData.favourites.clear()
-        System.clearProperty("translate.base.url")
     }
 
     /** The main screen's entry, as a user taps it; the screen waits until its target languages are loaded. */

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.room.Room
-import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
@@ -50,12 +49,7 @@ class SettingTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        AppData.onDismiss = null
-        System.clearProperty("translate.base.url")
+        resetAppState()
     }
 
     private fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -9,13 +9,11 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.billing.ads.BillingManager
-import app.config.AppData
 import app.dialog.LoadingDialog
 import app.listeners.TermsFragment
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.daaz.studio.all.language.translator.R
-import com.garmedor.translator.database.DataBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,13 +47,7 @@ class SubscriptionTest {
 
     @After
     fun reset() {
-        BillingManager.instance = null
-        AppData.remoteConfigs.clear()
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        System.clearProperty("translate.base.url")
+        resetAppState()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }

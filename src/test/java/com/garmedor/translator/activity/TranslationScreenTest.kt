@@ -51,14 +51,9 @@ class TranslationScreenTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
+        resetAppState()
         AppData.onIndexTo = null
         AppData.isRemoteLoaded = false
-        AppData.remoteConfigs.clear()
-        BillingManager.instance = null
     }
 
     private fun save(input: String, output: String, favourite: Boolean = false, deleted: Boolean = false): Int =

@@ -9,7 +9,6 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppData
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
@@ -47,12 +46,7 @@ class VoiceScreenTest {
 
     @After
     fun reset() {
-        DataBase.instance?.run { openHelper.writableDatabase; close() }
-        DataBase.instance = null
-        AppData.selectedFrom = null
-        AppData.selectedTo = null
-        AppData.onDismiss = null
-        System.clearProperty("translate.base.url")
+        resetAppState()
     }
 
     /** The activity that the last click asked for, started. */

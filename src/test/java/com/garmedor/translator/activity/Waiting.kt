@@ -4,6 +4,7 @@ import android.os.Looper
 import app.billing.ads.BillingManager
 import app.config.AppData
 import app.init.InitRunnable
+import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.receivers.NetworkChangeReceiver
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -27,4 +28,20 @@ fun startBilling(): BillingManager {
     InitRunnable(NetworkChangeReceiver(), RuntimeEnvironment.getApplication()).run()
     waitFor("billing and the config") { BillingManager.instance?.productDetails != null && AppData.remoteConfigs.isNotEmpty() }
     return BillingManager.instance!!
+}
+
+/**
+ * Puts back what the app keeps in statics between tests: the database (opened before it is closed,
+ * as a close during Room's first open deadlocks), billing, the remote config, the chosen languages,
+ * the billing callback and the translate server's address.
+ */
+fun resetAppState() {
+    DataBase.instance?.run { openHelper.writableDatabase; close() }
+    DataBase.instance = null
+    BillingManager.instance = null
+    AppData.remoteConfigs.clear()
+    AppData.selectedFrom = null
+    AppData.selectedTo = null
+    AppData.onDismiss = null
+    System.clearProperty("translate.base.url")
 }
