@@ -28,10 +28,14 @@ class Translator {
             var inputLine: String?
             response = StringBuffer()
             // Lines are appended without separators, so line breaks in the response body are lost.
-            while (reader.readLine().also { inputLine = it } != null) {
-                response.append(inputLine)
+            try {
+                while (reader.readLine().also { inputLine = it } != null) {
+                    response.append(inputLine)
+                }
+            } finally {
+                reader.close()
+                con.disconnect()
             }
-            reader.close()
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             // Errors return a readable message as if it were the translation, so callers get a
@@ -56,6 +60,7 @@ class Translator {
             // A parse failure leaves output empty, which ends as "Fail to Translate".
             e.printStackTrace()
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         // Map separator markers back to newlines, '%' and '&'
         output = output.replace("~~ ", "\n").replace("~ ~ ", "\n").replace("~ ~", "\n")

@@ -26,12 +26,12 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Sends dictionary lookups and forwards each outcome to the listener held in the static
- * responseListener field.
+ * Sends dictionary lookups and forwards each outcome to the listener held in the
+ * responseListener field of a fetcher made for that lookup.
  */
 public final class DictionaryFetcher implements DictionaryListener {
     public static final DictionaryFetcher instance = new DictionaryFetcher();
-    public static WordResultListener responseListener;
+    public WordResultListener responseListener;
 
     /**
      * The request URL is built from languageCode and word. For example, "en" and "cat" give the
@@ -75,12 +75,13 @@ public final class DictionaryFetcher implements DictionaryListener {
         Intrinsics.checkNotNullExpressionValue(urlString, "url.toString()");
         Call<ArrayList<DictionaryMain>> call = apiInterface.fetching(urlString);
         // When the call is null, nothing is sent and no listener method runs for this request.
+        // Each call's replies go to a fetcher of its own, so a result reaches the listener of the
+        // call that asked for it, even while an earlier lookup is still on its way.
+        DictionaryFetcher request = new DictionaryFetcher();
+        request.responseListener = returningResponse;
         if (call != null) {
-            call.enqueue(new DictionaryCallback(this));
+            call.enqueue(new DictionaryCallback(request));
         }
-        // Each fetchWord call replaces this field, so a result reaches the listener of the latest
-        // call.
-        responseListener = returningResponse;
     }
 
     @Override

@@ -31,20 +31,20 @@ public final class TranslationEntry implements Serializable {
     public boolean isDelete;
 
     // Takes the values of the given entry for every argument whose bit is set in mask;
-    // string arguments without their bit are left null
+    // the others take the values passed
     public static TranslationEntry copy$default(TranslationEntry translationEntry, int newId, String newInputText, String newInputCode, String newInputName, String newInputDrawable, String newOutputText, String newOutputCode, String newOutputName, String newOutputDrawable, boolean newIsFavourite, boolean newIsDelete, int mask) {
         // Here a set bit means "take the source entry's value", the reverse of the mask
         // constructor. Mask 2047 copies every field. For id and the two flags, a clear bit takes
         // newId, newIsFavourite or newIsDelete.
         int id = (mask & 1) != 0 ? translationEntry.entryId : newId;
-        String sourceText = (mask & 2) != 0 ? translationEntry.inputText : null;
-        String sourceCode = (mask & 4) != 0 ? translationEntry.inputCode : null;
-        String sourceName = (mask & 8) != 0 ? translationEntry.inputName : null;
-        String sourceDrawable = (mask & 16) != 0 ? translationEntry.inputDrawable : null;
-        String translateText = (mask & 32) != 0 ? translationEntry.outputText : null;
-        String translateCode = (mask & 64) != 0 ? translationEntry.outputCode : null;
-        String translateName = (mask & 128) != 0 ? translationEntry.outputName : null;
-        String translateDrawable = (mask & 256) != 0 ? translationEntry.outputDrawable : null;
+        String sourceText = (mask & 2) != 0 ? translationEntry.inputText : newInputText;
+        String sourceCode = (mask & 4) != 0 ? translationEntry.inputCode : newInputCode;
+        String sourceName = (mask & 8) != 0 ? translationEntry.inputName : newInputName;
+        String sourceDrawable = (mask & 16) != 0 ? translationEntry.inputDrawable : newInputDrawable;
+        String translateText = (mask & 32) != 0 ? translationEntry.outputText : newOutputText;
+        String translateCode = (mask & 64) != 0 ? translationEntry.outputCode : newOutputCode;
+        String translateName = (mask & 128) != 0 ? translationEntry.outputName : newOutputName;
+        String translateDrawable = (mask & 256) != 0 ? translationEntry.outputDrawable : newOutputDrawable;
         boolean favourite = (mask & 512) != 0 ? translationEntry.isFavourite : newIsFavourite;
         boolean deleted = (mask & 1024) != 0 ? translationEntry.isDelete : newIsDelete;
         Intrinsics.checkNotNullParameter(sourceText, "inputText");

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.lang.model.TranslationEntry
 import com.garmedor.translator.database.DataBase
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,9 +35,9 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
 
         val database = DataBase.instance!!
 
-        // DAO calls run on IO. This scope is not tied to the ViewModel, so the work continues
-        // after it is cleared.
-        CoroutineScope(Dispatchers.IO).launch {
+        // DAO calls run on IO in the ViewModel's scope. Once started, the deletes all run (they do
+        // not suspend), but after the ViewModel is cleared the callback is not called.
+        viewModelScope.launch(Dispatchers.IO) {
 
 
             list.forEach {
@@ -84,7 +84,7 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
 
         val database = DataBase.instance!!
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val data = database.conversationHistoryDao().history()
 

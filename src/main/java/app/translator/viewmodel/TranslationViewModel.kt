@@ -144,7 +144,7 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
         speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, code)
         speech.putExtra(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES, code)
         speech.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, code)
-        speech.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, code)
+        speech.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getApplication<Application>().packageName)
         speech.putExtra(RecognizerIntent.EXTRA_RESULTS, code)
 
         speech.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)

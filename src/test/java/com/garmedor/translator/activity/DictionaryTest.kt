@@ -16,7 +16,6 @@ import app.billing.ads.BillingManager
 import app.dialog.LanguageDialog
 import app.dialog.LoadingDialog
 import app.dictionary.api.DictionaryApiHolder
-import app.dictionary.fetch.DictionaryFetcher
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.dictionary.model.DictionaryMain
@@ -55,7 +54,6 @@ class DictionaryTest {
     fun reset() {
         resetAppState()
         DictionaryApiHolder.apiInterface = null
-        DictionaryFetcher.responseListener = null
         System.clearProperty("dictionary.base.url")
     }
 
@@ -154,6 +152,20 @@ class DictionaryTest {
         waitFor("the not-found message") { ShadowToast.getTextOfLatestToast() == "Try Again No Word Found" }
         assertEquals(View.GONE, dictionary.binding.progress.visibility)
         assertNull(shadowOf(dictionary).nextStartedActivity)
+    }
+
+    @Test
+    fun twoLookupsOnTheirWayAtOnceEachAnswerTheirOwnCaller() {
+        val dictionary = openDictionary()
+        dictionary.lookUp("light")
+        waitFor("the recent word") { dictionary.listed() == listOf("light") }
+        // a search, and a recent word tapped before the search's answer: the search's answer is
+        // saved to the recents by the screen, the recent word's opens from the list
+        dictionary.search("happy")
+        dictionary.binding.list.row(0).performClick()
+        waitFor("both answers") { dictionary.listed() == listOf("happy", "light") }
+        val opened = listOf(dictionary.openedResult(), dictionary.openedResult()).map { it.words() }
+        assertEquals(setOf(listOf("happy"), listOf("light")), opened.toSet())
     }
 
     @Test
