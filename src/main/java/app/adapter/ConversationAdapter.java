@@ -110,9 +110,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         this.autoPlay = AppUtils.getPreference(getContext(), "A_S_C");
 
         Context context2 = getContext();
-        // A new engine is assigned to tts each time a holder is created, and it asks for the
-        // Google TTS engine package by name.
-        tts = new TextToSpeech(context2, this, "com.google.android.tts");
+        // The first holder creates the list's one engine, which asks for the Google TTS engine
+        // package by name; later holders share it.
+        if (tts == null) tts = new TextToSpeech(context2, this, "com.google.android.tts");
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new ConversationHolder(view);

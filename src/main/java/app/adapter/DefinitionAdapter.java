@@ -45,6 +45,8 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
         List<Definitions> list = this.definitions;
         Definitions data = list == null ? null : list.get(i);
         // "dif" lists definitions, any other type lists examples
+        // A recycled row starts empty, so an entry without that text shows none and is hidden.
+        holder.text.setText("");
         if (Intrinsics.areEqual(this.type, "dif")) {
             if (data != null) {
                 String mes = data.getDefination();

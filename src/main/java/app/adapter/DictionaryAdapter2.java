@@ -94,9 +94,8 @@ public final class DictionaryAdapter2 extends RecyclerView.Adapter<DictionaryAda
     public void onResult(ArrayList<DictionaryMain> dictionaryMain) {
         if (dictionaryMain == null) {
             Toast.makeText(getContext(), "Try Again", 0).show();
+            this.listener.setLoading(false);
         }
-        // setLoading(false) is called only for a non-null result; a null result only shows a
-        // toast.
         if (dictionaryMain != null) {
             this.listener.setLoading(false);
             Intent intent = new Intent(getContext(), DictionaryResult.class);

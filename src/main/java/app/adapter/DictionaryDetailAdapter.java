@@ -112,8 +112,8 @@ public final class DictionaryDetailAdapter extends RecyclerView.Adapter<Dictiona
                 }
             }
 
-            // When hasData stays false, neither the child adapter nor the row visibility is set
-            // here, so a reused holder keeps what its previous item set.
+            // When hasData stays false, the row is hidden, so a reused holder shows nothing of its
+            // previous item.
             if (hasData) {
                 RecyclerView childRecycler = holder.childRecycler;
                 // A new layout manager and adapter are attached on every bind, so the nested list
@@ -122,6 +122,8 @@ public final class DictionaryDetailAdapter extends RecyclerView.Adapter<Dictiona
                 ArrayList<Definitions> list = item == null ? null : item.getDefinationlist();
                 holder.childRecycler.setAdapter(new DefinitionAdapter(list, this.type));
                 holder.itemView.setVisibility(View.VISIBLE);
+            } else {
+                holder.itemView.setVisibility(View.GONE);
             }
         } else {
             String partOfSpeech = item == null ? null : item.getPartOfSpeech();

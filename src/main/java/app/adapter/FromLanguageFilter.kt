@@ -7,13 +7,13 @@ class FromLanguageFilter(
     private val adapter: LanguageAdapter
 ) : Filter() {
     override fun performFiltering(charSequence: CharSequence): FilterResults {
+        // Runs on the filter's worker thread, so the adapter itself changes only in publishResults,
+        // on the main thread.
         // An empty query restores the full list and hides the selector; any other text shows the
         // selector and keeps only matching languages.
-        adapter.filteredLanguages = if (charSequence.toString().isEmpty()) {
-            adapter.showSelector = false
+        val filteredLanguages = if (charSequence.toString().isEmpty()) {
             adapter.allLanguages
         } else {
-            adapter.showSelector = true
             val filteredList = ArrayList<AllLanguage>()
             for (filteredLanguage in adapter.allLanguages) {
                 // Matching ignores case, so "eng" keeps "English"; a language equal to one already
@@ -28,11 +28,12 @@ class FromLanguageFilter(
             filteredList
         }
         val filterResults = FilterResults()
-        filterResults.values = adapter.filteredLanguages
+        filterResults.values = filteredLanguages
         return filterResults
     }
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
+        adapter.showSelector = !charSequence.isNullOrEmpty()
         adapter.filteredLanguages = filterResults.values as ArrayList<AllLanguage>
         adapter.notifyDataSetChanged()
     }

@@ -81,6 +81,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         this.fromTo = from_to;
         this.selectedLanguage = language;
         this.selectable = selectable;
+        this.showSelector = showSelector;
         this.listener = listener;
         this.filteredLanguages = list;
     }

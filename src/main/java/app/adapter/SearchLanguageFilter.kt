@@ -7,8 +7,10 @@ class SearchLanguageFilter(
     private val adapter: MultiLanguageAdapter
 ) : Filter() {
     override fun performFiltering(charSequence: CharSequence): FilterResults {
+        // Runs on the filter's worker thread, so the adapter itself changes only in publishResults,
+        // on the main thread.
         // An empty query shows every language; otherwise only names containing the query are kept.
-        adapter.filteredLanguages = if (charSequence.toString().isEmpty()) {
+        val filteredLanguages = if (charSequence.toString().isEmpty()) {
             adapter.languages
         } else {
             val filteredList = ArrayList<AllLanguage>()
@@ -26,7 +28,7 @@ class SearchLanguageFilter(
             filteredList
         }
         val filterResults = FilterResults()
-        filterResults.values = adapter.filteredLanguages
+        filterResults.values = filteredLanguages
         return filterResults
     }
 

@@ -32,7 +32,9 @@ class ConversationListObserver(
             conversation.binding.sheet.recyclerView.visibility = View.VISIBLE
             conversation.binding.sheet.emptyState.visibility = View.GONE
             conversation.binding.sheet.recyclerView.layoutManager = LinearLayoutManager(conversation, LinearLayoutManager.VERTICAL, false)
-            // A new adapter is built on every emission, sized with the system display width.
+            // A new adapter is built on every emission, sized with the system display width; the
+            // one it replaces shuts its speech engine down.
+            conversation.adapter?.tts?.shutdown()
             conversation.adapter = ConversationAdapter(
                 conversation.conversationList, Resources.getSystem().displayMetrics.widthPixels
             )

@@ -11,4 +11,8 @@ import com.google.mlkit.vision.common.InputImage;
 public interface TextRecognizer {
     /** The text of image; the task completes on the main thread. */
     Task<Text> process(InputImage image);
+
+    /** Releases the recognizer; the stand-in's holds nothing (tesseract runs once per image). */
+    default void close() {
+    }
 }

@@ -371,6 +371,8 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
             CameraFailureListener onFailureListener = new CameraFailureListener(this);
             task.addOnFailureListener(TaskExecutors.MAIN_THREAD, onFailureListener);
+            // Each crop has its own recognizer, released once its text is in.
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, done -> detector.close());
         } catch (Throwable e) {
             exception = e;
         }

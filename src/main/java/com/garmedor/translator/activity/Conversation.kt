@@ -269,6 +269,11 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
         dialog.show()
     }
 
+    override fun onDestroy() {
+        adapter?.tts?.shutdown()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         val loader = interstitialAdLoader
         if (loader == null) {

@@ -228,6 +228,11 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
     }
 
+    override fun onDestroy() {
+        tts.shutdown()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         // Stops any speech in progress when the screen leaves the foreground.

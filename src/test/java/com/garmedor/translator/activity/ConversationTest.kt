@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,8 +76,11 @@ class ConversationTest {
         main.findViewById<View>(entry).performClick()
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { opened = it }.get()
     }
+
+    /** The screen fromMain opened last. */
+    private var opened: ActivityController<*>? = null
 
     /** Lays a list out so that its rows exist, as the screen would on a device. */
     private fun RecyclerView.row(position: Int): View {
@@ -152,6 +156,7 @@ class ConversationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals("hallo welt", lastTts().lastSpokenText)
         assertEquals(Locale("de"), lastTts().currentLanguage)
+        val firstEngine = conversation.adapter!!.tts
 
         // B answers in German, on the right, translated into French
         conversation.speak(R.id.micTo, "de", "gut morgen")
@@ -161,6 +166,11 @@ class ConversationTest {
         assertEquals("gut morgen" to "bon matin", second.text(R.id.R_input) to second.text(R.id.R_output))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals("bon matin", lastTts().lastSpokenText)
+        // the list's rows share one speech engine; the list it replaced has shut its own down
+        assertTrue(Shadow.extract<ShadowTextToSpeech>(firstEngine).isShutdown)
+        val engine = conversation.adapter!!.tts
+        conversation.adapter!!.onCreateViewHolder(chat, 0)
+        assertSame(engine, conversation.adapter!!.tts)
 
         // a row's speak button speaks its translation again
         chat.row(0).findViewById<View>(R.id.L_speak).performClick()
@@ -175,6 +185,10 @@ class ConversationTest {
         database().query("SELECT COUNT(*) FROM EConversation", null).use { it.moveToFirst(); assertEquals(2, it.getInt(0)) }
         idle()
         assertEquals(2, chat.rows())
+
+        // leaving the screen shuts the engine down
+        opened!!.pause().stop().destroy()
+        assertTrue(Shadow.extract<ShadowTextToSpeech>(engine).isShutdown)
     }
 
     @Test

@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import servers.DictionaryServer
+import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.Locale
@@ -116,7 +118,7 @@ class DictionaryTest {
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
     /** The shown texts of the views with that id. */
-    private fun View.texts(id: Int) = laidOut().all().filter { it.id == id && it.visibility == View.VISIBLE }
+    private fun View.texts(id: Int) = laidOut().all().filter { it.id == id && it.isShown }
         .map { (it as TextView).text.toString() }
 
     @Test
@@ -230,6 +232,9 @@ class DictionaryTest {
         val result = dictionary.lookUp("light")
         waitFor("the favourite state") { shadowOf(result.binding.badge.drawable).createdFromResId == R.drawable.ic_favourite_un_fill }
         assertFalse(result.isFavourite)
+        // on the examples tab, the verb, which has no example, is left out
+        result.binding.value.performClick()
+        assertEquals(listOf("Noun", "Adjective"), result.binding.list.texts(R.id.pos))
         result.binding.badge.performClick()
         waitFor("the favourite") { result.isFavourite }
         assertEquals(R.drawable.ic_favourite_fill, shadowOf(result.binding.badge.drawable).createdFromResId)
@@ -331,5 +336,18 @@ class DictionaryTest {
         waitFor("the failure") { dictionary.binding.progress.visibility == View.GONE }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Try Again "))
         assertNull(shadowOf(dictionary).nextStartedActivity)
+
+        // a dictionary that answers with no entries at all
+        val empty = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        empty.createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+        empty.start()
+        try {
+            System.setProperty("dictionary.base.url", "http://127.0.0.1:${empty.address.port}/api/v2/")
+            dictionary.binding.list.row(0).performClick()
+            waitFor("the end of loading") { dictionary.binding.progress.visibility == View.GONE }
+            assertEquals("Try Again", ShadowToast.getTextOfLatestToast())
+        } finally {
+            empty.stop(0)
+        }
     }
 }

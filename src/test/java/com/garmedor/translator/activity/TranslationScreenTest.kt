@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,8 +80,11 @@ class TranslationScreenTest {
     private inline fun <reified T : android.app.Activity> opened(): T {
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { controller = it }.get()
     }
+
+    /** The activity opened() started last. */
+    private var controller: ActivityController<*>? = null
 
     /** The main screen's first recent row, opened. */
     private fun openFromMainScreen(): TranslationScreen {
@@ -162,10 +166,12 @@ class TranslationScreenTest {
         assertFalse(favourite(id))
         assertEquals(R.drawable.ic_favourite_un_fill, screen.binding.image.icon())
 
-        // leaving keeps a translation that was not deleted from history
+        // leaving keeps a translation that was not deleted from history, and shuts the speech engine down
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
         assertEquals(1, rows())
+        controller!!.pause().stop().destroy()
+        assertTrue(Shadow.extract<ShadowTextToSpeech>(screen.tts).isShutdown)
     }
 
     @Test
