@@ -52,6 +52,7 @@ public final class CameraFlashClickListener
       // The icon is reset even when there is no camera or control, so the button can show off
       // while the torch state is unchanged.
       localCameraCropBinding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
+      localCamera.isBusy = false;
     }
     AppData localAppData = AppData.INSTANCE;
     // Below API 23 the gallery opens with no permission check.

@@ -69,6 +69,7 @@ public final class CameraImageCaptureCallback implements ImageCapture.OnImageSav
             throw null;
         }
         binding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
+        activity.isBusy = false;
     }
 
     @Override

@@ -48,8 +48,7 @@ public final class DictionaryAdListener extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // addView throws IllegalStateException if adView already has a parent, so a second call to
-        // e() without removing it first fails here.
-        contactListBinding2.container.addView(adView);
+        // A refresh loads into the view already added, so it is added on the first load only.
+        if (adView.getParent() == null) contactListBinding2.container.addView(adView);
     }
 }

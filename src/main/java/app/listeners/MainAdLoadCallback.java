@@ -48,7 +48,7 @@ public final class MainAdLoadCallback extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // adView must not already have a parent, or addView throws IllegalStateException.
-        mainBinding2.main.root.addView(this.adView);
+        // A refresh loads into the view already added, so it is added on the first load only.
+        if (this.adView.getParent() == null) mainBinding2.main.root.addView(this.adView);
     }
 }

@@ -50,7 +50,7 @@ class NativeAdPopulateRunnable(
         if (nativeAd.icon == null) adView.iconView?.visibility = View.GONE
         else {
             (adView.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
-            adView.iconView?.visibility = View.GONE
+            adView.iconView?.visibility = View.VISIBLE
         }
         // This is assigned last, after every asset view above has been set on the ad view.
         adView.nativeAd = nativeAd

@@ -18,7 +18,7 @@ public final class SplashAdListener extends FullScreenContentCallback {
         Splash splash = this.splash;
         // Cleared before proceed() so the splash screen keeps no reference to the ad that has
         // already been shown.
-        splash.interstitialAd = null;
+        splash.appOpenAd = null;
         splash.proceed();
     }
 

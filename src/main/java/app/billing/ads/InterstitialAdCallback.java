@@ -45,5 +45,10 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.loader.interstitialAd = null;
+        // The caller goes on as after an ad that failed to load
+        kotlin.jvm.functions.Function0<Unit> failed = this.onFailed;
+        if (failed != null) {
+            failed.invoke();
+        }
     }
 }

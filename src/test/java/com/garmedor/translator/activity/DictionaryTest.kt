@@ -18,6 +18,8 @@ import app.dialog.LoadingDialog
 import app.dictionary.api.DictionaryApiHolder
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.garmedor.translator.dictionary.model.DictionaryMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -177,6 +179,12 @@ class DictionaryTest {
         AppUtils.initRemoteConfig(context) {}
         waitFor("the ad placements") { AppUtils.getRemoteConfig("bp_dic_scr_inter") != null }
         val dictionary = openDictionary()
+        // the banner; a refresh loads into the same view
+        val banner = dictionary.binding.container
+        waitFor("the banner") { banner.childCount == 1 }
+        (banner.getChildAt(0) as AdView).loadAd(AdRequest.Builder().build())
+        idle()
+        assertEquals(1, banner.childCount)
         val result = dictionary.lookUp("happy")
         val list = result.binding.list
         assertEquals("happy", result.binding.caption.text.toString())

@@ -8,6 +8,7 @@ import app.config.AppData
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.daaz.studio.all.language.translator.R
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
@@ -51,6 +52,10 @@ class MainAdsTest {
         assertEquals(View.INVISIBLE, ad.bodyView.visibility)
         assertEquals(View.VISIBLE, banner.visibility)
         assertTrue(banner.getChildAt(0) is AdView)
+        // a refresh loads into the banner already there
+        (banner.getChildAt(0) as AdView).loadAd(AdRequest.Builder().build())
+        idle()
+        assertEquals(1, banner.childCount)
         waitFor("the translate interstitial") { main.interstitialAdLoader?.interstitialAd != null }
 
         // the user subscribes: the billing check takes the ads away

@@ -61,8 +61,8 @@ class SplashTest {
     fun splashShowsItsAdsThenOpensMainActivityOnce() {
         val splash = launch()
         waitFor("the ads", 300) { splash.isFinishing }
-        // the app-open ad loaded and showed; the interstitial loaded and was handled
-        assertNotNull(splash.appOpenAd)
+        // the app-open ad loaded and showed, and once dismissed is let go; the interstitial loaded and was handled
+        assertNull(splash.appOpenAd)
         assertTrue(splash.isAdShown)
         assertNotNull(splash.adLoader)
         waitFor("the interstitial", 300) { splash.isAdHandled }

@@ -110,7 +110,8 @@ class SubscriptionTest {
     @Test
     fun theSubscriptionScreenScrollsTogglesItsPlanShowsTheTermsAndCloses() {
         AppUtils.savePreference(context, "string", "first_time", "no")
-        val screen = open(Subscription::class.java)
+        val controller = Robolectric.buildActivity(Subscription::class.java).setup()
+        var screen = controller.get()
         idle()
         // the offer is scrolled to its end
         val scroll = screen.binding.scroll
@@ -137,7 +138,11 @@ class SubscriptionTest {
         assertTrue(terms.requireDialog().isShowing)
         assertEquals("Terms of Service", terms.requireView().findViewById<TextView>(R.id.header).text.toString())
         assertTrue(terms.requireView().findViewById<TextView>(R.id.text).text.startsWith("By downloading or using the app"))
-        terms.dismiss()
+        // a rotation while they show: the screen is recreated and shows them again
+        screen = controller.recreate().get()
+        val restored = screen.supportFragmentManager.findFragmentByTag("Dialog") as TermsFragment
+        assertEquals("Terms of Service", restored.requireView().findViewById<TextView>(R.id.header).text.toString())
+        restored.dismiss()
         idle()
 
         // the subscription details, and back from them
