@@ -101,7 +101,10 @@ final public class CopyClickListener implements View.OnClickListener {
                      break copyText;
                   }
                   for (Definitions definition : exampleDefinitions) {
-                     text = text + '\n' + definition.getExamples();
+                     // A definition without an example adds no line
+                     if (definition.getExamples() != null) {
+                        text = text + '\n' + definition.getExamples();
+                     }
                   }
                   break copyText;
                }

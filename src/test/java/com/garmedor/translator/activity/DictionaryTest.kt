@@ -240,9 +240,14 @@ class DictionaryTest {
         val result = dictionary.lookUp("light")
         waitFor("the favourite state") { shadowOf(result.binding.badge.drawable).createdFromResId == R.drawable.ic_favourite_un_fill }
         assertFalse(result.isFavourite)
-        // on the examples tab, the verb, which has no example, is left out
+        // on the examples tab, the verb, which has no example, is left out, and so is the noun's
+        // second sense, from the list and from what its copy takes
         result.binding.value.performClick()
         assertEquals(listOf("Noun", "Adjective"), result.binding.list.texts(R.id.pos))
+        assertEquals("(1) The morning light filled the kitchen.", result.binding.list.texts(R.id.child_text)[0])
+        result.binding.list.laidOut().all().first { it.id == R.id.copy }.performClick()
+        assertEquals("Noun : \n\nThe morning light filled the kitchen.",
+            context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         result.binding.badge.performClick()
         waitFor("the favourite") { result.isFavourite }
         assertEquals(R.drawable.ic_favourite_fill, shadowOf(result.binding.badge.drawable).createdFromResId)
