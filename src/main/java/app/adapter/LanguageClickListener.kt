@@ -26,7 +26,7 @@ class LanguageClickListener(
         val dataBase = DataBase.instance as DataBase
         // Every click records the language as recent, before the choice is saved or the screen
         // closes.
-        dataBase.multiLangDao().insert(
+        dataBase.recentLanguageDao().insert(
             RecentLanguageTable(
                 language.name
             )

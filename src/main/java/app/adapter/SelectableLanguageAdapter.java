@@ -97,7 +97,7 @@ public final class SelectableLanguageAdapter extends RecyclerView.Adapter<Select
                 this.headerText.setVisibility(View.VISIBLE);
             }
 
-            if (item.getIsheader() && !SelectableLanguageAdapter.this.hideHeaders) {
+            if (item.isHeader() && !SelectableLanguageAdapter.this.hideHeaders) {
                 this.headerText.setVisibility(View.VISIBLE);
                 TextView header = this.headerText;
                 // Header rows need a non-empty name. The header shows the first character, so

@@ -29,9 +29,9 @@ class SetFavouriteCoroutine(
         val dataBase = DataBase.instance as DataBase
         // The flag is passed to both queries: false goes to unsetFavourite, true to setFavourite.
         if (!isFavourite) {
-            dataBase.conversationHistoryDao().unsetFavourite(id, isFavourite)
+            dataBase.translationDao().updateFavourite(id, isFavourite)
         } else {
-            dataBase.conversationHistoryDao().setFavourite(id, isFavourite)
+            dataBase.translationDao().setFavourite(id, isFavourite)
         }
     }
 }

@@ -18,7 +18,7 @@ class DeleteAllClickListener(
                 conversation, DataBase::class.java, "Language_Translator"
             ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
-        (DataBase.instance as DataBase).translationDao().deleteAll()
+        (DataBase.instance as DataBase).conversationDao().deleteAll()
         Toast.makeText(conversation.applicationContext, "Successfully Delete All", Toast.LENGTH_SHORT).show()
         dialog.dismiss()
     }

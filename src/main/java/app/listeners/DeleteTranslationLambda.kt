@@ -19,6 +19,6 @@ class DeleteTranslationLambda(private val screen: MultiLanguageScreen): Function
                 .build()
         }
         val app = DataBase.instance as DataBase
-        app.recentLanguageDao().delete(MultiLangEntry(name))
+        app.multiLangDao().delete(MultiLangEntry(name))
     }
 }

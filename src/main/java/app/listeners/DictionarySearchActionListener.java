@@ -40,7 +40,7 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
             } else {
                 // Search preparation runs first, then the fetch, and then the progress indicator
                 // becomes visible (0 is View.VISIBLE).
-                dictionary2.getViewModel().beforeSearch(dictionary2);
+                dictionary2.getViewModel().hideKeyboard(dictionary2);
                 DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
                 // The word is looked up with the code that P returns for "dic_Code".
                 String P = AppUtils.getPreference(dictionary2, "dic_Code");

@@ -28,6 +28,6 @@ public final class HistoryDeleteClick implements DialogInterface.OnClickListener
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_run");
         // The dialog goes to the confirm action and is not dismissed here, so closing it is left
         // to that action.
-        historyScreen.getViewModel().deleteItems(historyScreen, historyAdapter.historyList, new HistoryDeleteConfirmAction(historyScreen, dialogInterface));
+        historyScreen.getViewModel().deleteAll(historyScreen, historyAdapter.historyList, new HistoryDeleteConfirmAction(historyScreen, dialogInterface));
     }
 }

@@ -19,6 +19,6 @@ class InsertTranslationLambda(private val screen: MultiLanguageScreen): Function
                 .build()
         }
         val app = DataBase.instance as DataBase
-        app.recentLanguageDao().insert(MultiLangEntry(name))
+        app.multiLangDao().insert(MultiLangEntry(name))
     }
 }

@@ -40,7 +40,7 @@ class SaveConversationClickListener(
         }
         // The existence check runs synchronously on the calling thread, which
         // allowMainThreadQueries permits when the instance is built here.
-        if ((DataBase.instance as DataBase).conversationDao().exists(text)) {
+        if ((DataBase.instance as DataBase).conversationHistoryDao().exists(text)) {
             Toast.makeText(
                 conversation.applicationContext, "Name already exists", Toast.LENGTH_SHORT
             ).show()
@@ -59,7 +59,7 @@ class SaveConversationClickListener(
                     conversation, DataBase::class.java, "Language_Translator"
                 ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
             }
-            DataBase.instance?.conversationDao()
+            DataBase.instance?.conversationHistoryDao()
                 ?.insert(table = table)
         }
         Toast.makeText(

@@ -48,7 +48,7 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
                 TranslationViewModel translationViewModel = translationScreen.getViewModel();
                 Context applicationContext = translationScreen.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                translationViewModel.copyText(applicationContext, translationEntry.outputText);
+                translationViewModel.copyToClipboard(applicationContext, translationEntry.outputText);
                 unit = Unit.INSTANCE;
             }
             // unit is still null only when there was no translation to copy.

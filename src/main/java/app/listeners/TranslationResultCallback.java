@@ -43,7 +43,7 @@ public final class TranslationResultCallback extends Lambda implements Function1
             String data = this.text;
             AllLanguage languageFrom = this.sourceLanguage;
             AllLanguage languageTo = this.targetLanguage;
-            // The entry starts with id 0. toggleFavourite receives a TranslationIdSetter bound to
+            // The entry starts with id 0. saveTranslation receives a TranslationIdSetter bound to
             // this same entry, which writes a numeric id into entryId.
             mainActivity.currentTranslation = new TranslationEntry(0, data, languageFrom.getCode(), languageFrom.getName(), languageFrom.getFlag(), translatedText, languageTo.getCode(), languageTo.getName(), languageTo.getFlag(), false, false, 1536);
             MainActivity mainActivity2 = this.activity;
@@ -55,7 +55,7 @@ public final class TranslationResultCallback extends Lambda implements Function1
                 Context context = mainActivity3.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
-                viewModel.toggleFavourite(context, translationEntry, new TranslationIdSetter(translationEntry));
+                viewModel.saveTranslation(context, translationEntry, new TranslationIdSetter(translationEntry));
                 MainBinding mainBinding = mainActivity3.binding;
                 if (mainBinding != null) {
                     // The loader is shown before saveTranslation is called.

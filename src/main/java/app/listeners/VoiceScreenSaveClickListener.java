@@ -27,7 +27,7 @@ public final class VoiceScreenSaveClickListener implements View.OnClickListener 
          TranslationViewModel viewModel = activity.getViewModel();
          Context context = activity.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-         viewModel.copyText(context, entry.outputText);
+         viewModel.copyToClipboard(context, entry.outputText);
       }
 
    }

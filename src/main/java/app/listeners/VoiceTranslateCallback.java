@@ -49,7 +49,7 @@ public final class VoiceTranslateCallback extends Lambda<Unit> implements Functi
             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // The insert's long result is discarded. The details screen is started right after
             // this call, not from its callback.
-            viewModel.insertTranslation(applicationContext, translationEntry, NoOpLongCallback.INSTANCE);
+            viewModel.saveTranslation(applicationContext, translationEntry, NoOpLongCallback.INSTANCE);
             this.voiceScreen.startActivity(new Intent(this.voiceScreen, VoiceScreenDetails.class).putExtra("voice", translationEntry));
             this.voiceScreen.detailsOpened = true;
         }

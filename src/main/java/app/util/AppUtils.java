@@ -192,11 +192,6 @@ public final class AppUtils {
         return languages;
     }
 
-    /** getLanguages() under the name the camera screen's language sheet calls it by. */
-    public static ArrayList<AllLanguage> allLanguages() {
-        return getLanguages();
-    }
-
     /** The language of that English name (as getLanguages() lists it), or null for an unknown name. */
     public static AllLanguage languageByName(String name) {
         for (AllLanguage language : getLanguages()) {

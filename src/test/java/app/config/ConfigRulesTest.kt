@@ -37,9 +37,9 @@ class ConfigRulesTest {
         assertEquals("en", english.code)
         assertTrue(languages.first { it.code == "zh-CN" }.name.startsWith("Chinese"))
         // the first language of a letter is a header, the next one of that letter is not
-        assertTrue(languages.first { it.name == "Afrikaans" }.isheader)
-        assertFalse(languages.first { it.name == "Albanian" }.isheader)
-        assertTrue(languages.first { it.name == "Basque" }.isheader)
+        assertTrue(languages.first { it.name == "Afrikaans" }.isHeader)
+        assertFalse(languages.first { it.name == "Albanian" }.isHeader)
+        assertTrue(languages.first { it.name == "Basque" }.isHeader)
     }
 
     @Test

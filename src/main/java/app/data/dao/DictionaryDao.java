@@ -19,10 +19,6 @@ public interface DictionaryDao {
 
     DictionaryEntry getByWord(String word);
 
-    DictionaryEntry findByWord(String word);
-
     LiveData<List<DictionaryEntry>> getRecent();
-
-    LiveData<List<DictionaryEntry>> recent();
 
 }

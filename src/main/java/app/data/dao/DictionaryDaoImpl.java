@@ -137,9 +137,6 @@ public final class DictionaryDaoImpl implements DictionaryDao {
     }
 
     @Override
-    public DictionaryEntry findByWord(final String word) { return getByWord(word); }
-
-    @Override
     public LiveData<List<DictionaryEntry>> getRecent() {
         final String _sql = "SELECT * FROM EDictionary order by A_ID DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -167,7 +164,4 @@ public final class DictionaryDaoImpl implements DictionaryDao {
             }
         });
     }
-
-    @Override
-    public LiveData<List<DictionaryEntry>> recent() { return getRecent(); }
 }

@@ -15,13 +15,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the EMultiLang table. Rows here carry only the Name column, and every method
  * reads or writes just that column.
  */
-public final class MultiLangDaoImpl implements ItemDao {
+public final class MultiLangDaoImpl implements MultiLangDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<MultiLangEntry> __insertionAdapterOfMultiLangEntry;
@@ -88,8 +87,6 @@ public final class MultiLangDaoImpl implements ItemDao {
                 }
             }
         };
-        final AtomicBoolean _stmtInsertSuspending = new AtomicBoolean(false);
-        final AtomicBoolean _stmtDeleteSuspending = new AtomicBoolean(false);
     }
 
     @Override
@@ -171,14 +168,14 @@ public final class MultiLangDaoImpl implements ItemDao {
     }
 
     @Override
-    public List<MultiLangEntry> getAllByWord(final String word) {
-        // Name=NULL is never true, so a null word matches no row and the result is an empty list.
+    public List<MultiLangEntry> findByLanguage(final String language) {
+        // Name=NULL is never true, so a null language matches no row and the result is an empty list.
         final String _sql = "SELECT * FROM EMultiLang where Name=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (word == null) {
+        if (language == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, word);
+            _statement.bindString(1, language);
         }
         __db.assertNotSuspendingTransaction();
         __db.assertNotMainThread();
@@ -209,7 +206,4 @@ public final class MultiLangDaoImpl implements ItemDao {
             __db.endTransaction();
         }
     }
-
-    @Override
-    public List<MultiLangEntry> findByLanguage(final String language) { return getAllByWord(language); }
 }

@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for RecentLanguageTable. Only its Name column is written and read.
@@ -44,9 +43,6 @@ public final class RecentLanguageDaoImpl implements RecentLanguageDao {
                 }
             }
         };
-        final AtomicBoolean _stmtInsertSuspending = new AtomicBoolean(false);
-        final AtomicBoolean _stmtDeleteSuspending = new AtomicBoolean(false);
-        final AtomicBoolean _stmtUpdateSuspending = new AtomicBoolean(false);
     }
 
     @Override

@@ -18,14 +18,13 @@ import app.lang.model.TranslationEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room DAO over the ETranslation table. Every read maps a row to TranslationEntry, and rows leave
- * the table in two ways: deleteById only sets isDelete=1, while countById and deletionAdapter
- * remove the row.
+ * the table in two ways: markDeleted only sets isDelete=1, while both delete methods remove
+ * the row.
  */
-public final class TranslationDaoImpl implements SettingsDao {
+public final class TranslationDaoImpl implements TranslationDao {
     public final RoomDatabase db;
     public final EntityDeletionOrUpdateAdapter<TranslationEntry> deletionAdapter;
     public final SharedSQLiteStatement deleteStatement;
@@ -106,8 +105,6 @@ public final class TranslationDaoImpl implements SettingsDao {
                 statement.bindLong(1, entity.entryId);
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.softDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
@@ -129,14 +126,14 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     @Override
-    public LiveData<List<TranslationEntry>> observeAll() {
+    public LiveData<List<TranslationEntry>> history() {
         // Only rows with isDelete=0 appear, newest A_ID first. Soft-deleted rows stay in the table
         // but drop out of this list.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where isDelete=0 order by A_ID DESC ", 0);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"ETranslation"}, true, new Callable<List<TranslationEntry>>() {
             @Override
             public List<TranslationEntry> call() throws Exception {
-                // j() sits in a finally and runs on every path. n() is reached only when the query
+                // endTransaction() sits in a finally and runs on every path. setTransactionSuccessful() is reached only when the query
                 // and the row mapping finish without throwing. Every method in this class keeps
                 // this shape.
                 TranslationDaoImpl.this.db.assertNotMainThread();
@@ -177,7 +174,7 @@ public final class TranslationDaoImpl implements SettingsDao {
                 return list;
             }
 
-            // _statement is shared by every run of call(), so it is handed to u() only when this
+            // _statement is shared by every run of call(), so it is handed to release() only when this
             // callable is finalized, not after each query.
             @Override
             public void finalize() {
@@ -187,7 +184,7 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     @Override
-    public LiveData<List<TranslationEntry>> observeVisible() {
+    public LiveData<List<TranslationEntry>> favourites() {
         // Filters only on isFavourite=1 and never checks isDelete. A favourite that deleteById has
         // soft-deleted still appears here until setEnabled removes it.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation Where isFavourite=1 order by A_ID DESC ", 0);
@@ -233,7 +230,7 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     @Override
-    public LiveData<List<TranslationEntry>> observeSelected() {
+    public LiveData<List<TranslationEntry>> recentHistory() {
         // Same filter and order as observeAll, capped at the ten highest A_ID values among rows
         // that are not deleted.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ETranslation where isDelete=0 order by A_ID DESC Limit 10", 0);
@@ -285,8 +282,8 @@ public final class TranslationDaoImpl implements SettingsDao {
         this.db.beginTransaction();
         try {
             long insertAndReturnId;
-            // The statement goes back to the adapter in the inner finally, before n(), so it is
-            // released even if bind or r0() throws.
+            // The statement goes back to the adapter in the inner finally, before setTransactionSuccessful(), so it is
+            // released even if bind or executeInsert() throws.
             insertAndReturnId = this.insertionAdapter.insertAndReturnId(entry);
             this.db.setTransactionSuccessful();
             return insertAndReturnId;
@@ -296,7 +293,7 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     @Override
-    public void update(TranslationEntry entry) {
+    public void delete(TranslationEntry entry) {
         this.db.assertNotSuspendingTransaction();
         this.db.assertNotMainThread();
         this.db.beginTransaction();
@@ -362,7 +359,7 @@ public final class TranslationDaoImpl implements SettingsDao {
             } finally {
                 cursor.close();
                 // The cursor and the query object are closed in this inner finally before the
-                // outer finally runs j(), and this happens on the exception path as well.
+                // outer finally runs endTransaction(), and this happens on the exception path as well.
                 _statement.release();
             }
         } finally {
@@ -408,7 +405,7 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     @Override
-    public int deleteById(int entryId) {
+    public int markDeleted(int entryId) {
         this.db.assertNotSuspendingTransaction();
         // Soft delete: the row stays in the table with isDelete=1, so findDeletedById can still
         // find it.
@@ -422,19 +419,19 @@ public final class TranslationDaoImpl implements SettingsDao {
             return executeUpdateDelete;
         } finally {
             this.db.endTransaction();
-            // The shared statement is released after j(), in the same finally, so it goes back
-            // even when v() throws.
+            // The shared statement is released after endTransaction(), in the same finally, so it goes back
+            // even when executeUpdateDelete() throws.
             this.softDeleteStatement.release(stmt);
         }
     }
 
     @Override
-    public int updateEnabledById(int entryId, boolean isEnabled) {
+    public int setFavourite(int entryId, boolean isFavourite) {
         this.db.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.favouriteStatement.acquire();
         // The favourite flag binds to parameter 1 and the id to parameter 2, matching
         // "isFavourite= ? WHERE A_ID = ?". Swapping the two would write the id into the flag.
-        stmt.bindLong(1, isEnabled ? 1L : 0L);
+        stmt.bindLong(1, isFavourite ? 1L : 0L);
         stmt.bindLong(2, entryId);
         this.db.assertNotMainThread();
         this.db.beginTransaction();
@@ -449,10 +446,8 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     @Override
-    public int countById(int entryId) {
+    public int delete(int entryId) {
         this.db.assertNotSuspendingTransaction();
-        // Despite the method name, this runs deleteStatement and removes the row with this A_ID
-        // from the table.
         SupportSQLiteStatement stmt = this.deleteStatement.acquire();
         stmt.bindLong(1, entryId);
         this.db.assertNotMainThread();
@@ -468,38 +463,17 @@ public final class TranslationDaoImpl implements SettingsDao {
     }
 
     /**
-     * On a soft-deleted entry, isEnabled is ignored and the row is removed even when isEnabled is
-     * true. The lookup and the write are two separate calls, each with its own i()/j() pair, so
+     * On a soft-deleted entry, isFavourite is ignored and the row is removed even when isFavourite is
+     * true. The lookup and the write are two separate calls, each with its own beginTransaction()/endTransaction() pair, so
      * the branch taken rests on the row's state at lookup time.
      */
     @Override
-    public void setEnabled(int entryId, boolean isEnabled) {
+    public void updateFavourite(int entryId, boolean isFavourite) {
         // An entry already marked as deleted is removed for good; otherwise only its favourite flag changes.
         if (findDeletedById(entryId) == null) {
-            updateEnabledById(entryId, isEnabled);
+            setFavourite(entryId, isFavourite);
         } else {
-            countById(entryId);
+            delete(entryId);
         }
     }
-
-    @Override
-    public LiveData<List<TranslationEntry>> history() { return observeAll(); }
-
-    @Override
-    public LiveData<List<TranslationEntry>> getHistory() { return observeSelected(); }
-
-    @Override
-    public LiveData<List<TranslationEntry>> favourites() { return observeVisible(); }
-
-    @Override
-    public int unmarkFavourite(int entryId) { return deleteById(entryId); }
-
-    @Override
-    public int delete(int entryId) { return countById(entryId); }
-
-    @Override
-    public int setFavourite(int entryId, boolean isFavourite) { return updateEnabledById(entryId, isFavourite); }
-
-    @Override
-    public void unsetFavourite(int entryId, boolean isFavourite) { setEnabled(entryId, isFavourite); }
 }

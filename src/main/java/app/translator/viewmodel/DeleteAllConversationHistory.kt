@@ -9,7 +9,7 @@ class DeleteAllConversationHistory(
     private val callback: () -> Unit
 ) {
     suspend operator fun invoke() {
-        database.conversationDao().deleteAll()
+        database.conversationHistoryDao().deleteAll()
         // Runs only after deleteAll returns; if the delete throws, the callback is skipped.
         withContext(Dispatchers.Main) { callback() }
     }

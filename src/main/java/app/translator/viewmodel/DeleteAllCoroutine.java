@@ -31,13 +31,13 @@ public final class DeleteAllCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteAllCoroutine(this.database, this.onComplete, (Continuation) continuation);
     }
 
     // Runs the whole body on a fresh copy and then returns, because nothing in the body suspends.
     @Override
-    public Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         DeleteAllCoroutine coroutine = new DeleteAllCoroutine(this.database, this.onComplete, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -45,8 +45,8 @@ public final class DeleteAllCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The delete finishes before the completion step is launched, so onComplete never runs
         // ahead of the clear.
         this.database.dictionaryDao().deleteAll();

@@ -21,14 +21,14 @@ public final class DeleteAllResultCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteAllResultCoroutine(this.onComplete, (Continuation) continuation);
     }
 
     // Calls onComplete directly instead of going through invokeSuspend. Both paths pass the same
     // empty string.
     @Override
-    public Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         DeleteAllResultCoroutine coroutine = new DeleteAllResultCoroutine(this.onComplete, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
@@ -37,8 +37,8 @@ public final class DeleteAllResultCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.onComplete.invoke("");
         return Unit.INSTANCE;
     }

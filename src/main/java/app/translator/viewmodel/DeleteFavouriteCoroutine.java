@@ -27,14 +27,14 @@ public final class DeleteFavouriteCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteFavouriteCoroutine(this.database, this.favourite, (Continuation) continuation);
     }
 
     // Runs the delete on a new instance built from the same database and favourite, with the same
     // effect as invokeSuspend.
     @Override
-    public Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         DeleteFavouriteCoroutine coroutine = new DeleteFavouriteCoroutine(this.database, this.favourite, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
@@ -43,8 +43,8 @@ public final class DeleteFavouriteCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The favourite is passed exactly as it was given to the constructor.
         this.database.dictionaryFavDao().delete(this.favourite);
         return Unit.INSTANCE;

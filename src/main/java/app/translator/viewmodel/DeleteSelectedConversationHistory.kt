@@ -13,7 +13,7 @@ class DeleteSelectedConversationHistory(
         // Empty ids still fire the callback; a failing delete keeps earlier deletions and skips
         // the callback.
         for (id in ids) {
-            database.conversationDao().delete(id)
+            database.conversationHistoryDao().delete(id)
         }
         withContext(Dispatchers.Main) { callback() }
     }

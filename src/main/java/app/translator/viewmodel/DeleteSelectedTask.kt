@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Removes the selected history rows, except favourites, which are only unmarked. Call execute()
+ * Removes the selected history rows, except favourites, which are only marked deleted. Call execute()
  * from a coroutine off the main thread.
  */
 class DeleteSelectedTask(
@@ -17,14 +17,14 @@ class DeleteSelectedTask(
 
     suspend fun execute() {
 
-        for (ids in selectedIds) {
+        for (selected in selectedIds) {
 
-            if (ids.isFavourite) {
+            if (selected.isFavourite) {
 
-                this.database.conversationHistoryDao().unmarkFavourite(ids.a_ID)
+                this.database.translationDao().markDeleted(selected.entryId)
             } else {
 
-                this.database.conversationHistoryDao().delete(ids.a_ID)
+                this.database.translationDao().delete(selected.entryId)
             }
         }
 

@@ -43,16 +43,16 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
             list.forEach {
 
 
-                // Favourite entries are only unmarked and kept; all other entries are deleted.
+                // Favourite entries are only marked deleted and kept; all other entries are deleted.
                 if (it.isFavourite) {
 
-                    database.conversationHistoryDao().unmarkFavourite(
+                    database.translationDao().markDeleted(
                         it.entryId
                     )
 
                 } else {
 
-                    database.conversationHistoryDao().delete(it.entryId)
+                    database.translationDao().delete(it.entryId)
                 }
 
             }
@@ -65,10 +65,6 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
             }
         }
     }
-
-    /** deleteAll under the name the history screen's clear-all dialog calls it by. */
-    fun deleteItems(context: Context, list: ArrayList<TranslationEntry>, backTo: (Boolean) -> Unit) =
-        deleteAll(context, list, backTo)
 
     fun getHistory(context: Context, history: (LiveData<List<TranslationEntry>>) -> Unit) {
 
@@ -86,7 +82,7 @@ class FavouriteHistoryViewModel (application: Application) : AndroidViewModel(ap
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val data = database.conversationHistoryDao().history()
+            val data = database.translationDao().history()
 
             // The LiveData is handed over on Main so the caller can observe it directly.
             withContext(Dispatchers.Main) {

@@ -16,7 +16,7 @@ class FavouriteLoader(
 
     suspend fun load() {
 
-        val data = database.conversationHistoryDao().favourites()
+        val data = database.translationDao().favourites()
 
         // Switches to Main because observers of a LiveData must be attached on the main thread.
         withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ class GetConversationHistory(
     private val onResult: (LiveData<List<ConversationHistoryTable>>) -> Unit
 ) {
     suspend operator fun invoke() {
-        val data = database.conversationDao().getAll()
+        val data = database.conversationHistoryDao().getAll()
         // Switch to Main because LiveData observers must be attached on the main thread.
         withContext(Dispatchers.Main) { onResult(data) }
     }

@@ -11,7 +11,7 @@ class GetHistory(
     private val onResult: (LiveData<List<ConversationEntry>>) -> Unit
 ) {
     suspend operator fun invoke() {
-        val data = database.translationDao().getAll()
+        val data = database.conversationDao().getAll()
         // Delivered on Main, since observers of this LiveData must be attached on the main thread.
         withContext(Dispatchers.Main) { onResult(data) }
     }

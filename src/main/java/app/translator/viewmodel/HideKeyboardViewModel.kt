@@ -18,7 +18,4 @@ class HideKeyboardViewModel(application: Application) : AndroidViewModel(applica
         val binder = view.windowToken;
         imm.hideSoftInputFromWindow(binder, 0);
     }
-
-    /** Before a dictionary search: the keyboard goes away. */
-    fun beforeSearch(activity: Activity) = hideKeyboard(activity)
 }

@@ -23,7 +23,7 @@ class InsertConversation(
                     .build()
             }
             val database = DataBase.instance as DataBase
-            database.translationDao().insert(conversation)
+            database.conversationDao().insert(conversation)
         }
     }
 }

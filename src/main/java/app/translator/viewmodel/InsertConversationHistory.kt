@@ -24,7 +24,7 @@ class InsertConversationHistory(
                     .build()
             }
             val database = DataBase.instance as DataBase
-            database.conversationDao().insert(history)
+            database.conversationHistoryDao().insert(history)
         }
     }
 }

@@ -20,19 +20,19 @@ public final class InsertFavouriteCoroutine extends SuspendLambda implements Fun
     public final DataBase database;
     public final String word;
 
-    public InsertFavouriteCoroutine(DataBase dataBase, String str, Continuation<? super InsertFavouriteCoroutine> continuation) {
+    public InsertFavouriteCoroutine(DataBase dataBase, String word, Continuation<? super InsertFavouriteCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.database = dataBase;
-        this.word = str;
+        this.word = word;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new InsertFavouriteCoroutine(this.database, this.word, (Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         // Runs the body on a new instance that has the same database and word.
         InsertFavouriteCoroutine coroutine = new InsertFavouriteCoroutine(this.database, this.word, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
@@ -41,11 +41,11 @@ public final class InsertFavouriteCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The word must already be in the dictionary table, because the entry found is used
         // straight away.
-        DictionaryEntry entry = this.database.dictionaryDao().findByWord(this.word);
+        DictionaryEntry entry = this.database.dictionaryDao().getByWord(this.word);
         // Passes 0 as the id, together with the word and savedList exactly as they are stored.
         this.database.dictionaryFavDao().insert(new FavoriteDictionaryEntry(0, entry.word, entry.savedList));
         return Unit.INSTANCE;

@@ -19,20 +19,20 @@ public final class InsertMultiLangCoroutine extends SuspendLambda implements Fun
     public final DataBase database;
     public final String language;
 
-    public InsertMultiLangCoroutine(DataBase dataBase, String str, Continuation<? super InsertMultiLangCoroutine> continuation) {
+    public InsertMultiLangCoroutine(DataBase dataBase, String language, Continuation<? super InsertMultiLangCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.database = dataBase;
-        this.language = str;
+        this.language = language;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new InsertMultiLangCoroutine(this.database, this.language, (Continuation) continuation);
     }
 
     // Runs the body on a new instance that has the same database and language.
     @Override
-    public Object invoke(Object obj, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         InsertMultiLangCoroutine coroutine = new InsertMultiLangCoroutine(this.database, this.language, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -40,15 +40,15 @@ public final class InsertMultiLangCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Inserts the language when it is new, otherwise updates the stored entry.
-        if (this.database.recentLanguageDao().findByLanguage(this.language).isEmpty()) {
+        if (this.database.multiLangDao().findByLanguage(this.language).isEmpty()) {
             // Both branches build the entry from the language string alone.
-            this.database.recentLanguageDao().insert(new MultiLangEntry(this.language));
+            this.database.multiLangDao().insert(new MultiLangEntry(this.language));
         } else {
             // Reached when findByLanguage returns at least one row for this language.
-            this.database.recentLanguageDao().update(new MultiLangEntry(this.language));
+            this.database.multiLangDao().update(new MultiLangEntry(this.language));
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ class LimitedHistoryCoroutine(
 ) {
     // Loads the history on the caller's dispatcher and hands it to the callback on the main thread.
     suspend operator fun invoke() {
-        val data = database.conversationHistoryDao().getHistory()
+        val data = database.translationDao().recentHistory()
         withContext(Dispatchers.Main) {
             callback(data)
         }

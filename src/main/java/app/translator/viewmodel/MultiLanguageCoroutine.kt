@@ -13,7 +13,7 @@ class MultiLanguageCoroutine(
     suspend operator fun invoke() {
         // Call from a background dispatcher to keep this query off the main thread; nothing here
         // switches before it.
-        val list = database.recentLanguageDao().getAll()
+        val list = database.multiLangDao().getAll()
         withContext(Dispatchers.Main) {
             callback(list)
         }

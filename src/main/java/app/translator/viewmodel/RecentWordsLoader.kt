@@ -16,7 +16,7 @@ class RecentWordsLoader(
 
     suspend fun load() {
 
-        val data = database.dictionaryDao().recent()
+        val data = database.dictionaryDao().getRecent()
 
         // Switches to Main before the LiveData is handed over, since observers of a LiveData must
         // be attached on the main thread.

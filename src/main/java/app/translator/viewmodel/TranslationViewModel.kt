@@ -28,9 +28,9 @@ import kotlinx.coroutines.withContext
 class TranslationViewModel(application: Application) : AndroidViewModel(application) {
     val languages: ArrayList<AllLanguage> = AppUtils.getLanguages()
 
-    fun toggleFavourite(context: Context, model: TranslationEntry, id: (Long) -> Unit) {
+    fun saveTranslation(context: Context, model: TranslationEntry, id: (Long) -> Unit) {
         // The database is built once and shared. Main-thread queries are allowed because
-        // toggleFavourite runs on the caller's thread. Destructive migration drops stored rows on
+        // saveTranslation runs on the caller's thread. Destructive migration drops stored rows on
         // a schema version change.
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(
@@ -39,7 +39,7 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
             ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
 
-        val dao = DataBase.instance!!.conversationHistoryDao()
+        val dao = DataBase.instance!!.translationDao()
 
         dao.findByKey(
             model.inputText,
@@ -53,16 +53,11 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
                 // An existing match passes its favourite flag to the new entry, and a new row is
                 // inserted whatever the lookup found.
                 model.isFavourite = it.isFavourite
-                dao.update(it)
+                dao.delete(it)
                 id(dao.insert(model))
             }
         }
     }
-    /** toggleFavourite under the names the voice and camera screens call it by: saves to history, reports the id. */
-    fun saveTranslation(context: Context, model: TranslationEntry, id: (Long) -> Unit) = toggleFavourite(context, model, id)
-
-    fun insertTranslation(context: Context, model: TranslationEntry, id: (Long) -> Unit) = toggleFavourite(context, model, id)
-
     fun speakText(context: Context, tts:TextToSpeech,text: String,code : String):String {
         // A call while speech is playing only stops it and returns "". Otherwise the result is
         // "error" for an unsupported language or "fine" once speech starts.
@@ -96,8 +91,8 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
                 ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
             }
 
-            val dao = DataBase.instance!!.conversationHistoryDao()
-            dao.updateEnabledById(obj.entryId, !obj.isFavourite)
+            val dao = DataBase.instance!!.translationDao()
+            dao.setFavourite(obj.entryId, !obj.isFavourite)
 
             withContext(Dispatchers.Main) {
                 response(!obj.isFavourite)
@@ -130,9 +125,6 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
         // The toast shows even when no clipboard service was returned.
         Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show()
     }
-
-    /** copyToClipboard under the name the translation screen's menu calls it by. */
-    fun copyText(context: Context, text: String) = copyToClipboard(context, text)
 
     fun createSpeechIntent(code: String): Intent {
         val speech = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
@@ -192,9 +184,6 @@ class TranslationViewModel(application: Application) : AndroidViewModel(applicat
        // An unknown name falls back to the first language. An empty list throws here.
        return languages[0]
     }
-
-    /** findLanguageByName under the name the voice and camera screens call it by. */
-    fun findLanguage(name: String): AllLanguage = findLanguageByName(name)
 
     fun hideKeyboard(activity: Activity) {
         // Check if no view has focus:

@@ -28,7 +28,7 @@ class UpdateHistoryCoroutine(
                     .build()
             }
 
-            (DataBase.instance as DataBase).conversationDao().updateContent(historyId, originalText)
+            (DataBase.instance as DataBase).conversationHistoryDao().updateContent(historyId, originalText)
         }
     }
 }

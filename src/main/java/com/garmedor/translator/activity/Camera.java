@@ -188,7 +188,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         String prefKey = from ? "C_From" : "C_To";
 
         SingleLanguageAdapter adapter = new SingleLanguageAdapter(
-                AppUtils.allLanguages(),
+                AppUtils.getLanguages(),
                 selectedCode,
                 prefKey,
                 new LanguageSelectedCallback(bottomSheetDialog, this)
@@ -248,8 +248,8 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
     public final void updateLanguageLabels() {
         // findLanguage must return a language for both stored codes; getName below dereferences
         // the result.
-        inputLanguage = getViewModel().findLanguage(AppUtils.getPreference(this, "C_From"));
-        outputLanguage = getViewModel().findLanguage(AppUtils.getPreference(this, "C_To"));
+        inputLanguage = getViewModel().findLanguageByName(AppUtils.getPreference(this, "C_From"));
+        outputLanguage = getViewModel().findLanguageByName(AppUtils.getPreference(this, "C_To"));
 
         binding.view1.input.setText(inputLanguage.getName());
         binding.view1.output.setText(outputLanguage.getName());

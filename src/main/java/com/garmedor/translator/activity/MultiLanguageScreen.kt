@@ -235,7 +235,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
             return
         }
         val entry = TranslationEntry(0, text, from.code, from.name, from.flag, result, to.code, to.name, to.flag, false, false)
-        viewModel.toggleFavourite(applicationContext, entry) { entry.entryId = it.toInt() }
+        viewModel.saveTranslation(applicationContext, entry) { entry.entryId = it.toInt() }
         currentTranslation = entry
         AppData.favourites.add(entry)
         outputAdapter.notifyItemInserted(AppData.favourites.size - 1)

@@ -87,7 +87,7 @@ class SelectLanguage : AppCompatActivity() {
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
         val list = ArrayList<AllLanguage>()
-        DataBase.instance.multiLangDao().all.mapNotNullTo(list) { AppUtils.languageByName(it.name) }
+        DataBase.instance.recentLanguageDao().all.mapNotNullTo(list) { AppUtils.languageByName(it.name) }
         list.addAll(AppUtils.getLanguages())
         return list
     }

@@ -89,7 +89,7 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
                     // Non-null here because the block above assigns the instance whenever it was
                     // missing.
                     val db = DataBase.instance as DataBase
-                    db.conversationHistoryDao().delete(entryId)
+                    db.translationDao().delete(entryId)
                 }
             } ?: Log.d("_zzz_" , "nothing")
         }

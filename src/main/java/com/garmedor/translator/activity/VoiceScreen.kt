@@ -101,8 +101,8 @@ class VoiceScreen : AppCompatActivity() {
 
     /** Reads the pair saved under V_From and V_To into AppData.selectedFrom/To and shows it. */
     fun refreshLanguages() {
-        AppData.selectedFrom = viewModel.findLanguage(AppUtils.getPreference(this, "V_From"))
-        AppData.selectedTo = viewModel.findLanguage(AppUtils.getPreference(this, "V_To"))
+        AppData.selectedFrom = viewModel.findLanguageByName(AppUtils.getPreference(this, "V_From"))
+        AppData.selectedTo = viewModel.findLanguageByName(AppUtils.getPreference(this, "V_To"))
         fromLanguage = AppData.selectedFrom
         toLanguage = AppData.selectedTo
         binding.title.text = fromLanguage?.name

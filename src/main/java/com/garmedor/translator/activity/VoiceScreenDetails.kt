@@ -132,8 +132,8 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     /** Reads the pair saved under V_From and V_To into AppData.selectedFrom/To and shows it. */
     fun refreshLanguages() {
-        AppData.selectedFrom = viewModel.findLanguage(AppUtils.getPreference(this, "V_From"))
-        AppData.selectedTo = viewModel.findLanguage(AppUtils.getPreference(this, "V_To"))
+        AppData.selectedFrom = viewModel.findLanguageByName(AppUtils.getPreference(this, "V_From"))
+        AppData.selectedTo = viewModel.findLanguageByName(AppUtils.getPreference(this, "V_To"))
         binding.fromLanguageText.text = AppData.selectedFrom.name
         binding.toLanguageText.text = AppData.selectedTo.name
     }

@@ -18,13 +18,13 @@ import app.data.dao.DictionaryDao;
 import app.data.dao.DictionaryDaoImpl;
 import app.data.dao.FavoriteDao;
 import app.data.dao.FavoriteDaoImpl;
-import app.data.dao.HistoryDao;
-import app.data.dao.HistoryDaoImpl;
-import app.data.dao.ItemDao;
+import app.data.dao.ConversationHistoryDao;
+import app.data.dao.ConversationHistoryDaoImpl;
+import app.data.dao.MultiLangDao;
 import app.data.dao.MultiLangDaoImpl;
 import app.data.dao.RecentLanguageDao;
 import app.data.dao.RecentLanguageDaoImpl;
-import app.data.dao.SettingsDao;
+import app.data.dao.TranslationDao;
 import app.data.dao.TranslationDaoImpl;
 
 import java.util.Arrays;
@@ -45,19 +45,19 @@ public final class DataBase_Impl extends DataBase {
    * Volatile so the unlocked first read in each accessor sees a DAO that was fully published under
    * the lock.
    */
-  public volatile ConversationDao translationDao;
+  public volatile ConversationDao conversationDao;
 
-  public volatile HistoryDao conversationDao;
+  public volatile ConversationHistoryDao conversationHistoryDao;
 
   public volatile DictionaryDao dictionaryDao;
 
   public volatile FavoriteDao dictionaryFavDao;
 
-  public volatile ItemDao recentLanguageDao;
+  public volatile MultiLangDao multiLangDao;
 
-  public volatile RecentLanguageDao multiLangDao;
+  public volatile RecentLanguageDao recentLanguageDao;
 
-  public volatile SettingsDao conversationHistoryDao;
+  public volatile TranslationDao translationDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -304,13 +304,13 @@ public final class DataBase_Impl extends DataBase {
     // Every DAO maps to an empty list, so none depends on a type converter. A DAO that starts
     // using one must list it here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SettingsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ConversationHistoryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TranslationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ConversationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DictionaryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RecentLanguageDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ItemDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MultiLangDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -330,31 +330,31 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public ConversationDao translationDao() {
+  public ConversationDao conversationDao() {
     // Double-checked lazy creation. The unlocked read serves the common case, and the second check
     // inside the lock ensures concurrent first callers share one instance.
-    if (translationDao != null) {
-      return translationDao;
-    } else {
-      synchronized(this) {
-        if(translationDao == null) {
-          translationDao = new ConversationDaoImpl(this);
-        }
-        return translationDao;
-      }
-    }
-  }
-
-  @Override
-  public HistoryDao conversationDao() {
     if (conversationDao != null) {
       return conversationDao;
     } else {
       synchronized(this) {
         if(conversationDao == null) {
-          conversationDao = new HistoryDaoImpl(this);
+          conversationDao = new ConversationDaoImpl(this);
         }
         return conversationDao;
+      }
+    }
+  }
+
+  @Override
+  public ConversationHistoryDao conversationHistoryDao() {
+    if (conversationHistoryDao != null) {
+      return conversationHistoryDao;
+    } else {
+      synchronized(this) {
+        if(conversationHistoryDao == null) {
+          conversationHistoryDao = new ConversationHistoryDaoImpl(this);
+        }
+        return conversationHistoryDao;
       }
     }
   }
@@ -388,27 +388,13 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public ItemDao recentLanguageDao() {
-    if (recentLanguageDao != null) {
-      return recentLanguageDao;
-    } else {
-      synchronized(this) {
-        if(recentLanguageDao == null) {
-          recentLanguageDao = new MultiLangDaoImpl(this);
-        }
-        return recentLanguageDao;
-      }
-    }
-  }
-
-  @Override
-  public RecentLanguageDao multiLangDao() {
+  public MultiLangDao multiLangDao() {
     if (multiLangDao != null) {
       return multiLangDao;
     } else {
       synchronized(this) {
         if(multiLangDao == null) {
-          multiLangDao = new RecentLanguageDaoImpl(this);
+          multiLangDao = new MultiLangDaoImpl(this);
         }
         return multiLangDao;
       }
@@ -416,15 +402,29 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public SettingsDao conversationHistoryDao() {
-    if (conversationHistoryDao != null) {
-      return conversationHistoryDao;
+  public RecentLanguageDao recentLanguageDao() {
+    if (recentLanguageDao != null) {
+      return recentLanguageDao;
     } else {
       synchronized(this) {
-        if(conversationHistoryDao == null) {
-          conversationHistoryDao = new TranslationDaoImpl(this);
+        if(recentLanguageDao == null) {
+          recentLanguageDao = new RecentLanguageDaoImpl(this);
         }
-        return conversationHistoryDao;
+        return recentLanguageDao;
+      }
+    }
+  }
+
+  @Override
+  public TranslationDao translationDao() {
+    if (translationDao != null) {
+      return translationDao;
+    } else {
+      synchronized(this) {
+        if(translationDao == null) {
+          translationDao = new TranslationDaoImpl(this);
+        }
+        return translationDao;
       }
     }
   }

@@ -10,5 +10,5 @@ data class AllLanguage(
     val code: String,
     val flag: String,
     val meaning: String,
-    val isheader: Boolean
+    val isHeader: Boolean
 )

@@ -113,9 +113,9 @@ class ConversationTest {
         shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, answer)
     }
 
-    private fun saveRows(vararg rows: ConversationEntry) = rows.forEach { database().translationDao().insert(it) }
+    private fun saveRows(vararg rows: ConversationEntry) = rows.forEach { database().conversationDao().insert(it) }
 
-    private fun saveConversation(name: String, vararg rows: ConversationEntry) = database().conversationDao()
+    private fun saveConversation(name: String, vararg rows: ConversationEntry) = database().conversationHistoryDao()
         .insert(ConversationHistoryTable(name, Gson().toJson(ConversationHistoryMainModel(arrayListOf(*rows)))))
 
     @Test
@@ -143,7 +143,7 @@ class ConversationTest {
         assertEquals("French", content.imageRight.text.toString())
         assertEquals("German", content.title.text.toString())
         // both picks are recorded as recent languages
-        assertEquals(listOf("German", "French"), database().multiLangDao().getAll().map { it.name })
+        assertEquals(listOf("German", "French"), database().recentLanguageDao().getAll().map { it.name })
 
         // A speaks French: the line and its German translation show on the left, and are spoken
         val chat = conversation.binding.sheet.list
@@ -244,7 +244,7 @@ class ConversationTest {
         dialog.findViewById<View>(R.id.saveConversation).performClick()
         assertEquals("Successfully saved conversation", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
-        waitFor("the saved conversation") { database().conversationDao().exists("Trip") }
+        waitFor("the saved conversation") { database().conversationHistoryDao().exists("Trip") }
 
         // the second: the name is taken; cancel closes the dialog
         save.performClick()

@@ -54,7 +54,7 @@ class HistoryScreenTest {
 
     /** Saves word1..wordN (English to Spanish, the last one newest); the ids in that order. */
     private fun save(count: Int, favourites: Set<Int> = emptySet()): List<Int> = (1..count).map {
-        DataBase.instance.conversationHistoryDao().insert(
+        DataBase.instance.translationDao().insert(
             TranslationEntry(0, "word$it", "en", "English", "flag_en", "palabra$it", "es", "Spanish", "flag_es", it in favourites, false)
         ).toInt()
     }

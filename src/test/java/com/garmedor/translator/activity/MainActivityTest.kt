@@ -166,7 +166,7 @@ class MainActivityTest {
         DataBase.instance = Room.databaseBuilder(context, DataBase::class.java, "Language_Translator")
             .allowMainThreadQueries().fallbackToDestructiveMigration().build()
         for (i in 1..count) {
-            DataBase.instance.conversationHistoryDao().insert(
+            DataBase.instance.translationDao().insert(
                 TranslationEntry(0, "word$i", "en", "English", "flag_en", "palabra$i", "es", "Spanish", "flag_es", false, false)
             )
         }

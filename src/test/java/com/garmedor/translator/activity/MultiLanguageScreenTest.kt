@@ -89,7 +89,7 @@ class MultiLanguageScreenTest {
 
     /** The chips of the target languages, and the table that keeps them. */
     private fun MultiLanguageScreen.chips(): List<String> = binding.listOne.texts(R.id.name)
-    private fun stored(): List<String> = DataBase.instance.recentLanguageDao().getAll().map { it.name }
+    private fun stored(): List<String> = DataBase.instance.multiLangDao().getAll().map { it.name }
 
     /** The result rows: each one's language and text. */
     private fun MultiLanguageScreen.results(): List<Pair<String, String>> =
@@ -161,7 +161,7 @@ class MultiLanguageScreenTest {
         assertEquals(listOf("Spanish" to "hola mundo", "English" to "hello world", "German" to "hallo welt"), screen.results())
         assertEquals("hallo welt", screen.currentTranslation!!.outputText)
         // each result is saved to history
-        val history = DataBase.instance.conversationHistoryDao()
+        val history = DataBase.instance.translationDao()
         assertEquals("hello world", history.findByKey("bonjour monde", "fr", "hello world", "en").outputText)
 
         // the next visit starts with the kept languages
@@ -221,7 +221,7 @@ class MultiLanguageScreenTest {
         lastTts().onInitListener.onInit(TextToSpeech.SUCCESS)
         screen.translateAll("hello world")
         val row = screen.binding.listTwo.row(0)
-        val history = DataBase.instance.conversationHistoryDao()
+        val history = DataBase.instance.translationDao()
 
         val heart = row.findViewById<ImageView>(R.id.favourite)
         heart.performClick()

@@ -74,7 +74,7 @@ class SettingTest {
         DataBase.instance = Room.databaseBuilder(context, DataBase::class.java, "Language_Translator")
             .allowMainThreadQueries().fallbackToDestructiveMigration().build()
         favourites.forEachIndexed { i, favourite ->
-            DataBase.instance.conversationHistoryDao().insert(
+            DataBase.instance.translationDao().insert(
                 TranslationEntry(0, "word$i", "en", "English", "flag_en", "palabra$i", "es", "Spanish", "flag_es", favourite, false))
         }
     }

@@ -58,7 +58,7 @@ class TranslationScreenTest {
     }
 
     private fun save(input: String, output: String, favourite: Boolean = false, deleted: Boolean = false): Int =
-        DataBase.instance.conversationHistoryDao().insert(
+        DataBase.instance.translationDao().insert(
             TranslationEntry(0, input, "en", "English", "flag_en", output, "es", "Spanish", "flag_es", favourite, deleted)
         ).toInt()
 

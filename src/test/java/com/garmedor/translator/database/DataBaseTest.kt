@@ -70,17 +70,17 @@ class DataBaseTest {
 
     @Test
     fun translationHistoryFavouritesAndDeletion() {
-        val dao = db().conversationHistoryDao()
-        // saved as TranslationViewModel.toggleFavourite saves a new translation
+        val dao = db().translationDao()
+        // saved as TranslationViewModel.saveTranslation saves a new translation
         val ids = (1..11).map { dao.insert(translation("word$it", "palabra$it")).toInt() }
-        val lastTen = dao.getHistory().until { it?.size == 10 }!!
+        val lastTen = dao.recentHistory().until { it?.size == 10 }!!
         assertEquals((11 downTo 2).map { "word$it" }, lastTen.map { it.inputText })
         assertEquals(ids.last(), lastTen.first().entryId)
 
         // translating the same text again moves it to the top with its favourite flag kept
         dao.setFavourite(ids[0], true)
         val again = translation("word1", "palabra1")
-        dao.findByKey("word1", "en", "palabra1", "es")!!.let { again.isFavourite = it.isFavourite; dao.update(it) }
+        dao.findByKey("word1", "en", "palabra1", "es")!!.let { again.isFavourite = it.isFavourite; dao.delete(it) }
         val newId = dao.insert(again).toInt()
         val history = dao.history().until { it?.firstOrNull()?.entryId == newId }!!
         assertEquals(11, history.size)
@@ -91,27 +91,27 @@ class DataBaseTest {
         assertEquals(listOf("word9", "palabra1"), listOf(copy.inputText, copy.outputText))
 
         // unfavourited from the history list: the row stays in history
-        dao.unsetFavourite(newId, false)
+        dao.updateFavourite(newId, false)
         dao.favourites().until { it!!.isEmpty() }
         assertNotNull(dao.findByKey("word1", "en", "palabra1", "es"))
 
         // deleting history: a favourite is only hidden (soft-deleted), anything else is removed
         dao.setFavourite(ids[1], true)
-        dao.unmarkFavourite(ids[1])
+        dao.markDeleted(ids[1])
         dao.delete(ids[2])
         val left = dao.history().until { it?.size == 9 }!!.map { it.entryId }
         assertFalse(ids[1] in left || ids[2] in left)
         assertNull(dao.findByKey("word3", "en", "palabra3", "es"))
         assertEquals(listOf(ids[1]), dao.favourites().until { it?.size == 1 }!!.map { it.entryId })
         // and unfavouriting the hidden one then removes it for good
-        dao.unsetFavourite(ids[1], false)
+        dao.updateFavourite(ids[1], false)
         dao.favourites().until { it!!.isEmpty() }
         assertNull(dao.findByKey("word2", "en", "palabra2", "es"))
     }
 
     @Test
     fun conversationRowsAndSavedConversations() {
-        val rows = db().translationDao()
+        val rows = db().conversationDao()
         rows.insert(ConversationEntry(0, "hello", "en", "hola", "es", true))
         rows.insert(ConversationEntry(0, "gracias", "es", "thanks", "en", false))
         val chat = rows.getAll().until { it?.size == 2 }!!
@@ -120,27 +120,27 @@ class DataBaseTest {
         assertEquals(listOf("hello" to true, "gracias" to false), chat.map { it.inputText to it.left })
 
         // saved under a name, with the rows as JSON (SaveConversationClickListener)
-        val history = db().conversationDao()
+        val history = db().conversationHistoryDao()
         assertFalse(history.exists("Trip"))
         history.insert(ConversationHistoryTable("Trip", Gson().toJson(ConversationHistoryMainModel(ArrayList(chat)))))
         // the saved file opens again under the same schema
         reset()
-        assertTrue(db().conversationDao().exists("Trip"))
-        val saved = db().conversationDao().getAll().until { it?.size == 1 }!!.single()
+        assertTrue(db().conversationHistoryDao().exists("Trip"))
+        val saved = db().conversationHistoryDao().getAll().until { it?.size == 1 }!!.single()
         assertNotNull(saved.rowId)
         val model = Gson().fromJson(saved.conversationList, ConversationHistoryMainModel::class.java)
         assertEquals(chat, model.conversationList)
 
         val emptied = "{\"conversationList\":[]}"
-        db().conversationDao().updateContent("Trip", emptied)
-        db().conversationDao().getAll().until { it?.single()?.conversationList == emptied }
-        db().conversationDao().insert(ConversationHistoryTable("Home", "{}"))
-        db().conversationDao().delete("Trip")
-        assertEquals(listOf("Home"), db().conversationDao().getAll().until { it?.size == 1 }!!.map { it.conversationName })
+        db().conversationHistoryDao().updateContent("Trip", emptied)
+        db().conversationHistoryDao().getAll().until { it?.single()?.conversationList == emptied }
+        db().conversationHistoryDao().insert(ConversationHistoryTable("Home", "{}"))
+        db().conversationHistoryDao().delete("Trip")
+        assertEquals(listOf("Home"), db().conversationHistoryDao().getAll().until { it?.size == 1 }!!.map { it.conversationName })
+        db().conversationHistoryDao().deleteAll()
         db().conversationDao().deleteAll()
-        db().translationDao().deleteAll()
+        db().conversationHistoryDao().getAll().until { it!!.isEmpty() }
         db().conversationDao().getAll().until { it!!.isEmpty() }
-        db().translationDao().getAll().until { it!!.isEmpty() }
     }
 
     @Test
@@ -157,12 +157,12 @@ class DataBaseTest {
         lookUp("apple")
         lookUp("book")
         lookUp("apple")
-        assertEquals(listOf("apple", "book"), dao.recent().until { it?.firstOrNull()?.word == "apple" }!!.map { it.word })
+        assertEquals(listOf("apple", "book"), dao.getRecent().until { it?.firstOrNull()?.word == "apple" }!!.map { it.word })
 
         // InsertFavouriteCoroutine: the favourite copies the stored lookup
         val favourites = db().dictionaryFavDao()
         assertNull(favourites.checkFavourite("book").until { true })
-        val entry = dao.findByWord("book")
+        val entry = dao.getByWord("book")
         favourites.insert(FavoriteDictionaryEntry(0, entry.word, entry.savedList))
         val favourite = favourites.checkFavourite("book").until { it != null }!!
         assertEquals(entry.savedList, favourite.savedList)
@@ -173,12 +173,12 @@ class DataBaseTest {
         // clearing the recents (DeleteAllCoroutine)
         dao.deleteAll()
         dao.getRecent().until { it!!.isEmpty() }
-        assertNull(dao.findByWord("apple"))
+        assertNull(dao.getByWord("apple"))
     }
 
     @Test
     fun recentAndMultiLanguageRows() {
-        val recent = db().multiLangDao()
+        val recent = db().recentLanguageDao()
         for (name in listOf("French", "German", "Urdu", "Arabic", "Hindi", "Spanish", "French")) {
             recent.insert(RecentLanguageTable(name))
         }
@@ -187,7 +187,7 @@ class DataBaseTest {
         assertEquals(5, lastFive.toSet().size)
 
         // InsertMultiLangCoroutine: inserted when new, updated otherwise
-        val multi = db().recentLanguageDao()
+        val multi = db().multiLangDao()
         repeat(2) {
             if (multi.findByLanguage("Spanish").isEmpty()) multi.insert(MultiLangEntry("Spanish"))
             else multi.update(MultiLangEntry("Spanish"))

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import app.lang.model.ConversationHistoryTable
 
 /**
- * Implemented by HistoryDaoImpl over conversation_history_table: saved conversations, each kept
+ * Implemented by ConversationHistoryDaoImpl over conversation_history_table: saved conversations, each kept
  * under its name with the conversation as JSON. Written in Kotlin because a caller passes
  * `insert(table = ...)` by name.
  */
-interface HistoryDao {
+interface ConversationHistoryDao {
 
     fun insert(table: ConversationHistoryTable)
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Implemented by MultiLangDaoImpl over the EMultiLang table, whose only column is Name.
  */
-public interface ItemDao {
+public interface MultiLangDao {
 
     void insert(MultiLangEntry item);
 
@@ -16,8 +16,6 @@ public interface ItemDao {
     void delete(MultiLangEntry item);
 
     List<MultiLangEntry> getAll();
-
-    List<MultiLangEntry> getAllByWord(String word);
 
     List<MultiLangEntry> findByLanguage(String language);
 

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Data access for conversation_history_table. A saved conversation is found by its
  * conversation_name, which is how the history screen selects, deletes and updates it.
  */
-public final class HistoryDaoImpl implements HistoryDao {
+public final class ConversationHistoryDaoImpl implements ConversationHistoryDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<ConversationHistoryTable> __insertionAdapterOfConversationHistoryTable;
@@ -33,7 +33,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     public final SharedSQLiteStatement __preparedStmtOfUpdateContent;
 
-    public HistoryDaoImpl(final RoomDatabase __db) {
+    public ConversationHistoryDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfConversationHistoryTable = new EntityInsertionAdapter<ConversationHistoryTable>(__db) {
             @Override
