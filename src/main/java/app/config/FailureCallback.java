@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler for the remote config fetch. It logs a fixed line and reports false to backTo.
@@ -19,11 +18,8 @@ public final class FailureCallback implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        Function1 callback = backTo;
-        Intrinsics.checkNotNullParameter(callback, "$backTo");
-        Intrinsics.checkNotNullParameter(exc, "it");
         // Only a fixed text is logged; the exception itself is not.
         Log.d("jsonException", "FailedRemoteConfig: ");
-        callback.invoke(Boolean.FALSE);
+        backTo.invoke(Boolean.FALSE);
     }
 }

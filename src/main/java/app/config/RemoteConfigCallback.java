@@ -10,8 +10,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,15 +29,10 @@ public final class RemoteConfigCallback implements OnSuccessListener {
 
     // Parses the "ad_config" items into AppData.remoteConfigs and reports the outcome to backTo.
     @Override
-    public final void onSuccess(Object obj) {
-        FirebaseRemoteConfig firebaseRemote = this.firebaseRemote;
-        Function1 backTo = this.backTo;
-        Intrinsics.checkNotNullParameter(firebaseRemote, "$firebaseRemote");
-        Intrinsics.checkNotNullParameter(backTo, "$backTo");
+    public final void onSuccess(Object result) {
         try {
             // The "ad_config" string must be a JSON object holding an "items" array.
             String configJson = firebaseRemote.getString("ad_config");
-            Intrinsics.checkNotNullExpressionValue(configJson, "if (BuildConfig.DEBUG) {…onfig\")\n                }");
             JSONArray items = new JSONObject(configJson).getJSONArray("items");
             int length = items.length();
             for (int i = 0; i < length; i++) {
@@ -83,9 +76,6 @@ public final class RemoteConfigCallback implements OnSuccessListener {
                 }
                 // Items are appended to the shared list and nothing here clears it, so a second
                 // run adds every item again.
-                ArrayList<RemoteConfig> remoteConfigs = AppData.remoteConfigs;
-                Intrinsics.checkNotNullExpressionValue(name, "name");
-                Intrinsics.checkNotNullExpressionValue(priority, "priority");
                 if (placement == null) {
                     placement = "";
                 }
@@ -95,7 +85,7 @@ public final class RemoteConfigCallback implements OnSuccessListener {
                 }
                 boolean dialogShowValue = dialogShow == null ? false : dialogShow.booleanValue();
                 long dialogTimeValue = dialogTime == null ? 0L : dialogTime.longValue();
-                remoteConfigs.add(new RemoteConfig(name, show, priority, placement, counterValue, id, dialogShowValue, dialogTimeValue));
+                AppData.remoteConfigs.add(new RemoteConfig(name, show, priority, placement, counterValue, id, dialogShowValue, dialogTimeValue));
             }
             backTo.invoke(Boolean.TRUE);
         } catch (JSONException e) {

@@ -21,10 +21,10 @@ class Translator {
             System.getProperty("translate.base.url", "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + inputCode + "&tl=" + outputCode + "&dt=t&q=" + URLEncoder.encode(input, "UTF-8")
         Log.d("_myurl_", url)
         try {
-            val obj = URL(url)
-            val con = obj.openConnection() as HttpURLConnection
-            con.setRequestProperty("User-Agent", "Mozilla/5.0")
-            val reader = BufferedReader(InputStreamReader(con.inputStream))
+            val requestUrl = URL(url)
+            val connection = requestUrl.openConnection() as HttpURLConnection
+            connection.setRequestProperty("User-Agent", "Mozilla/5.0")
+            val reader = BufferedReader(InputStreamReader(connection.inputStream))
             var inputLine: String?
             response = StringBuffer()
             // Lines are appended without separators, so line breaks in the response body are lost.
@@ -34,7 +34,7 @@ class Translator {
                 }
             } finally {
                 reader.close()
-                con.disconnect()
+                connection.disconnect()
             }
         } catch (e: MalformedURLException) {
             e.printStackTrace()

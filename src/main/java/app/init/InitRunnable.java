@@ -8,8 +8,6 @@ import com.garmedor.translator.receivers.NetworkChangeReceiver;
 import app.billing.ads.BillingManager;
 import app.util.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Startup work: billing is set up first, then AppUtils.initRemoteConfig is called with a handler that ignores
  * its result.
@@ -25,10 +23,6 @@ public final class InitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NetworkChangeReceiver networkChangeReceiver = this.receiver;
-        Context context = this.context;
-        Intrinsics.checkNotNullParameter(networkChangeReceiver, "this$0");
-        Intrinsics.checkNotNullParameter(context, "$context");
         try {
             // Lazily creates the shared billing manager.
             BillingManager billingManager = BillingManager.instance;
@@ -37,7 +31,6 @@ public final class InitRunnable implements Runnable {
             if (billingManager == null) {
                 billingManager = new BillingManager();
                 BillingManager.instance = billingManager;
-                Intrinsics.checkNotNull(billingManager);
             }
             billingManager.initialize(context);
         } catch (Exception ex) {

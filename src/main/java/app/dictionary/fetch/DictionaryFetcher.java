@@ -53,8 +53,8 @@ public final class DictionaryFetcher implements DictionaryListener {
                 if (it == null) {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                             .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/en/");
-                    final Gson translatorPresent = new Gson();
-                    retrofitBuilder = retrofitBuilder.addConverterFactory(GsonConverterFactory.create(translatorPresent));
+                    final Gson gson = new Gson();
+                    retrofitBuilder = retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                     // Retrofit answers on the main thread on Android; said here so that it does so
                     // on any VM (under Robolectric it takes the host for a plain JVM).
                     retrofitBuilder = retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
@@ -69,11 +69,8 @@ public final class DictionaryFetcher implements DictionaryListener {
                 }
                 apiInterface = it;
             }
-            Intrinsics.checkNotNullExpressionValue(apiInterface, "synchronized(this)\n     …nterface = it }\n        }");
         }
-        String urlString = urlToSend.toString();
-        Intrinsics.checkNotNullExpressionValue(urlString, "url.toString()");
-        Call<ArrayList<DictionaryMain>> call = apiInterface.fetching(urlString);
+        Call<ArrayList<DictionaryMain>> call = apiInterface.fetchEntries(urlToSend);
         // When the call is null, nothing is sent and no listener method runs for this request.
         // Each call's replies go to a fetcher of its own, so a result reaches the listener of the
         // call that asked for it, even while an earlier lookup is still on its way.

@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters;
 
 import app.billing.ads.BillingManager;
 import app.config.AppData;
+import app.init.NoOpBooleanHandler;
 import app.util.AppUtils;
 
 public final class InternetChangeWorker extends Worker {
@@ -21,23 +22,20 @@ public final class InternetChangeWorker extends Worker {
         // A failure while setting up billing is only logged, so the worker still goes on.
         try {
             // Lazily creates the shared billing manager before initializing it
-            BillingManager instance = BillingManager.instance;
-            if (instance == null) {
-                instance = new BillingManager();
-                BillingManager.instance = instance;
+            BillingManager billingManager = BillingManager.instance;
+            if (billingManager == null) {
+                billingManager = new BillingManager();
+                BillingManager.instance = billingManager;
             }
-            Context applicationContext = getApplicationContext();
-            instance.initialize(applicationContext);
+            billingManager.initialize(getApplicationContext());
         } catch (Exception e) {
             Log.d("_inApp", "inapp " + e.getMessage());
         }
         // This step runs only while no remote configs are held.
         if (AppData.remoteConfigs.isEmpty()) {
-            Context applicationContext = getApplicationContext();
-            AppUtils.initRemoteConfig(applicationContext, ConnectionStateListener.instance);
+            AppUtils.initRemoteConfig(getApplicationContext(), NoOpBooleanHandler.INSTANCE);
         }
         // Always reports success, even when billing setup threw.
-        ListenableWorker.Result.Success success = new ListenableWorker.Result.Success();
-        return success;
+        return new ListenableWorker.Result.Success();
     }
 }

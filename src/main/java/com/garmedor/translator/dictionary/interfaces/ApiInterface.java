@@ -10,9 +10,9 @@ import retrofit2.http.Url;
 import retrofit2.Call;
 
 /**
- * Each call sends one word and yields a list of entries for it.
+ * Each call sends one word's URL and yields a list of entries for it.
  */
 public interface ApiInterface {
     @GET
-    Call<ArrayList<DictionaryMain>>fetching(@Url String word);
+    Call<ArrayList<DictionaryMain>>fetchEntries(@Url String url);
 }
