@@ -37,6 +37,7 @@ class SplashTest {
 
     @After
     fun reset() {
+        finishWork(context)
         BillingManager.instance = null
         AppData.remoteConfigs.clear()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {

@@ -47,6 +47,7 @@ class SubscriptionTest {
 
     @After
     fun reset() {
+        finishWork(context)
         resetAppState()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

@@ -1,6 +1,10 @@
 package com.garmedor.translator.activity
 
+import android.content.Context
 import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import app.billing.ads.BillingManager
 import app.config.AppData
 import app.init.InitRunnable
@@ -21,6 +25,12 @@ fun waitFor(what: String, tries: Int = 500, check: () -> Boolean) {
         Thread.sleep(10)
     }
     fail("timed out waiting for $what")
+}
+
+/** Lets the work Splash enqueued run out, so that its worker cannot re-start the next test's billing. */
+fun finishWork(context: Context) {
+    val pending = WorkQuery.Builder.fromStates(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).build()
+    waitFor("the enqueued work") { WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
 }
 
 /** Billing and the remote config start as on a network change; the user has not paid. */
