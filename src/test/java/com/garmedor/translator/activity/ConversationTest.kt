@@ -59,7 +59,7 @@ class ConversationTest {
     @After
     fun reset() {
         resetAppState()
-        AppData.onIndexFrom = null
+        AppData.onConversationSelectionCount = null
     }
 
     private fun database(): DataBase {
@@ -306,8 +306,7 @@ class ConversationTest {
 
         header.cross.performClick()
         answer(DialogInterface.BUTTON_POSITIVE)
-        waitFor("the one left") { list.rows() == 1 }
-        assertEquals("Successfully Delete", ShadowToast.getTextOfLatestToast())
+        waitFor("the one left and the toast") { list.rows() == 1 && ShadowToast.getTextOfLatestToast() == "Successfully Delete" }
         assertEquals("Market", list.row(0).text(R.id.input_text))
         // the header is out of selection mode with the list
         assertEquals("Saved conversations", header.title.text.toString())
