@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one history entry's selection from its check icon and reports the new selection count
- * through AppData.onIndexTo.
+ * through AppData.onHistorySelectionCount.
  */
 public final class HistorySelectClickListener implements View.OnClickListener {
 
@@ -69,9 +69,8 @@ public final class HistorySelectClickListener implements View.OnClickListener {
                 throw null;
             }
         }
-        AppData appData = AppData.instance;
-        // onIndexTo is optional; with no callback set the count is not reported.
-        Function1<? super Integer, Unit> function1 = AppData.onIndexTo;
+        // onHistorySelectionCount is optional; with no callback set the count is not reported.
+        Function1<? super Integer, Unit> function1 = AppData.onHistorySelectionCount;
         if (function1 != null) {
             function1.invoke(historyAdapter.selectedIds.size());
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Toggles one language in the shared AppData.fromLanguages selection when its row is tapped,
+ * Toggles one language in the shared AppData.selectedLanguages selection when its row is tapped,
  * keeping at least one selected.
  */
 public final class LanguageSelectListener2 implements View.OnClickListener {
@@ -33,13 +33,12 @@ public final class LanguageSelectListener2 implements View.OnClickListener {
         AllLanguage allLanguage = this.language;
         SelectableLanguageAdapter.SelectableHolder selectableHolder = this.holder;
         SelectableLanguageAdapter selectableLanguageAdapter2 = this.adapter;
-        AppData appData = AppData.INSTANCE;
         // Tapping a selected language deselects it, but the last one is never removed, so the
         // selection stays non-empty; that tap is simply ignored.
-        if (AppData.fromLanguages.contains(allLanguage)) {
-            if (AppData.fromLanguages.size() > 1) {
-                AppData.fromLanguages.remove(allLanguage);
-                Function1<String, Unit> function1 = AppData.onLanguageSelected;
+        if (AppData.selectedLanguages.contains(allLanguage)) {
+            if (AppData.selectedLanguages.size() > 1) {
+                AppData.selectedLanguages.remove(allLanguage);
+                Function1<String, Unit> function1 = AppData.onLanguageRemoved;
                 if (function1 != null) {
                     function1.invoke(allLanguage.getName());
                 }
@@ -48,7 +47,7 @@ public final class LanguageSelectListener2 implements View.OnClickListener {
             return;
         }
         // More than three languages need a subscription
-        if (AppData.fromLanguages.size() >= 3) {
+        if (AppData.selectedLanguages.size() >= 3) {
             // The shared BillingManager is created here if no instance exists yet.
             BillingManager billingManager = BillingManager.instance;
             if (billingManager == null) {
@@ -73,11 +72,11 @@ public final class LanguageSelectListener2 implements View.OnClickListener {
                 return;
             }
         }
-        AppData.fromLanguages.add(allLanguage);
+        AppData.selectedLanguages.add(allLanguage);
         selectableHolder.selectorIcon.setVisibility(0);
-        // Adding reports through onWordSelected while removing reports through onLanguageSelected;
+        // Adding reports through onLanguageAdded while removing reports through onLanguageRemoved;
         // both receive the language name.
-        Function1<String, Unit> function13 = AppData.onWordSelected;
+        Function1<String, Unit> function13 = AppData.onLanguageAdded;
         if (function13 != null) {
             function13.invoke(allLanguage.getName());
         }

@@ -6,7 +6,7 @@ import app.config.AppData;
 import com.garmedor.translator.models.AllLanguage;
 
 /**
- * Removes its language from AppData.fromLanguages, tells the adapter's listener by name, then
+ * Removes its language from AppData.selectedLanguages, tells the adapter's listener by name, then
  * redraws the whole list.
  */
 public final class RemoveLanguageListener implements View.OnClickListener {
@@ -24,11 +24,10 @@ public final class RemoveLanguageListener implements View.OnClickListener {
     public final void onClick(View view) {
         AllLanguage allLanguage = this.language;
         SelectedLanguageAdapter selectedLanguageAdapter = this.adapter;
-        AppData appData = AppData.instance;
         // This can remove the last language, leaving the list empty, and the listener is notified
         // even if the language was not in the list.
-        if (AppData.fromLanguages.size() >= 1) {
-            AppData.fromLanguages.remove(allLanguage);
+        if (AppData.selectedLanguages.size() >= 1) {
+            AppData.selectedLanguages.remove(allLanguage);
             selectedLanguageAdapter.listener.onRemove(allLanguage.getName());
             selectedLanguageAdapter.notifyDataSetChanged();
         }

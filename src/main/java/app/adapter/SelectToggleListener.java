@@ -45,12 +45,11 @@ final public class SelectToggleListener implements View.OnClickListener {
          Log.d("TAG:::", "------2-----: " + owner.selectedLanguages);
       }
 
-      AppData appData = AppData.instance;
-      // The count is sent only if onIndexFrom has been registered; otherwise the change goes
+      // The count is sent only if onConversationSelectionCount has been registered; otherwise the change goes
       // unreported.
-      Function1<Integer, Unit> onIndexFrom = AppData.onIndexFrom;
-      if (onIndexFrom != null) {
-         onIndexFrom.invoke(owner.selectedLanguages.size());
+      Function1<Integer, Unit> onConversationSelectionCount = AppData.onConversationSelectionCount;
+      if (onConversationSelectionCount != null) {
+         onConversationSelectionCount.invoke(owner.selectedLanguages.size());
       }
 
    }

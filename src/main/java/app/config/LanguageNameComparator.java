@@ -5,13 +5,13 @@ import com.garmedor.translator.models.AllLanguage;
 import java.util.Comparator;
 
 /**
- * Orders AllLanguage items by name, ignoring case. Any other element type fails the cast.
+ * Orders AllLanguage items by name, ignoring case.
  */
-public final class LanguageNameComparator implements Comparator {
+public final class LanguageNameComparator implements Comparator<AllLanguage> {
     public static final LanguageNameComparator INSTANCE = new LanguageNameComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((AllLanguage) obj).getName().compareToIgnoreCase(((AllLanguage) obj2).getName());
+    public final int compare(AllLanguage first, AllLanguage second) {
+        return first.getName().compareToIgnoreCase(second.getName());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.garmedor.translator.helper.SimpleRatingBar;
 
-import app.config.AppData;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,6 @@ public final class ExitClickListener implements View.OnClickListener {
             // Rating is marked done before the store opens, as on the other two paths.
             AppUtils.savePreference(dialog.getContext(), "string", "rating", "done");
             dialog.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", dialog.getContext().getPackageName()))));
-            AppData appData = AppData.instance;
             return;
         }
         dialog.callBack.invoke();

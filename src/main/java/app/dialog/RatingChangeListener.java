@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.garmedor.translator.helper.SimpleRatingBar;
 
 import app.util.AppUtils;
-import app.config.AppData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +67,6 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
                 // in the store.
                 AppUtils.savePreference(context, "string", "rating", "done");
                 owner.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", owner.getContext().getPackageName()))));
-                AppData appData = AppData.instance;
             }
         }
     }

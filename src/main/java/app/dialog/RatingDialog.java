@@ -14,7 +14,6 @@ import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.helper.SimpleRatingBar;
 
 import app.util.AppUtils;
-import app.config.AppData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,6 @@ public final class RatingDialog extends Dialog {
         // is not an Activity.
         intent.addFlags(268435456);
         getContext().startActivity(Intent.createChooser(intent, "Send Feedback"));
-        AppData appData = AppData.instance;
     }
 
     @Override

@@ -6,7 +6,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.config.AppData;
 import com.garmedor.translator.activity.Camera;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +48,6 @@ public final class CameraCaptureListener implements View.OnClickListener {
         // Without permission, only a request with code 1 is made; no capture happens on this
         // click.
         ActivityCompat.requestPermissions(camera, new String[]{"android.permission.CAMERA"}, 1);
-        AppData appData = AppData.instance;
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Camera;
-import app.config.AppData;
 import app.ui.binding.CameraCropBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,6 @@ public final class CameraFlashClickListener
       localCameraCropBinding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
       localCamera.isBusy = false;
     }
-    AppData localAppData = AppData.INSTANCE;
     // Below API 23 the gallery opens with no permission check.
     if (Build.VERSION.SDK_INT >= 23)
     {

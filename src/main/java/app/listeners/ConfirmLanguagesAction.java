@@ -27,7 +27,6 @@ public final class ConfirmLanguagesAction extends Lambda implements Function0 {
         // Dismisses first, then reloads both languages from the "T_From" and "T_To" keys, so
         // updateLanguages runs after both AppData fields are set.
         dialog.dismiss();
-        AppData appData = AppData.instance;
         MultiLanguageScreen screen = this.screen;
         int i2 = MultiLanguageScreen.STATE;
         AppData.selectedFrom = screen.getViewModel().findLanguageByName(

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.config.AppData;
 import app.ui.binding.CoordinatorBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -45,7 +44,6 @@ public final class ConversationFromClickListener implements View.OnClickListener
                         return;
                     }
                     conversation2.selectLanguage(allLanguage.getCode());
-                    AppData appData = AppData.instance;
                     return;
                 }
                 return;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.config.AppData;
 import app.ui.binding.CoordinatorBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -42,7 +41,6 @@ public final class ConversationToClickListener implements View.OnClickListener {
                     // selected directly; otherwise the target list is opened.
                     if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 4) {
                         conversation2.selectLanguage(allLanguage.getCode());
-                        AppData appData = AppData.instance;
                         return;
                     }
                     conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);

@@ -49,9 +49,8 @@ public final class HistorySelectAllClick implements View.OnClickListener {
                 }
                 shimmerHeaderBinding2.header.clearIcon.setImageResource(R.drawable.ic_clear);
                 historyAdapter.selectedIds.clear();
-                AppData appData = AppData.instance;
-                Function1<? super Integer, Unit> function1 = AppData.onIndexTo;
-                // onIndexTo is optional, and when it is unset no count is reported.
+                Function1<? super Integer, Unit> function1 = AppData.onHistorySelectionCount;
+                // onHistorySelectionCount is optional, and when it is unset no count is reported.
                 if (function1 != null) {
                     function1.invoke(0);
                 }
@@ -68,14 +67,12 @@ public final class HistorySelectAllClick implements View.OnClickListener {
                     for (TranslationEntry entry : historyAdapter.historyList) {
                         historyAdapter.selectedIds.add(new HistoryIds(entry.entryId, entry.isFavourite));
                     }
-                    AppData appData2 = AppData.instance;
-                    Function1<? super Integer, Unit> function12 = AppData.onIndexTo;
+                    Function1<? super Integer, Unit> function12 = AppData.onHistorySelectionCount;
                     if (function12 != null) {
                         function12.invoke(Integer.valueOf(historyAdapter.historyList.size()));
                     }
                 } else {
-                    AppData appData3 = AppData.instance;
-                    Function1<? super Integer, Unit> function13 = AppData.onIndexTo;
+                    Function1<? super Integer, Unit> function13 = AppData.onHistorySelectionCount;
                     if (function13 != null) {
                         function13.invoke(0);
                     }

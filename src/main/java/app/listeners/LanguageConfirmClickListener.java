@@ -27,10 +27,9 @@ public final class LanguageConfirmClickListener
     MultiLanguageScreen localObject = this.multiLanguageScreen;
     int i = MultiLanguageScreen.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localObject, "this$0");
-    AppData localAppData = AppData.instance;
     // Cleared on every click, before validation, so an empty-text click still empties the
     // favourites.
-    AppData.favourites.clear();
+    AppData.multiLanguageResults.clear();
     ScrollableFormBinding localBinding = localObject.binding;
     if (localBinding == null)
     {
@@ -41,7 +40,7 @@ public final class LanguageConfirmClickListener
     if (str.length() > 0)
     {
       // With no languages selected only a message is shown and nothing is translated.
-      if (AppData.fromLanguages.isEmpty())
+      if (AppData.selectedLanguages.isEmpty())
       {
         Toast.makeText(localObject, "Please select the languages", 0).show();
       }

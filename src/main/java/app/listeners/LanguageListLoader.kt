@@ -13,12 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Rebuilds the shared fromLanguages list from the stored entries and rebinds the language adapter.
+ * Rebuilds the shared selectedLanguages list from the stored entries and rebinds the language adapter.
  */
 class LanguageListLoader (private val screen: MultiLanguageScreen): Function1<List<MultiLangEntry>, Unit> {
     override fun invoke(list: List<MultiLangEntry>) {
         // Cleared first so repeated calls don't add duplicate languages.
-        AppData.fromLanguages.clear()
+        AppData.selectedLanguages.clear()
 
         // With nothing stored, "Spanish" is saved as a default in the background and added to the
         // list at once, without waiting for the insert.
@@ -37,15 +37,15 @@ class LanguageListLoader (private val screen: MultiLanguageScreen): Function1<Li
             // The Java coroutine runs as launch's block: it is a SuspendLambda (CoroutineScope, Continuation).
             @Suppress("UNCHECKED_CAST")
             CoroutineScope(Dispatchers.IO).launch(block = setup as suspend CoroutineScope.() -> Unit)
-            AppData.fromLanguages.add(AppUtils.languageByName("Spanish"))
+            AppData.selectedLanguages.add(AppUtils.languageByName("Spanish"))
         } else {
             for (lang in list) {
-                AppData.fromLanguages.add(AppUtils.languageByName(lang.name))
+                AppData.selectedLanguages.add(AppUtils.languageByName(lang.name))
             }
         }
 
         // A new adapter is created on every call over the shared list.
-        screen.languageAdapter = SelectedLanguageAdapter(AppData.fromLanguages, screen.languageListener)
+        screen.languageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, screen.languageListener)
         screen.binding.languageList.setAdapter(screen.languageAdapter)
     }
 }

@@ -31,15 +31,13 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
       MultiLanguageScreen activity = this.languageActivity;
       int state = MultiLanguageScreen.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      AppData appData = AppData.instance;
       // Keeps a copy of the selection so the dismiss listener can tell whether it changed.
-      AppData.toLanguages.clear();
-      Iterator<AllLanguage> iterator = AppData.fromLanguages.iterator();
+      AppData.previousSelectedLanguages.clear();
+      Iterator<AllLanguage> iterator = AppData.selectedLanguages.iterator();
 
       while(iterator.hasNext()) {
          AllLanguage language = iterator.next();
-         AppData data = AppData.instance;
-         AppData.toLanguages.add(language);
+         AppData.previousSelectedLanguages.add(language);
       }
 
       BottomSheetDialog sheet = new BottomSheetDialog(activity, R.style.BottomSheetDialogStyle);
@@ -59,10 +57,9 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
       }
 
       ArrayList<AllLanguage> allLanguages = AppUtils.getLanguages();
-      appData = AppData.instance;
-      ArrayList<AllLanguage> selected = AppData.fromLanguages;
-      // The adapter gets the shared fromLanguages list, which the dismiss listener later compares
-      // with toLanguages.
+      ArrayList<AllLanguage> selected = AppData.selectedLanguages;
+      // The adapter gets the shared selectedLanguages list, which the dismiss listener later compares
+      // with previousSelectedLanguages.
       MultiLanguageAdapter adapter = new MultiLanguageAdapter(allLanguages, selected);
       if(languageList != null) {
          languageList.setAdapter(adapter);

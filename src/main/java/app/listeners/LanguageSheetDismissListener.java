@@ -24,14 +24,13 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
       MultiLanguageScreen activity = this.languageActivity;
       int state = MultiLanguageScreen.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      AppData appData = AppData.instance;
-      // toLanguages holds the copy taken when the sheet opened. Equal size with every copied
+      // previousSelectedLanguages holds the copy taken when the sheet opened. Equal size with every copied
       // member still present counts as unchanged, so only the adapter is rebuilt.
-      if(AppData.toLanguages.size() == AppData.fromLanguages.size()) {
-         if(!AppData.fromLanguages.containsAll(AppData.toLanguages)) {
+      if(AppData.previousSelectedLanguages.size() == AppData.selectedLanguages.size()) {
+         if(!AppData.selectedLanguages.containsAll(AppData.previousSelectedLanguages)) {
             activity.updateSelectedLanguages();
          } else {
-            ArrayList<AllLanguage> languages = AppData.fromLanguages;
+            ArrayList<AllLanguage> languages = AppData.selectedLanguages;
             SelectedLanguageAdapter.RemoveListener listener = activity.languageListener;
             if(listener == null) {
                Intrinsics.throwUninitializedPropertyAccessException("languageListener");
@@ -49,10 +48,10 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
                throw null;
             }
          }
-      } else if(AppData.fromLanguages.size() > 0) {
+      } else if(AppData.selectedLanguages.size() > 0) {
          activity.updateSelectedLanguages();
       } else {
-         ArrayList<AllLanguage> languages = AppData.fromLanguages;
+         ArrayList<AllLanguage> languages = AppData.selectedLanguages;
          SelectedLanguageAdapter.RemoveListener listener = activity.languageListener;
          if(listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("languageListener");

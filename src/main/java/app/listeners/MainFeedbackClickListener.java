@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.config.AppData;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 
@@ -32,7 +31,6 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
         }
         binding.drawerLayout.closeDrawer(8388611);
 
-        AppData appData = AppData.instance;
         String TO_EMAIL = "feedback@mailbox.example";
         String[] TO = new String[]{ TO_EMAIL };
         String SUBJECT = "Help or FeedBack For Language Translator";

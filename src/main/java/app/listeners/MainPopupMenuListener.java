@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import app.config.AppData;
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
 import app.ui.binding.MainBinding;
@@ -68,7 +67,6 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
                 }
 
                 viewModel2.shareText(mainActivity, mainBinding2.main.resultTv.getText().toString());
-                AppData appData = AppData.instance;
             } else {
                 Toast.makeText(mainActivity, "Add Text First", 0).show();
             }

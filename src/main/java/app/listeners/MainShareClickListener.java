@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.AppData;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 
@@ -30,7 +29,6 @@ public final class MainShareClickListener implements View.OnClickListener {
                 // The drawer call runs first, before the chooser opens.
                 binding.drawerLayout.closeDrawer(8388611);
                 Intrinsics.checkNotNullParameter(activity, "<this>");
-                AppData appData = AppData.instance;
                 // Plain-text share with subject and text extras; the chooser lists every app that
                 // accepts text/plain.
                 Intent shareIntent = new Intent("android.intent.action.SEND");

@@ -109,7 +109,6 @@ public final class MainTranslateClickListener
       }
       // The request runs after any gating, even when Subscription was just opened; with either
       // language unset no request is made.
-      AppData localAppData = AppData.instance;
       AllLanguage localSelectedTo = AppData.selectedTo;
       if (localSelectedTo != null)
       {

@@ -50,10 +50,9 @@ public final class SelectAllClick implements View.OnClickListener {
                 }
                 b2.header.clearButton.setImageResource(R.drawable.ic_clear);
                 a.selectedLanguages.clear();
-                AppData appData = AppData.instance;
-                // onIndexFrom is optional. When it is set, it receives the current selection
+                // onConversationSelectionCount is optional. When it is set, it receives the current selection
                 // count.
-                Function1 f = AppData.onIndexFrom;
+                Function1 f = AppData.onConversationSelectionCount;
                 if (f != null) {
                     f.invoke(0);
                 }
@@ -70,15 +69,13 @@ public final class SelectAllClick implements View.OnClickListener {
                 }
                 Log.d("TAG:::", Intrinsics.stringPlus("------3-----: ", a.selectedLanguages));
                 if (a.pendingSelection) {
-                    AppData appData2 = AppData.instance;
-                    Function1 f2 = AppData.onIndexFrom;
+                    Function1 f2 = AppData.onConversationSelectionCount;
                     if (f2 != null) {
                         // The reported count is the size of selectedLanguages after the refill.
                         f2.invoke(a.selectedLanguages.size());
                     }
                 } else {
-                    AppData appData3 = AppData.instance;
-                    Function1 f3 = AppData.onIndexFrom;
+                    Function1 f3 = AppData.onConversationSelectionCount;
                     if (f3 != null) {
                         f3.invoke(0);
                     }

@@ -35,7 +35,6 @@ public final class SpeakClickListener2 implements View.OnClickListener {
             // Non-empty input needs a selected source language; without one, the click returns
             // silently.
             if (text.length() > 0) {
-                AppData appData = AppData.instance;
                 AllLanguage allLanguage = AppData.selectedFrom;
                 if (allLanguage != null) {
                     TranslationViewModel viewModel = multiLanguageScreen.getViewModel();
@@ -60,7 +59,6 @@ public final class SpeakClickListener2 implements View.OnClickListener {
             MultiLanguageScreen multiLanguageScreen2 = multiLanguageScreen;
             TextToSpeech textToSpeech = multiLanguageScreen.tts;
             if (textToSpeech != null) {
-                AppData appData2 = AppData.instance;
                 AllLanguage allLanguage2 = AppData.selectedFrom;
                 String code;
                 // For empty input, "en-US" is used when no source language or code is set, so the

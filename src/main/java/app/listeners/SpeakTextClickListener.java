@@ -34,7 +34,6 @@ public final class SpeakTextClickListener implements View.OnClickListener {
             // Only length is checked, so text made only of whitespace still counts as input.
             boolean hasText = text.length() > 0;
             if (hasText) {
-                AppData appData = AppData.instance;
                 AllLanguage allLanguage = AppData.selectedFrom;
                 // With text present but no source language selected, nothing is spoken and no
                 // message is shown.
@@ -63,7 +62,6 @@ public final class SpeakTextClickListener implements View.OnClickListener {
                 // The hint falls back to "en-US" when no source language is set, so a language
                 // code is always passed.
                 String code = null;
-                AppData appData2 = AppData.instance;
                 AllLanguage allLanguage2 = AppData.selectedFrom;
                 if (allLanguage2 != null) {
                     code = allLanguage2.getCode();

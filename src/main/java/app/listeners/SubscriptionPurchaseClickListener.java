@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import app.billing.ads.BillingManager;
-import app.config.AppData;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +105,6 @@ public final class SubscriptionPurchaseClickListener implements View.OnClickList
                 if (obj == null) {
                     Toast.makeText(activity, "Something went wrong!", 0).show();
                 }
-                AppData appData = AppData.instance;
             }
         }
     }

@@ -28,7 +28,6 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
         VoiceScreen voiceScreen2 = this.voiceScreen;
         int i = VoiceScreen.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
-        AppData appData = AppData.instance;
         // The temporary keeps the old source so the two fields can exchange values; a null on
         // either side is swapped too.
         AllLanguage allLanguage = AppData.selectedFrom;

@@ -25,7 +25,6 @@ public final class SwapLanguagesListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int requestCode = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        AppData appData = AppData.instance;
         // This is a three-step swap through a temporary. After it, both sides must be non-null, or
         // checkNotNull throws before anything is stored.
         AllLanguage allLanguage = AppData.selectedFrom;
@@ -44,7 +43,7 @@ public final class SwapLanguagesListener implements View.OnClickListener {
             // Old values are read from translation while entry is overwritten in place. This
             // depends on translation being a separate object from entry. Otherwise the second half
             // would read values already swapped, and output would end up equal to input.
-            TranslationEntry translation = TranslationEntry.copy$default(entry, 0, null, null, null, null, null, null, null, null, false, false, 2047);
+            TranslationEntry translation = TranslationEntry.copy(entry, 0, null, null, null, null, null, null, null, null, false, false, 2047);
             String temp = translation.outputCode;
             // Each value is checked before it is assigned. A null field throws partway through and
             // leaves entry half swapped.

@@ -24,7 +24,6 @@ public final class TranslationBackLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppData appData = AppData.instance;
         // The flag is set first, so it stays true even if the next call throws.
         AppData.isRemoteLoaded = true;
         ComponentActivity activity = this.translationScreen;

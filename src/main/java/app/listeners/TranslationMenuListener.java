@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.config.AppData;
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
 import app.ui.binding.ProfileScreenBinding;
@@ -78,7 +77,6 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
                 // The output view is read a second time here, so the shared text is whatever the
                 // view holds at this moment.
                 translationViewModel2.shareText(translationScreen, profileScreenBinding2.output.getText().toString());
-                AppData appData = AppData.instance;
                 return false;
             }
             Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();

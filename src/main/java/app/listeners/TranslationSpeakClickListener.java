@@ -39,7 +39,6 @@ public final class TranslationSpeakClickListener implements View.OnClickListener
 
                 TranslationViewModel viewModel;
                 if (hasInput) {
-                    AppData appData = AppData.instance;
                     AllLanguage fromLanguage = AppData.selectedFrom;
                     // With input but no selected source language, nothing is spoken.
                     if (fromLanguage != null) {
@@ -68,7 +67,6 @@ public final class TranslationSpeakClickListener implements View.OnClickListener
                         throw null;
                     }
 
-                    AppData appData = AppData.instance;
                     AllLanguage fromLanguage = AppData.selectedFrom;
                     String code;
                     // Empty input speaks a fixed prompt; without a source language or its code,

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.garmedor.translator.activity.MainActivity;
 
-import app.config.AppData;
 import app.ui.binding.MainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +40,5 @@ public final class UpdateCheckClick implements View.OnClickListener {
                         "market://details?id=", this$0.getPackageName()))));
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this$0.getApplicationContext(), "Checking for update", 0).show();
-        AppData appData = AppData.instance;
     }
 }

@@ -24,7 +24,6 @@ public final class VoiceInputClick implements View.OnClickListener {
         MultiLanguageScreen multiLanguageScreen = this.screen;
         int i = MultiLanguageScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
-        AppData appData = AppData.instance;
         AllLanguage allLanguage = AppData.selectedFrom;
         // With no source language selected, the click does nothing.
         if (allLanguage != null) {

@@ -26,7 +26,6 @@ public final class VoiceInputClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.mainActivity;
         int flag = MainActivity.FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        AppData appData = AppData.instance;
         AllLanguage allLanguage = AppData.selectedFrom;
         // With no source language chosen, the click does nothing.
         if (allLanguage != null) {

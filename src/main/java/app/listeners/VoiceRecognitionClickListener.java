@@ -21,7 +21,6 @@ public final class VoiceRecognitionClickListener implements View.OnClickListener
         VoiceScreen voiceScreen2 = this.voiceScreen;
         int i = VoiceScreen.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
-        AppData appData = AppData.instance;
         AllLanguage allLanguage = AppData.selectedFrom;
         // Without a source language or its code, the click does nothing.
         if (allLanguage != null) {

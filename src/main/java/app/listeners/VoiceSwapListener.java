@@ -29,7 +29,6 @@ public final class VoiceSwapListener implements View.OnClickListener {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreenDetails;
         int flag = VoiceScreenDetails.initFlag;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
-        AppData appData = AppData.INSTANCE;
         // Swaps through a temporary so that selectedFrom and selectedTo exchange values without
         // losing either one.
         AllLanguage allLanguage = AppData.selectedFrom;
@@ -48,7 +47,7 @@ public final class VoiceSwapListener implements View.OnClickListener {
             // Fields are read from copy, not from translationEntry, because translationEntry is
             // overwritten one field at a time below. Example: with input "en" and output "fr",
             // reading from translationEntry would turn both into "fr".
-            TranslationEntry copy = TranslationEntry.copy$default(translationEntry, 0, null, null, null, null, null, null, null, null, false, false, 2047);
+            TranslationEntry copy = TranslationEntry.copy(translationEntry, 0, null, null, null, null, null, null, null, null, false, false, 2047);
             String str = copy.outputCode;
             Intrinsics.checkNotNullParameter(str, "<set-?>");
             translationEntry.inputCode = str;

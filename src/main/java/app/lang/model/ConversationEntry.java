@@ -20,12 +20,12 @@ public final class ConversationEntry implements Serializable {
 
     public boolean left;
 
-    public ConversationEntry(int id, String inputText, String inputCode, String outputText, String outputCode, boolean left) {
+    public ConversationEntry(int entryId, String inputText, String inputCode, String outputText, String outputCode, boolean left) {
         Intrinsics.checkNotNullParameter(inputText, "inputText");
         Intrinsics.checkNotNullParameter(inputCode, "inputCode");
         Intrinsics.checkNotNullParameter(outputText, "outputText");
         Intrinsics.checkNotNullParameter(outputCode, "outputCode");
-        this.entryId = id;
+        this.entryId = entryId;
         this.inputText = inputText;
         this.inputCode = inputCode;
         this.outputText = outputText;

@@ -18,11 +18,11 @@ public final class ConversationHistoryTable implements Serializable {
 
     public String conversationList;
 
-    public ConversationHistoryTable(String conversation_name, String conversation_list) {
-        Intrinsics.checkNotNullParameter(conversation_name, "conversation_name");
-        Intrinsics.checkNotNullParameter(conversation_list, "conversation_list");
-        conversationName = conversation_name;
-        conversationList = conversation_list;
+    public ConversationHistoryTable(String conversationName, String conversationList) {
+        Intrinsics.checkNotNullParameter(conversationName, "conversation_name");
+        Intrinsics.checkNotNullParameter(conversationList, "conversation_list");
+        this.conversationName = conversationName;
+        this.conversationList = conversationList;
     }
 
     /**

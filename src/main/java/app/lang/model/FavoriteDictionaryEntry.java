@@ -17,15 +17,15 @@ public final class FavoriteDictionaryEntry {
     public String savedList;
 
     public FavoriteDictionaryEntry(
-        int a_id,
+        int entryId,
         String word,
-        String SavedList)
+        String savedList)
     {
         Intrinsics.checkNotNullParameter(word, "word");
-        Intrinsics.checkNotNullParameter(SavedList, "SavedList");
-        this.entryId = a_id;
+        Intrinsics.checkNotNullParameter(savedList, "SavedList");
+        this.entryId = entryId;
         this.word = word;
-        this.savedList = SavedList;
+        this.savedList = savedList;
     }
 
     /**

@@ -32,7 +32,7 @@ public final class TranslationEntry implements Serializable {
 
     // Takes the values of the given entry for every argument whose bit is set in mask;
     // the others take the values passed
-    public static TranslationEntry copy$default(TranslationEntry translationEntry, int newId, String newInputText, String newInputCode, String newInputName, String newInputDrawable, String newOutputText, String newOutputCode, String newOutputName, String newOutputDrawable, boolean newIsFavourite, boolean newIsDelete, int mask) {
+    public static TranslationEntry copy(TranslationEntry translationEntry, int newId, String newInputText, String newInputCode, String newInputName, String newInputDrawable, String newOutputText, String newOutputCode, String newOutputName, String newOutputDrawable, boolean newIsFavourite, boolean newIsDelete, int mask) {
         // Here a set bit means "take the source entry's value", the reverse of the mask
         // constructor. Mask 2047 copies every field. For id and the two flags, a clear bit takes
         // newId, newIsFavourite or newIsDelete.
@@ -130,10 +130,10 @@ public final class TranslationEntry implements Serializable {
     }
 
     /**
-     * Every other constructor and copy$default end here. Each string goes through Intrinsics.e before any
+     * Every other constructor and copy end here. Each string goes through Intrinsics.checkNotNullParameter before any
      * field is assigned.
      */
-    public TranslationEntry(int a_id, String inputText, String inputCode, String inputName, String inputDrawable, String outputText, String outputCode, String outputName, String outputDrawable, boolean isFavourite, boolean isDelete) {
+    public TranslationEntry(int entryId, String inputText, String inputCode, String inputName, String inputDrawable, String outputText, String outputCode, String outputName, String outputDrawable, boolean isFavourite, boolean isDelete) {
         Intrinsics.checkNotNullParameter(inputText, "inputText");
         Intrinsics.checkNotNullParameter(inputCode, "inputCode");
         Intrinsics.checkNotNullParameter(inputName, "inputName");
@@ -142,7 +142,7 @@ public final class TranslationEntry implements Serializable {
         Intrinsics.checkNotNullParameter(outputCode, "outputCode");
         Intrinsics.checkNotNullParameter(outputName, "outputName");
         Intrinsics.checkNotNullParameter(outputDrawable, "outputDrawable");
-        this.entryId = a_id;
+        this.entryId = entryId;
         this.inputText = inputText;
         this.inputCode = inputCode;
         this.inputName = inputName;
@@ -156,12 +156,12 @@ public final class TranslationEntry implements Serializable {
     }
 
     // Uses the default value (0, "" or false) for every argument whose bit is set in mask
-    public TranslationEntry(int a_id, String inputText, String inputCode, String inputName, String inputDrawable, String outputText, String outputCode, String outputName, String outputDrawable, boolean isFavourite, boolean isDelete, int mask) {
-        // Bits follow parameter order: 1 a_id, 2 inputText, 4 inputCode, 8 inputName, 16
+    public TranslationEntry(int entryId, String inputText, String inputCode, String inputName, String inputDrawable, String outputText, String outputCode, String outputName, String outputDrawable, boolean isFavourite, boolean isDelete, int mask) {
+        // Bits follow parameter order: 1 entryId, 2 inputText, 4 inputCode, 8 inputName, 16
         // inputDrawable, 32 outputText, 64 outputCode, 128 outputName, 256 outputDrawable, 512
         // isFavourite, 1024 isDelete. For example, mask 6 resets only inputText and inputCode to
         // "". The 256 and 1024 tests use == 0 with swapped branches, which has the same effect.
-        this((mask & 1) != 0 ? 0 : a_id, (mask & 2) != 0 ? "" : inputText, (mask & 4) != 0 ? "" : inputCode, (mask & 8) != 0 ? "" : inputName,
+        this((mask & 1) != 0 ? 0 : entryId, (mask & 2) != 0 ? "" : inputText, (mask & 4) != 0 ? "" : inputCode, (mask & 8) != 0 ? "" : inputName,
                 (mask & 16) != 0 ? "" : inputDrawable, (mask & 32) != 0 ? "" : outputText, (mask & 64) != 0 ? "" : outputCode,
                 (mask & 128) != 0 ? "" : outputName, (mask & 256) == 0 ? outputDrawable : "", (mask & 512) != 0 ? false : isFavourite,
                 (mask & 1024) == 0 ? isDelete : false);

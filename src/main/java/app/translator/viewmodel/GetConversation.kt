@@ -6,7 +6,7 @@ import com.garmedor.translator.database.DataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class GetHistory(
+class GetConversation(
     private val database: DataBase,
     private val onResult: (LiveData<List<ConversationEntry>>) -> Unit
 ) {

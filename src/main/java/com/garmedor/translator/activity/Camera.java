@@ -421,7 +421,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         } else {
             Object result;
 
-            Function1 event = AppData.onTextChanged;
+            Function1 event = AppData.onScreenLeft;
             if (event != null) {
                 // Fired with "cam" on every exit attempt, whether or not an ad follows.
                 event.invoke("cam");

@@ -52,7 +52,7 @@ import app.listeners.ConversationToClickListener
 import app.listeners.DeleteAllClickListener2
 import app.listeners.DialogDismissClickListener
 import app.listeners.SaveConversationClickListener
-import app.translator.viewmodel.GetHistory
+import app.translator.viewmodel.GetConversation
 import app.translator.viewmodel.LanguageViewModel
 import app.ui.binding.CoordinatorBinding
 import app.ui.binding.ScrollCardBinding
@@ -184,7 +184,7 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
             }
             val database = DataBase.instance!!
             val observer = ConversationLiveDataObserver(this)
-            CoroutineScope(Dispatchers.IO).launch { GetHistory(database) { observer(it) }() }
+            CoroutineScope(Dispatchers.IO).launch { GetConversation(database) { observer(it) }() }
         }
 
         remoteConfig = AppUtils.getRemoteConfig("conversation_save_sub")

@@ -55,7 +55,7 @@ class ConversationHistory : AppCompatActivity() {
 
         // The selection count shows in the title ("N Selected")
         val countListener = ConversationSelectionCountListener(this)
-        AppData.onIndexFrom = { count -> countListener(count) }
+        AppData.onConversationSelectionCount = { count -> countListener(count) }
         binding.header.selectAllButton.setOnClickListener(SelectAllClick(this))
         binding.header.clearButton.setOnClickListener(ClearHistoryClickListener(this))
         binding.header.sideMenu.setOnClickListener(ConversationBackListener(this))

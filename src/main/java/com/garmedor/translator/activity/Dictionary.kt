@@ -111,7 +111,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
     override fun onBackPressed() {
         // This runs before any ad handling, so it fires on every back press, whichever path
         // follows.
-        AppData.onTextChanged?.invoke("dic")
+        AppData.onScreenLeft?.invoke("dic")
         // Straight back navigation happens only when no loader was created, which onCreate
         // arranges when billing state is unknown, the user is subscribed, or the config hides the
         // interstitial.

@@ -76,7 +76,7 @@ class HistoryScreen : AppCompatActivity() {
         setContentView(binding.rootView)
 
         // The header shows the selection count reported by the adapter's check icons
-        AppData.onIndexTo = SelectionCountAction(this) as (Int) -> Unit
+        AppData.onHistorySelectionCount = SelectionCountAction(this) as (Int) -> Unit
         binding.header.sideMenu.setOnClickListener(HistoryBackListener(this))
         binding.header.selection.setOnClickListener(HistorySelectAllClick(this))
         binding.header.cross.setOnClickListener(ClearHistoryClickListener2(this))

@@ -52,8 +52,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Translates one text into several languages at once: the source language is the main screen's
- * (T_From), the target languages are AppData.fromLanguages (kept in the EMultiLang table), and the
- * results are AppData.favourites, one row per target language. The listeners of app.listeners and
+ * (T_From), the target languages are AppData.selectedLanguages (kept in the EMultiLang table), and the
+ * results are AppData.multiLanguageResults, one row per target language. The listeners of app.listeners and
  * app.adapter act on it through its public members.
  */
 class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveListener,
@@ -82,7 +82,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
             selectedLanguageAdapter = value
         }
 
-    /** The result rows (binding.listTwo) over AppData.favourites. */
+    /** The result rows (binding.listTwo) over AppData.multiLanguageResults. */
     private lateinit var outputAdapter: OutputAdapter
 
     /** The speech recognizer's answer fills the input and translates it (VoiceResultHandler). */
@@ -133,13 +133,13 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
 
         // The target languages: their chips, and the table that keeps them (EMultiLang)
         languageListener = this
-        selectedLanguageAdapter = SelectedLanguageAdapter(AppData.fromLanguages, languageListener)
+        selectedLanguageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, languageListener)
         binding.listOne.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.listOne.adapter = selectedLanguageAdapter
         AppData.onLanguageAdded = InsertTranslationLambda(this)
         AppData.onLanguageRemoved = DeleteTranslationLambda(this)
 
-        outputAdapter = OutputAdapter(AppData.favourites, this)
+        outputAdapter = OutputAdapter(AppData.multiLanguageResults, this)
         binding.listTwo.layoutManager = LinearLayoutManager(this)
         binding.listTwo.adapter = outputAdapter
 
@@ -197,7 +197,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
 
     /** Shows the chips of the target languages anew, after the sheet changed them. */
     fun updateSelectedLanguages() {
-        selectedLanguageAdapter = SelectedLanguageAdapter(AppData.fromLanguages, languageListener)
+        selectedLanguageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, languageListener)
         binding.listOne.adapter = selectedLanguageAdapter
     }
 
@@ -218,7 +218,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     /** Translates into the target language at currentIndex. */
     fun advance() {
         val from = AppData.selectedFrom ?: return
-        val to = AppData.fromLanguages[currentIndex]
+        val to = AppData.selectedLanguages[currentIndex]
         val text = this.text
         viewModel.translate(text, from.code, to.code) { showResult(text, from, to, it) }
     }
@@ -237,10 +237,10 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
         val entry = TranslationEntry(0, text, from.code, from.name, from.flag, result, to.code, to.name, to.flag, false, false)
         viewModel.saveTranslation(applicationContext, entry) { entry.entryId = it.toInt() }
         currentTranslation = entry
-        AppData.favourites.add(entry)
-        outputAdapter.notifyItemInserted(AppData.favourites.size - 1)
+        AppData.multiLanguageResults.add(entry)
+        outputAdapter.notifyItemInserted(AppData.multiLanguageResults.size - 1)
         currentIndex++
-        isRunning = currentIndex < AppData.fromLanguages.size
+        isRunning = currentIndex < AppData.selectedLanguages.size
         if (!isRunning) {
             stopProgress()
         }

@@ -95,7 +95,7 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
 
         // The listener is notified before any ad handling, whether or not an ad is shown.
-        AppData.onTextChanged?.invoke("translate")
+        AppData.onScreenLeft?.invoke("translate")
         interstitial?.apply {
             // With the dialog option on, a loading dialog covers the wait and the runnable
             // dismisses it after dialogTime milliseconds.

@@ -48,7 +48,7 @@ class HistoryScreenTest {
     @After
     fun reset() {
         resetAppState()
-        AppData.onIndexTo = null
+        AppData.onHistorySelectionCount = null
         AppData.isRemoteLoaded = false
     }
 

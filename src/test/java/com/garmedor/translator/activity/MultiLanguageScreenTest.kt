@@ -57,9 +57,9 @@ class MultiLanguageScreenTest {
     @After
     fun reset() {
         resetAppState()
-        AppData.fromLanguages.clear()
-        AppData.toLanguages.clear()
-        AppData.favourites.clear()
+        AppData.selectedLanguages.clear()
+        AppData.previousSelectedLanguages.clear()
+        AppData.multiLanguageResults.clear()
     }
 
     /** The main screen's entry, as a user taps it; the screen waits until its target languages are loaded. */
@@ -69,7 +69,7 @@ class MultiLanguageScreenTest {
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(MultiLanguageScreen::class.java.name, intent.component!!.className)
         // the screen reads its target languages from the table: the chips show once they are read
-        AppData.fromLanguages.clear()
+        AppData.selectedLanguages.clear()
         val screen = Robolectric.buildActivity(MultiLanguageScreen::class.java, intent).setup()
         waitFor("the target languages") { screen.get().chips().isNotEmpty() }
         return screen

@@ -53,7 +53,7 @@ class TranslationScreenTest {
     @After
     fun reset() {
         resetAppState()
-        AppData.onIndexTo = null
+        AppData.onHistorySelectionCount = null
         AppData.isRemoteLoaded = false
     }
 

@@ -87,7 +87,7 @@ class DataBaseTest {
         assertTrue(history.first().isFavourite)
         assertEquals(listOf(newId), dao.favourites().until { it?.size == 1 }!!.map { it.entryId })
         // the copy helper takes the passed value of each field whose mask bit is clear
-        val copy = TranslationEntry.`copy$default`(again, 0, "word9", null, null, null, null, null, null, null, false, false, 2047 - 2)
+        val copy = TranslationEntry.copy(again, 0, "word9", null, null, null, null, null, null, null, false, false, 2047 - 2)
         assertEquals(listOf("word9", "palabra1"), listOf(copy.inputText, copy.outputText))
 
         // unfavourited from the history list: the row stays in history
