@@ -44,54 +44,54 @@ public final class TranslationDaoImpl implements TranslationDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, TranslationEntry entity) {
+            public void bind(SupportSQLiteStatement statement, TranslationEntry entity) {
                 // Bind indexes 1 to 11 follow the column list in the INSERT text one for one.
                 // Adding, removing or reordering a column means renumbering every bind after it.
-                supportSQLiteStatement.bindLong(1, entity.entryId);
+                statement.bindLong(1, entity.entryId);
                 if (entity.inputText == null) {
-                    supportSQLiteStatement.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, entity.inputText);
+                    statement.bindString(2, entity.inputText);
                 }
                 if (entity.inputCode == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, entity.inputCode);
+                    statement.bindString(3, entity.inputCode);
                 }
                 if (entity.inputName == null) {
-                    supportSQLiteStatement.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, entity.inputName);
+                    statement.bindString(4, entity.inputName);
                 }
                 if (entity.inputDrawable == null) {
-                    supportSQLiteStatement.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, entity.inputDrawable);
+                    statement.bindString(5, entity.inputDrawable);
                 }
                 if (entity.outputText == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, entity.outputText);
+                    statement.bindString(6, entity.outputText);
                 }
                 if (entity.outputCode == null) {
-                    supportSQLiteStatement.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, entity.outputCode);
+                    statement.bindString(7, entity.outputCode);
                 }
                 if (entity.outputName == null) {
-                    supportSQLiteStatement.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, entity.outputName);
+                    statement.bindString(8, entity.outputName);
                 }
                 if (entity.outputDrawable == null) {
-                    supportSQLiteStatement.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, entity.outputDrawable);
+                    statement.bindString(9, entity.outputDrawable);
                 }
                 // Booleans are stored as 1 or 0. The readers below treat any nonzero value as
                 // true, so a stored 2 would still read back as true.
-                supportSQLiteStatement.bindLong(10, entity.isFavourite ? 1L : 0L);
-                supportSQLiteStatement.bindLong(11, entity.isDelete ? 1L : 0L);
+                statement.bindLong(10, entity.isFavourite ? 1L : 0L);
+                statement.bindLong(11, entity.isDelete ? 1L : 0L);
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<TranslationEntry>(database) {
@@ -145,24 +145,24 @@ public final class TranslationDaoImpl implements TranslationDao {
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter. What must match is the order of the TranslationEntry constructor
                         // arguments below.
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
-                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
-                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
-                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
-                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
-                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
-                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
-                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                        int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                        int inputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                        int inputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                        int inputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                        int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                        int outputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                        int outputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                        int outputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                        int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                        int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                         // The list is sized to the row count. An empty result yields an empty
                         // list, never null.
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // Nullable text columns become null rather than an empty string. The
                             // two flags become true for any nonzero value.
-                            list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
+                            list.add(new TranslationEntry(cursor.getInt(idIndex), cursor.isNull(inputTextIndex) ? null : cursor.getString(inputTextIndex), cursor.isNull(inputCodeIndex) ? null : cursor.getString(inputCodeIndex), cursor.isNull(inputNameIndex) ? null : cursor.getString(inputNameIndex), cursor.isNull(inputDrawableIndex) ? null : cursor.getString(inputDrawableIndex), cursor.isNull(outputTextIndex) ? null : cursor.getString(outputTextIndex), cursor.isNull(outputCodeIndex) ? null : cursor.getString(outputCodeIndex), cursor.isNull(outputNameIndex) ? null : cursor.getString(outputNameIndex), cursor.isNull(outputDrawableIndex) ? null : cursor.getString(outputDrawableIndex), cursor.getInt(isFavouriteIndex) != 0, cursor.getInt(isDeleteIndex) != 0));
                         }
                         TranslationDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
@@ -197,20 +197,20 @@ public final class TranslationDaoImpl implements TranslationDao {
                 try {
                     Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
                     try {
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
-                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
-                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
-                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
-                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
-                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
-                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
-                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                        int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                        int inputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                        int inputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                        int inputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                        int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                        int outputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                        int outputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                        int outputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                        int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                        int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
+                            list.add(new TranslationEntry(cursor.getInt(idIndex), cursor.isNull(inputTextIndex) ? null : cursor.getString(inputTextIndex), cursor.isNull(inputCodeIndex) ? null : cursor.getString(inputCodeIndex), cursor.isNull(inputNameIndex) ? null : cursor.getString(inputNameIndex), cursor.isNull(inputDrawableIndex) ? null : cursor.getString(inputDrawableIndex), cursor.isNull(outputTextIndex) ? null : cursor.getString(outputTextIndex), cursor.isNull(outputCodeIndex) ? null : cursor.getString(outputCodeIndex), cursor.isNull(outputNameIndex) ? null : cursor.getString(outputNameIndex), cursor.isNull(outputDrawableIndex) ? null : cursor.getString(outputDrawableIndex), cursor.getInt(isFavouriteIndex) != 0, cursor.getInt(isDeleteIndex) != 0));
                         }
                         TranslationDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
@@ -243,20 +243,20 @@ public final class TranslationDaoImpl implements TranslationDao {
                 try {
                     Cursor cursor = DBUtil.query(TranslationDaoImpl.this.db, _statement, false, null);
                     try {
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
-                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
-                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
-                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
-                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
-                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
-                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
-                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                        int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                        int inputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                        int inputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                        int inputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                        int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                        int outputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                        int outputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                        int outputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                        int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                        int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            list.add(new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0));
+                            list.add(new TranslationEntry(cursor.getInt(idIndex), cursor.isNull(inputTextIndex) ? null : cursor.getString(inputTextIndex), cursor.isNull(inputCodeIndex) ? null : cursor.getString(inputCodeIndex), cursor.isNull(inputNameIndex) ? null : cursor.getString(inputNameIndex), cursor.isNull(inputDrawableIndex) ? null : cursor.getString(inputDrawableIndex), cursor.isNull(outputTextIndex) ? null : cursor.getString(outputTextIndex), cursor.isNull(outputCodeIndex) ? null : cursor.getString(outputCodeIndex), cursor.isNull(outputNameIndex) ? null : cursor.getString(outputNameIndex), cursor.isNull(outputDrawableIndex) ? null : cursor.getString(outputDrawableIndex), cursor.getInt(isFavouriteIndex) != 0, cursor.getInt(isDeleteIndex) != 0));
                         }
                         TranslationDaoImpl.this.db.setTransactionSuccessful();
                     } finally {
@@ -337,22 +337,22 @@ public final class TranslationDaoImpl implements TranslationDao {
         try {
             Cursor cursor = DBUtil.query(this.db, _statement, false, null);
             try {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                int inputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                int inputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                int inputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                int outputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                int outputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                int outputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                 TranslationEntry translationEntry = null;
                 // Only the first row is read. With no match the method returns null rather than
                 // throwing.
                 if (cursor.moveToFirst()) {
-                    translationEntry = new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0);
+                    translationEntry = new TranslationEntry(cursor.getInt(idIndex), cursor.isNull(inputTextIndex) ? null : cursor.getString(inputTextIndex), cursor.isNull(inputCodeIndex) ? null : cursor.getString(inputCodeIndex), cursor.isNull(inputNameIndex) ? null : cursor.getString(inputNameIndex), cursor.isNull(inputDrawableIndex) ? null : cursor.getString(inputDrawableIndex), cursor.isNull(outputTextIndex) ? null : cursor.getString(outputTextIndex), cursor.isNull(outputCodeIndex) ? null : cursor.getString(outputCodeIndex), cursor.isNull(outputNameIndex) ? null : cursor.getString(outputNameIndex), cursor.isNull(outputDrawableIndex) ? null : cursor.getString(outputDrawableIndex), cursor.getInt(isFavouriteIndex) != 0, cursor.getInt(isDeleteIndex) != 0);
                 }
                 this.db.setTransactionSuccessful();
                 return translationEntry;
@@ -378,20 +378,20 @@ public final class TranslationDaoImpl implements TranslationDao {
         try {
             Cursor cursor = DBUtil.query(this.db, _statement, false, null);
             try {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
-                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
-                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
-                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
-                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "A_ID");
+                int inputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputText");
+                int inputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputCode");
+                int inputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputName");
+                int inputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inputDrawable");
+                int outputTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputText");
+                int outputCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputCode");
+                int outputNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputName");
+                int outputDrawableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "outputDrawable");
+                int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
                 TranslationEntry translationEntry = null;
                 if (cursor.moveToFirst()) {
-                    translationEntry = new TranslationEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3), cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6), cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8), cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9), cursor.getInt(columnIndexOrThrow10) != 0, cursor.getInt(columnIndexOrThrow11) != 0);
+                    translationEntry = new TranslationEntry(cursor.getInt(idIndex), cursor.isNull(inputTextIndex) ? null : cursor.getString(inputTextIndex), cursor.isNull(inputCodeIndex) ? null : cursor.getString(inputCodeIndex), cursor.isNull(inputNameIndex) ? null : cursor.getString(inputNameIndex), cursor.isNull(inputDrawableIndex) ? null : cursor.getString(inputDrawableIndex), cursor.isNull(outputTextIndex) ? null : cursor.getString(outputTextIndex), cursor.isNull(outputCodeIndex) ? null : cursor.getString(outputCodeIndex), cursor.isNull(outputNameIndex) ? null : cursor.getString(outputNameIndex), cursor.isNull(outputDrawableIndex) ? null : cursor.getString(outputDrawableIndex), cursor.getInt(isFavouriteIndex) != 0, cursor.getInt(isDeleteIndex) != 0);
                 }
                 this.db.setTransactionSuccessful();
                 return translationEntry;
