@@ -3,7 +3,7 @@ package app.listeners;
 import com.garmedor.translator.activity.Conversation;
 import com.garmedor.translator.models.RemoteConfig;
 
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -31,16 +31,16 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         // Placement "T" shows the banner inside the sheet, any other in the container
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getPlacement(), "T")) {
-            CoordinatorBinding coordinatorBinding = this.conversation.binding;
+            ConversationBinding conversationBinding = this.conversation.binding;
             // Made visible before the view is added, in both branches.
-            coordinatorBinding.sheet.bannerContainer.setVisibility(0);
-            CoordinatorBinding coordinatorBinding2 = this.conversation.binding;
-            coordinatorBinding2.sheet.bannerContainer.addView(this.adView);
+            conversationBinding.sheet.bannerContainer.setVisibility(0);
+            ConversationBinding conversationBinding2 = this.conversation.binding;
+            conversationBinding2.sheet.bannerContainer.addView(this.adView);
         } else {
-            CoordinatorBinding coordinatorBinding3 = this.conversation.binding;
-            coordinatorBinding3.container.setVisibility(0);
-            CoordinatorBinding coordinatorBinding4 = this.conversation.binding;
-            coordinatorBinding4.container.addView(this.adView);
+            ConversationBinding conversationBinding3 = this.conversation.binding;
+            conversationBinding3.container.setVisibility(0);
+            ConversationBinding conversationBinding4 = this.conversation.binding;
+            conversationBinding4.container.addView(this.adView);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import com.garmedor.translator.activity.Camera;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 
 import java.util.concurrent.Future;
 
@@ -35,7 +35,7 @@ public final class CameraBinder implements Runnable {
             // sneakyThrow below.
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) future.get();
             Preview preview = new Preview.Builder().build();
-            CameraCropBinding binding = screen.binding;
+            CameraBinding binding = screen.binding;
             preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
             // A new capture use case replaces the screen's previous one on every run.
             screen.imageCapture = new ImageCapture.Builder().build();

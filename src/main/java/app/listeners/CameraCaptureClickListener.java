@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import com.garmedor.translator.activity.Camera;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 
         int DEFAULT_STATE = Camera.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            CameraCropBinding binding = activity.binding;
+            CameraBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

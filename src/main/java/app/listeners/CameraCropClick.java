@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import com.garmedor.translator.activity.Camera;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,14 +21,14 @@ public final class CameraCropClick implements View.OnClickListener {
         Camera camera = this.camera;
         int i = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
-        CameraCropBinding cameraCropBinding = camera.binding;
-        if (cameraCropBinding != null) {
+        CameraBinding cameraBinding = camera.binding;
+        if (cameraBinding != null) {
             // Registered before the async crop starts, so the completion callback cannot be
             // missed. A missing binding throws at either check.
-            cameraCropBinding.cropView.setOnCropImageCompleteListener(camera);
-            CameraCropBinding cameraCropBinding2 = camera.binding;
-            if (cameraCropBinding2 != null) {
-                cameraCropBinding2.cropView.getCroppedImageAsync();
+            cameraBinding.cropView.setOnCropImageCompleteListener(camera);
+            CameraBinding cameraBinding2 = camera.binding;
+            if (cameraBinding2 != null) {
+                cameraBinding2.cropView.getCroppedImageAsync();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import com.garmedor.translator.activity.Camera;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class CameraFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(exc, "it");
         // String.valueOf shows the text "null" when the exception has no message.
         this$0.showToast(String.valueOf(exc.getMessage()));
-        CameraCropBinding d = this$0.binding;
+        CameraBinding d = this$0.binding;
         if (d == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

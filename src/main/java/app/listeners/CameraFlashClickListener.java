@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Camera;
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,15 +42,15 @@ public final class CameraFlashClickListener
           localCameraControl.enableTorch(!localCamera.isBusy);
         }
       }
-      CameraCropBinding localCameraCropBinding = localCamera.binding;
-      if (localCameraCropBinding == null)
+      CameraBinding localCameraBinding = localCamera.binding;
+      if (localCameraBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // The icon is reset even when there is no camera or control, so the button can show off
       // while the torch state is unchanged.
-      localCameraCropBinding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
+      localCameraBinding.controls.flashButton.setImageResource(R.drawable.ic_flash_off);
       localCamera.isBusy = false;
     }
     // Below API 23 the gallery opens with no permission check.

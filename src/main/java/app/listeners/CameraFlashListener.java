@@ -5,7 +5,7 @@ import androidx.camera.core.CameraControl;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Camera;
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,20 +40,20 @@ public final class CameraFlashListener implements View.OnClickListener {
         }
 
         if (camera.isBusy) {
-            CameraCropBinding cameraCropBinding = camera.binding;
-            if (cameraCropBinding == null) {
+            CameraBinding cameraBinding = camera.binding;
+            if (cameraBinding == null) {
                 // This helper always throws, so the throw null after it is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cameraCropBinding.controls.flashIcon.setImageResource(R.drawable.ic_flash_on);
+            cameraBinding.controls.flashIcon.setImageResource(R.drawable.ic_flash_on);
         } else {
-            CameraCropBinding cameraCropBinding2 = camera.binding;
-            if (cameraCropBinding2 == null) {
+            CameraBinding cameraBinding2 = camera.binding;
+            if (cameraBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cameraCropBinding2.controls.flashIcon.setImageResource(R.drawable.ic_flash_off);
+            cameraBinding2.controls.flashIcon.setImageResource(R.drawable.ic_flash_off);
         }
     }
 

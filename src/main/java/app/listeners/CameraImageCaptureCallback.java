@@ -7,7 +7,7 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Camera;
 
@@ -32,7 +32,7 @@ public final class CameraImageCaptureCallback implements ImageCapture.OnImageSav
         Intrinsics.checkNotNullParameter(output, "output");
         // The URI is built from file, not taken from output.
         Uri uri = Uri.fromFile(this.file);
-        CameraCropBinding binding = this.camera.binding;
+        CameraBinding binding = this.camera.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -9,7 +9,7 @@ import androidx.camera.core.CameraControl;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Camera;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +37,13 @@ public final class CameraResultHandler implements ActivityResultCallback {
                 // A null Intent and a null data Uri both end up at the "Try Again" toast below.
                 Uri data = data2 == null ? null : data2.getData();
                 if (data != null) {
-                    CameraCropBinding d = this$0.binding;
+                    CameraBinding d = this$0.binding;
                     if (d == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     d.cropView.clearImage();
-                    CameraCropBinding d2 = this$0.binding;
+                    CameraBinding d2 = this$0.binding;
                     if (d2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -58,7 +58,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                             c.enableTorch(false);
                         }
                     }
-                    CameraCropBinding d3 = this$0.binding;
+                    CameraBinding d3 = this$0.binding;
                     if (d3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

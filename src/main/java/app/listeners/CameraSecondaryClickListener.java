@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.translator.viewmodel.TranslationViewModel;
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 
 import com.garmedor.translator.activity.Camera;
 
@@ -25,11 +25,11 @@ public final class CameraSecondaryClickListener implements View.OnClickListener 
         int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         TranslationViewModel viewModel = camera.getViewModel();
-        CameraCropBinding cameraCropBinding = camera.binding;
-        if (cameraCropBinding != null) {
+        CameraBinding cameraBinding = camera.binding;
+        if (cameraBinding != null) {
             // The text is read at click time, so whatever the footer shows then is shared, even if
             // it is empty.
-            viewModel.shareText(camera, cameraCropBinding.footerText.getText().toString());
+            viewModel.shareText(camera, cameraBinding.footerText.getText().toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import app.util.AppUtils;
 import com.garmedor.translator.activity.Camera;
 import com.garmedor.translator.models.AllLanguage;
@@ -42,95 +42,95 @@ public final class CameraSwapListener implements View.OnClickListener {
                 // both back from C_From / C_To) would undo the swap of the other side
                 AppUtils.savePreference(camera2, "string", "C_From", allLanguage2.getName());
                 AppUtils.savePreference(camera2, "string", "C_To", allLanguage.getName());
-                CameraCropBinding cameraCropBinding = camera2.binding;
-                if (cameraCropBinding == null) {
+                CameraBinding cameraBinding = camera2.binding;
+                if (cameraBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // inputLanguage takes the new input straight from the local variable. The later
                 // labels read the fields again.
-                cameraCropBinding.controls.inputLanguage.setText(allLanguage2.getName());
-                CameraCropBinding cameraCropBinding2 = camera2.binding;
-                if (cameraCropBinding2 == null) {
+                cameraBinding.controls.inputLanguage.setText(allLanguage2.getName());
+                CameraBinding cameraBinding2 = camera2.binding;
+                if (cameraBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // outputLanguage and timerText show the new output language, while captionText
                 // shows the new input language.
-                TextView textView = cameraCropBinding2.controls.outputLanguage;
+                TextView textView = cameraBinding2.controls.outputLanguage;
                 AllLanguage allLanguage3 = camera2.outputLanguage;
                 if (allLanguage3 != null) {
                     textView.setText(allLanguage3.getName());
-                    CameraCropBinding cameraCropBinding3 = camera2.binding;
-                    if (cameraCropBinding3 == null) {
+                    CameraBinding cameraBinding3 = camera2.binding;
+                    if (cameraBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = cameraCropBinding3.captionText;
+                    TextView textView2 = cameraBinding3.captionText;
                     AllLanguage allLanguage4 = camera2.inputLanguage;
                     if (allLanguage4 != null) {
                         textView2.setText(allLanguage4.getName());
-                        CameraCropBinding cameraCropBinding4 = camera2.binding;
-                        if (cameraCropBinding4 == null) {
+                        CameraBinding cameraBinding4 = camera2.binding;
+                        if (cameraBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView3 = cameraCropBinding4.timerText;
+                        TextView textView3 = cameraBinding4.timerText;
                         AllLanguage allLanguage5 = camera2.outputLanguage;
                         if (allLanguage5 != null) {
                             textView3.setText(allLanguage5.getName());
-                            CameraCropBinding cameraCropBinding5 = camera2.binding;
-                            if (cameraCropBinding5 == null) {
+                            CameraBinding cameraBinding5 = camera2.binding;
+                            if (cameraBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // counterText and statusText exchange their texts through obj, which
                             // holds the old counterText value. Example: counter "A" and status "B"
                             // become counter "B" and status "A".
-                            String obj = cameraCropBinding5.counterText.getText().toString();
-                            CameraCropBinding cameraCropBinding6 = camera2.binding;
-                            if (cameraCropBinding6 == null) {
+                            String obj = cameraBinding5.counterText.getText().toString();
+                            CameraBinding cameraBinding6 = camera2.binding;
+                            if (cameraBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            cameraCropBinding6.counterText.setText(cameraCropBinding6.statusText.getText().toString());
-                            CameraCropBinding cameraCropBinding7 = camera2.binding;
-                            if (cameraCropBinding7 == null) {
+                            cameraBinding6.counterText.setText(cameraBinding6.statusText.getText().toString());
+                            CameraBinding cameraBinding7 = camera2.binding;
+                            if (cameraBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            cameraCropBinding7.statusText.setText(obj);
-                            CameraCropBinding cameraCropBinding8 = camera2.binding;
-                            if (cameraCropBinding8 == null) {
+                            cameraBinding7.statusText.setText(obj);
+                            CameraBinding cameraBinding8 = camera2.binding;
+                            if (cameraBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // inputLanguage shrinks horizontally from 1 to 0 with deceleration.
                             // AnimatorEndListener then starts ofFloat2 to grow it from 0 back to
                             // 1.
-                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cameraCropBinding8.controls.inputLanguage, "scaleX", 1.0f, 0.0f);
-                            CameraCropBinding cameraCropBinding9 = camera2.binding;
-                            if (cameraCropBinding9 == null) {
+                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cameraBinding8.controls.inputLanguage, "scaleX", 1.0f, 0.0f);
+                            CameraBinding cameraBinding9 = camera2.binding;
+                            if (cameraBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cameraCropBinding9.controls.inputLanguage, "scaleX", 0.0f, 1.0f);
+                            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cameraBinding9.controls.inputLanguage, "scaleX", 0.0f, 1.0f);
                             ofFloat.setInterpolator(new DecelerateInterpolator());
                             ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
                             ofFloat.addListener(new AnimatorEndListener(ofFloat2));
                             ofFloat.start();
-                            CameraCropBinding cameraCropBinding10 = camera2.binding;
-                            if (cameraCropBinding10 == null) {
+                            CameraBinding cameraBinding10 = camera2.binding;
+                            if (cameraBinding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(cameraCropBinding10.controls.outputLanguage, "scaleX", 1.0f, 0.0f);
-                            CameraCropBinding cameraCropBinding11 = camera2.binding;
-                            if (cameraCropBinding11 == null) {
+                            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(cameraBinding10.controls.outputLanguage, "scaleX", 1.0f, 0.0f);
+                            CameraBinding cameraBinding11 = camera2.binding;
+                            if (cameraBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(cameraCropBinding11.controls.outputLanguage, "scaleX", 0.0f, 1.0f);
+                            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(cameraBinding11.controls.outputLanguage, "scaleX", 0.0f, 1.0f);
                             ofFloat3.setInterpolator(new DecelerateInterpolator());
                             ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
                             // outputLanguage is chained through AnimatorLoopListener instead. Both

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import com.garmedor.translator.activity.Camera;
 import com.garmedor.translator.activity.TranslationScreen;
 import com.garmedor.translator.models.AllLanguage;
@@ -28,7 +28,7 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
       Camera activity = this.camera;
       int state = Camera.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      CameraCropBinding binding = activity.binding;
+      CameraBinding binding = activity.binding;
       if(binding != null) {
          String inputText = binding.counterText.getText().toString();
          AllLanguage language = activity.inputLanguage;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.Dictionary;
 
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 
 public final class ClearTextClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
@@ -16,8 +16,8 @@ public final class ClearTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dictionary dictionary = this.dictionary;
-        ContactListBinding contactListBinding = dictionary.binding;
+        DictionaryBinding dictionaryBinding = dictionary.binding;
         // Clears the field's Editable in place; its text watchers see this like any edit.
-        contactListBinding.searchField.getText().clear();
+        dictionaryBinding.searchField.getText().clear();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.garmedor.translator.activity.Conversation;
 
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class ConversationDelayedTask implements Runnable {
         Intrinsics.checkNotNullParameter(conversation, "this$0");
         // The binding is read at run time; if it is null the method ends in a throw and nothing
         // scrolls.
-        CoordinatorBinding binding = conversation.binding;
+        ConversationBinding binding = conversation.binding;
         if (binding != null) {
             // 130 is View.FOCUS_DOWN
             binding.sheet.scrollView.fullScroll(130);

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garmedor.translator.activity.Conversation;
@@ -22,14 +22,14 @@ public final class ConversationFromClickListener implements View.OnClickListener
         Conversation conversation2 = this.conversation;
         int i = Conversation.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(conversation2, "this$0");
-        CoordinatorBinding coordinatorBinding = conversation2.binding;
-        if (coordinatorBinding != null) {
+        ConversationBinding conversationBinding = conversation2.binding;
+        if (conversationBinding != null) {
             // Highlights the source side: imageRight turns light blue and title white, the reverse
             // of the target listener.
-            coordinatorBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
-            CoordinatorBinding coordinatorBinding2 = conversation2.binding;
-            if (coordinatorBinding2 != null) {
-                coordinatorBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
+            conversationBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
+            ConversationBinding conversationBinding2 = conversation2.binding;
+            if (conversationBinding2 != null) {
+                conversationBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
                 // Set before the language check, so the source side counts as active even when no
                 // source language exists.
                 conversation2.fromSelected = true;

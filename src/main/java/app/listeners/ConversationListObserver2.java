@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garmedor.translator.activity.ConversationHistory;
 
 import app.adapter.ConversationHistoryAdapter;
-import app.ui.binding.RecyclerScreenBinding;
+import app.ui.binding.ConversationHistoryBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class ConversationListObserver2 implements Observer {
         // A non-empty list builds a new adapter on each emission and shows the list, the options
         // button and the select-all button.
         if (!it.isEmpty()) {
-            RecyclerScreenBinding b = this$0.binding;
+            ConversationHistoryBinding b = this$0.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -42,31 +42,31 @@ public final class ConversationListObserver2 implements Observer {
             // The cast needs an ArrayList. The new adapter replaces any previous one, which drops
             // its selection mode and selected names.
             this$0.adapter = new ConversationHistoryAdapter((ArrayList) it);
-            RecyclerScreenBinding b2 = this$0.binding;
+            ConversationHistoryBinding b2 = this$0.binding;
             if (b2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b2.list.setAdapter(this$0.adapter);
-            RecyclerScreenBinding b3 = this$0.binding;
+            ConversationHistoryBinding b3 = this$0.binding;
             if (b3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b3.title.setVisibility(View.GONE);
-            RecyclerScreenBinding b4 = this$0.binding;
+            ConversationHistoryBinding b4 = this$0.binding;
             if (b4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b4.list.setVisibility(View.VISIBLE);
-            RecyclerScreenBinding b5 = this$0.binding;
+            ConversationHistoryBinding b5 = this$0.binding;
             if (b5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b5.header.optionsButton.setVisibility(View.VISIBLE);
-            RecyclerScreenBinding b6 = this$0.binding;
+            ConversationHistoryBinding b6 = this$0.binding;
             if (b6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -75,25 +75,25 @@ public final class ConversationListObserver2 implements Observer {
             // Returns here so the empty-list handling below runs only for an empty list.
             return;
         }
-        RecyclerScreenBinding b7 = this$0.binding;
+        ConversationHistoryBinding b7 = this$0.binding;
         if (b7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b7.title.setVisibility(View.VISIBLE);
-        RecyclerScreenBinding b8 = this$0.binding;
+        ConversationHistoryBinding b8 = this$0.binding;
         if (b8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b8.list.setVisibility(View.GONE);
-        RecyclerScreenBinding b9 = this$0.binding;
+        ConversationHistoryBinding b9 = this$0.binding;
         if (b9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b9.header.optionsButton.setVisibility(View.GONE);
-        RecyclerScreenBinding b10 = this$0.binding;
+        ConversationHistoryBinding b10 = this$0.binding;
         if (b10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.garmedor.translator.activity.Conversation;
 
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 
 /**
  * Passes FOCUS_DOWN to the sheet's scrollView.l; as a Runnable it can run on a later frame.
@@ -17,8 +17,8 @@ public final class ConversationScrollRunnable implements Runnable {
     @Override
     public final void run() {
         Conversation conversation = this.conversation;
-        CoordinatorBinding coordinatorBinding = conversation.binding;
+        ConversationBinding conversationBinding = conversation.binding;
         // 130 = View.FOCUS_DOWN
-        coordinatorBinding.sheet.scrollView.fullScroll(130);
+        conversationBinding.sheet.scrollView.fullScroll(130);
     }
 }

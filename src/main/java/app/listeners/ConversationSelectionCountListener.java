@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.ui.binding.RecyclerScreenBinding;
+import app.ui.binding.ConversationHistoryBinding;
 import com.garmedor.translator.activity.ConversationHistory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class ConversationSelectionCountListener extends Lambda implements 
       // gives "0 Selected".
       int count = ((Number)value).intValue();
       ConversationHistory activity = this.conversationHistory;
-      RecyclerScreenBinding binding = activity.binding;
+      ConversationHistoryBinding binding = activity.binding;
       if(binding != null) {
          binding.header.titleText.setText(count + " Selected");
          return Unit.INSTANCE;

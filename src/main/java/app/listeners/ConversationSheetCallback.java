@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garmedor.translator.activity.Conversation;
@@ -33,8 +33,8 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
         Objects.requireNonNull(conversation);
         int argb = ContextCompat.getColor(conversation, R.color.white);
         int argb2 = ContextCompat.getColor(conversation, R.color.white_alpha);
-        CoordinatorBinding coordinatorBinding = this.conversation.binding;
-        if (coordinatorBinding != null) {
+        ConversationBinding conversationBinding = this.conversation.binding;
+        if (conversationBinding != null) {
             // The white_alpha channels are the start point: offset 0 gives exactly white_alpha and
             // offset 1 exactly white. Addition binds tighter than the shift, so each channel is
             // summed before it is shifted. Example: start alpha 0x80 at offset 0.5 gives 128 +
@@ -44,14 +44,14 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
             int green2 = argb2 >> 8 & 0xff;
             int blue2 = argb2 & 0xff;
             // Blend each ARGB channel from white_alpha towards white by the slide offset
-            coordinatorBinding.content.container.setBackgroundColor(alpha2 + (int) (((argb >> 24 & 0xff) - alpha2) * slideOffset) << 24
+            conversationBinding.content.container.setBackgroundColor(alpha2 + (int) (((argb >> 24 & 0xff) - alpha2) * slideOffset) << 24
                     | red2 + (int) (((argb >> 16 & 0xff) - red2) * slideOffset) << 16
                     | green2 + (int) (((argb >> 8 & 0xff) - green2) * slideOffset) << 8
                     | blue2 + (int) (((argb & 0xff) - blue2) * slideOffset));
-            CoordinatorBinding coordinatorBinding2 = this.conversation.binding;
-            if (coordinatorBinding2 != null) {
+            ConversationBinding conversationBinding2 = this.conversation.binding;
+            if (conversationBinding2 != null) {
                 // Offset 0 leaves the root unrotated, 0.5 turns it 90 degrees and 1 turns it 180.
-                coordinatorBinding2.content.root.setRotation(slideOffset * 180);
+                conversationBinding2.content.root.setRotation(slideOffset * 180);
             } else {
                 // A binding that is not set yet ends in UninitializedPropertyAccessException, so
                 // the throw after it is never reached.
@@ -69,9 +69,9 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
         Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // Only a collapse clears caption focus; every other state leaves it alone.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            CoordinatorBinding coordinatorBinding = this.conversation.binding;
-            if (coordinatorBinding != null) {
-                coordinatorBinding.content.caption.clearFocus();
+            ConversationBinding conversationBinding = this.conversation.binding;
+            if (conversationBinding != null) {
+                conversationBinding.content.caption.clearFocus();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

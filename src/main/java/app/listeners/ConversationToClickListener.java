@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garmedor.translator.activity.Conversation;
@@ -22,14 +22,14 @@ public final class ConversationToClickListener implements View.OnClickListener {
         Conversation conversation2 = this.conversation;
         int i = Conversation.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(conversation2, "this$0");
-        CoordinatorBinding coordinatorBinding = conversation2.binding;
-        if (coordinatorBinding != null) {
+        ConversationBinding conversationBinding = conversation2.binding;
+        if (conversationBinding != null) {
             // Highlights the target side: imageRight turns white and title light blue, the reverse
             // of the source listener.
-            coordinatorBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
-            CoordinatorBinding coordinatorBinding2 = conversation2.binding;
-            if (coordinatorBinding2 != null) {
-                coordinatorBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
+            conversationBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
+            ConversationBinding conversationBinding2 = conversation2.binding;
+            if (conversationBinding2 != null) {
+                conversationBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
                 conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);
                 // Cleared before the language check, so the target side counts as active even
                 // without a target language.

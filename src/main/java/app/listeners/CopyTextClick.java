@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.FullScreenActivity;
 
-import app.ui.binding.IconRowBinding;
+import app.ui.binding.FullScreenBinding;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class CopyTextClick implements View.OnClickListener {
         FullScreenActivity this$0 = this.activity;
         int i2 = FullScreenActivity.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IconRowBinding b = this$0.binding;
+        FullScreenBinding b = this$0.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

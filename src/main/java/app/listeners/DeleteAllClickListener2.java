@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Conversation;
-import app.ui.binding.CoordinatorBinding;
+import app.ui.binding.ConversationBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class DeleteAllClickListener2
     Conversation localConversation = this.conversation;
     int i = Conversation.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localConversation, "this$0");
-    CoordinatorBinding localBinding = localConversation.binding;
+    ConversationBinding localBinding = localConversation.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

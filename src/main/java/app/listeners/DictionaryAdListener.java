@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.garmedor.translator.activity.Dictionary;
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,29 +26,29 @@ public final class DictionaryAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        ContactListBinding contactListBinding = dictionary.binding;
-        if (contactListBinding == null) {
+        DictionaryBinding dictionaryBinding = dictionary.binding;
+        if (dictionaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // GONE also frees the container's layout space, not just its pixels.
-        contactListBinding.container.setVisibility(View.GONE);
+        dictionaryBinding.container.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
-        ContactListBinding contactListBinding = dictionary.binding;
-        if (contactListBinding == null) {
+        DictionaryBinding dictionaryBinding = dictionary.binding;
+        if (dictionaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        contactListBinding.container.setVisibility(View.VISIBLE);
-        ContactListBinding contactListBinding2 = dictionary.binding;
-        if (contactListBinding2 == null) {
+        dictionaryBinding.container.setVisibility(View.VISIBLE);
+        DictionaryBinding dictionaryBinding2 = dictionary.binding;
+        if (dictionaryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A refresh loads into the view already added, so it is added on the first load only.
-        if (adView.getParent() == null) contactListBinding2.container.addView(adView);
+        if (adView.getParent() == null) dictionaryBinding2.container.addView(adView);
     }
 }

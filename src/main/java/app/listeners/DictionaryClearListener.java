@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
@@ -28,34 +28,34 @@ public final class DictionaryClearListener implements View.OnClickListener {
         // Set before observeHistory, because DictionaryHistoryObserver drops every update while
         // canShowAds is false.
         dictionary.canShowAds = true;
-        ContactListBinding contactListBinding = dictionary.binding;
+        DictionaryBinding dictionaryBinding = dictionary.binding;
         // An unassigned binding throws UninitializedPropertyAccessException here rather than
         // failing on a null dereference.
-        if (contactListBinding == null) {
+        if (dictionaryBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        contactListBinding.emptyText.setTextColor(ContextCompat.getColor(dictionary, R.color.g1));
-        ContactListBinding contactListBinding2 = dictionary.binding;
-        if (contactListBinding2 == null) {
+        dictionaryBinding.emptyText.setTextColor(ContextCompat.getColor(dictionary, R.color.g1));
+        DictionaryBinding dictionaryBinding2 = dictionary.binding;
+        if (dictionaryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        contactListBinding2.subtitle.setTextColor(ContextCompat.getColor(dictionary, R.color.dic_text_color));
-        ContactListBinding contactListBinding3 = dictionary.binding;
-        if (contactListBinding3 == null) {
+        dictionaryBinding2.subtitle.setTextColor(ContextCompat.getColor(dictionary, R.color.dic_text_color));
+        DictionaryBinding dictionaryBinding3 = dictionary.binding;
+        if (dictionaryBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The top divider is shown and the bottom one removed; GONE frees its layout space.
-        contactListBinding3.dividerTop.setVisibility(View.VISIBLE);
-        ContactListBinding contactListBinding4 = dictionary.binding;
-        if (contactListBinding4 == null) {
+        dictionaryBinding3.dividerTop.setVisibility(View.VISIBLE);
+        DictionaryBinding dictionaryBinding4 = dictionary.binding;
+        if (dictionaryBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        contactListBinding4.dividerBottom.setVisibility(View.GONE);
+        dictionaryBinding4.dividerBottom.setVisibility(View.GONE);
         // Must stay after the canShowAds assignment above.
         dictionary.observeHistory();
     }

@@ -8,7 +8,7 @@ import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.DictionaryResult;
 
 import app.adapter.DictionaryAdapter;
-import app.ui.binding.DetailRowBinding;
+import app.ui.binding.DictionaryResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,42 +27,42 @@ public final class DictionaryColorClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // The binding is read again before every step. If it were null at any read, the method
         // would throw part way, and the changes made before that point would stay.
-        DetailRowBinding binding = dictionaryResult.binding;
+        DictionaryResultBinding binding = dictionaryResult.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The value turns white while label, note and title share dic_text_color.
             binding.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
-            DetailRowBinding binding2 = dictionaryResult.binding;
+            DictionaryResultBinding binding2 = dictionaryResult.binding;
             if (binding2 != null) {
                 binding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
-                DetailRowBinding binding3 = dictionaryResult.binding;
+                DictionaryResultBinding binding3 = dictionaryResult.binding;
                 if (binding3 != null) {
                     binding3.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
-                    DetailRowBinding binding4 = dictionaryResult.binding;
+                    DictionaryResultBinding binding4 = dictionaryResult.binding;
                     if (binding4 != null) {
                         binding4.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
-                        DetailRowBinding binding5 = dictionaryResult.binding;
+                        DictionaryResultBinding binding5 = dictionaryResult.binding;
                         if (binding5 != null) {
                             // 4 is INVISIBLE, so the divider, separator and line keep their layout
                             // space and the row does not shift.
                             binding5.divider.setVisibility(4);
-                            DetailRowBinding binding6 = dictionaryResult.binding;
+                            DictionaryResultBinding binding6 = dictionaryResult.binding;
                             if (binding6 != null) {
                                 binding6.separator.setVisibility(4);
-                                DetailRowBinding binding7 = dictionaryResult.binding;
+                                DictionaryResultBinding binding7 = dictionaryResult.binding;
                                 if (binding7 != null) {
                                     // 0 is VISIBLE; separatorTwo is the only rule this click
                                     // shows.
                                     binding7.separatorTwo.setVisibility(0);
-                                    DetailRowBinding binding8 = dictionaryResult.binding;
+                                    DictionaryResultBinding binding8 = dictionaryResult.binding;
                                     if (binding8 != null) {
                                         binding8.line.setVisibility(4);
                                         // A new adapter over the same dictionaryEntries is built
                                         // on every click, tagged "exam".
                                         DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.dictionaryEntries, "exam");
-                                        DetailRowBinding binding9 = dictionaryResult.binding;
+                                        DictionaryResultBinding binding9 = dictionaryResult.binding;
                                         if (binding9 != null) {
                                             // The adapter is set last, so the list is replaced
                                             // only after all styling has been applied.

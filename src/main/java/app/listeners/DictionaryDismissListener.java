@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import app.util.AppUtils;
 import com.garmedor.translator.activity.Dictionary;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +23,9 @@ public final class DictionaryDismissListener implements DialogInterface.OnDismis
         Dictionary dictionary2 = this.dictionary;
         int i = Dictionary.REQUEST_FLAGS;
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
-        ContactListBinding contactListBinding = dictionary2.binding;
-        if (contactListBinding != null) {
-            contactListBinding.hint.setText(AppUtils.getPreference(dictionary2, "dic_language"));
+        DictionaryBinding dictionaryBinding = dictionary2.binding;
+        if (dictionaryBinding != null) {
+            dictionaryBinding.hint.setText(AppUtils.getPreference(dictionary2, "dic_language"));
         } else {
             // A binding that is not set yet ends in UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.lang.model.FavoriteDictionaryEntry;
-import app.ui.binding.DetailRowBinding;
+import app.ui.binding.DictionaryResultBinding;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.DictionaryResult;
@@ -31,9 +31,9 @@ public final class DictionaryFavouriteObserver implements Observer {
         if (favoriteDictionaryEntry != null) {
             dictionaryResult.favoriteEntry = favoriteDictionaryEntry;
             dictionaryResult.isFavorite = true;
-            DetailRowBinding detailRowBinding = dictionaryResult.binding;
-            if (detailRowBinding != null) {
-                detailRowBinding.favouriteIcon.setImageResource(R.drawable.ic_favourite_fill);
+            DictionaryResultBinding dictionaryResultBinding = dictionaryResult.binding;
+            if (dictionaryResultBinding != null) {
+                dictionaryResultBinding.favouriteIcon.setImageResource(R.drawable.ic_favourite_fill);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,9 +42,9 @@ public final class DictionaryFavouriteObserver implements Observer {
         }
         // For a null value, the flag is cleared and the unfilled icon is shown.
         dictionaryResult.isFavorite = false;
-        DetailRowBinding detailRowBinding2 = dictionaryResult.binding;
-        if (detailRowBinding2 != null) {
-            detailRowBinding2.favouriteIcon.setImageResource(R.drawable.ic_favourite_un_fill);
+        DictionaryResultBinding dictionaryResultBinding2 = dictionaryResult.binding;
+        if (dictionaryResultBinding2 != null) {
+            dictionaryResultBinding2.favouriteIcon.setImageResource(R.drawable.ic_favourite_un_fill);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

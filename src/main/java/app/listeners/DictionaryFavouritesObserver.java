@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.adapter.DictionaryAdapter2;
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
 import androidx.lifecycle.Observer;
@@ -28,7 +28,7 @@ public final class DictionaryFavouritesObserver implements Observer {
       // While canShowAds is true the list is left as it is.
       if(!activity.canShowAds) {
          DictionaryAdapter2 adapter = new DictionaryAdapter2((List)null, favourites, activity);
-         ContactListBinding binding = activity.binding;
+         DictionaryBinding binding = activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -8,7 +8,7 @@ import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
 
 import app.adapter.DictionaryAdapter2;
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,54 +34,54 @@ public final class DictionaryHistoryObserver implements Observer {
         if (dictionary.canShowAds) {
             // Each emission gets a new adapter, which replaces the old one wholesale.
             DictionaryAdapter2 dictionaryAdapter = new DictionaryAdapter2(list, null, dictionary);
-            ContactListBinding contactListBinding = dictionary.binding;
-            if (contactListBinding == null) {
+            DictionaryBinding dictionaryBinding = dictionary.binding;
+            if (dictionaryBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            contactListBinding.list.setAdapter(dictionaryAdapter);
+            dictionaryBinding.list.setAdapter(dictionaryAdapter);
             // For an empty list, show the no_recent caption and hide the title; the adapter is
             // still set, so old rows clear.
             if (list.isEmpty()) {
-                ContactListBinding contactListBinding2 = dictionary.binding;
-                if (contactListBinding2 == null) {
+                DictionaryBinding dictionaryBinding2 = dictionary.binding;
+                if (dictionaryBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                contactListBinding2.caption.setText(dictionary.getString(R.string.no_recent));
-                ContactListBinding contactListBinding3 = dictionary.binding;
-                if (contactListBinding3 == null) {
+                dictionaryBinding2.caption.setText(dictionary.getString(R.string.no_recent));
+                DictionaryBinding dictionaryBinding3 = dictionary.binding;
+                if (dictionaryBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                contactListBinding3.caption.setVisibility(View.VISIBLE);
-                ContactListBinding contactListBinding4 = dictionary.binding;
-                if (contactListBinding4 == null) {
+                dictionaryBinding3.caption.setVisibility(View.VISIBLE);
+                DictionaryBinding dictionaryBinding4 = dictionary.binding;
+                if (dictionaryBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                contactListBinding4.title.setVisibility(View.GONE);
+                dictionaryBinding4.title.setVisibility(View.GONE);
                 return;
             }
 
             // A non-empty list reverses both: the caption is hidden and the title shown, so
             // switching back and forth stays consistent.
-            ContactListBinding contactListBinding5 = dictionary.binding;
-            if (contactListBinding5 == null) {
+            DictionaryBinding dictionaryBinding5 = dictionary.binding;
+            if (dictionaryBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            contactListBinding5.caption.setVisibility(View.GONE);
-            ContactListBinding contactListBinding6 = dictionary.binding;
-            if (contactListBinding6 == null) {
+            dictionaryBinding5.caption.setVisibility(View.GONE);
+            DictionaryBinding dictionaryBinding6 = dictionary.binding;
+            if (dictionaryBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            contactListBinding6.title.setVisibility(View.VISIBLE);
+            dictionaryBinding6.title.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.garmedor.translator.activity.Dictionary;
 
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        ContactListBinding binding = this.dictionary.binding;
+        DictionaryBinding binding = this.dictionary.binding;
         if (binding != null) {
             // The field's current text decides, not the charSequence argument, so the check
             // matches what the field actually shows.
@@ -39,7 +39,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
                 hasText = true;
             }
             if (hasText) {
-                ContactListBinding binding2 = this.dictionary.binding;
+                DictionaryBinding binding2 = this.dictionary.binding;
                 if (binding2 != null) {
                     // 8 is GONE, so the icon gives up its space while there is text.
                     binding2.icon.setVisibility(8);
@@ -48,7 +48,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
                     throw null;
                 }
             } else {
-                ContactListBinding binding3 = this.dictionary.binding;
+                DictionaryBinding binding3 = this.dictionary.binding;
                 if (binding3 != null) {
                     // 0 is VISIBLE: an empty field, including one just cleared, shows the icon
                     // again.

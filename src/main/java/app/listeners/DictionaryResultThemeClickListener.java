@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.DictionaryResult;
 import app.adapter.DictionaryAdapter;
-import app.ui.binding.DetailRowBinding;
+import app.ui.binding.DictionaryResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class DictionaryResultThemeClickListener
     DictionaryResult localDictionaryResult = this.dictionaryResult;
     int i = DictionaryResult.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
-    DetailRowBinding localObject = localDictionaryResult.binding;
+    DictionaryResultBinding localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

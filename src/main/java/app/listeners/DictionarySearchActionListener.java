@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.dictionary.fetch.DictionaryFetcher;
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import app.util.AppUtils;
 import com.garmedor.translator.activity.Dictionary;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +28,11 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
         if (i != 3) {
             return false;
         }
-        ContactListBinding contactListBinding = dictionary2.binding;
+        DictionaryBinding dictionaryBinding = dictionary2.binding;
         String str = null;
-        if (contactListBinding != null) {
+        if (dictionaryBinding != null) {
             // The trimmed input must be a single, non-empty word
-            String obj2 = StringsKt.trim((CharSequence) contactListBinding.searchField.getText().toString()).toString();
+            String obj2 = StringsKt.trim((CharSequence) dictionaryBinding.searchField.getText().toString()).toString();
             if (obj2.contains(" ")) {
                 Toast.makeText(dictionary2, "Only one word support", 0).show();
             } else if (obj2.length() == 0) {
@@ -44,12 +44,12 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
                 DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
                 // The word is looked up with the code that P returns for "dic_Code".
                 String P = AppUtils.getPreference(dictionary2, "dic_Code");
-                ContactListBinding contactListBinding2 = dictionary2.binding;
-                if (contactListBinding2 != null) {
-                    dictionaryFetcher.fetchWord(P, contactListBinding2.searchField.getText().toString(), dictionary2);
-                    ContactListBinding contactListBinding3 = dictionary2.binding;
-                    if (contactListBinding3 != null) {
-                        contactListBinding3.progress.setVisibility(0);
+                DictionaryBinding dictionaryBinding2 = dictionary2.binding;
+                if (dictionaryBinding2 != null) {
+                    dictionaryFetcher.fetchWord(P, dictionaryBinding2.searchField.getText().toString(), dictionary2);
+                    DictionaryBinding dictionaryBinding3 = dictionary2.binding;
+                    if (dictionaryBinding3 != null) {
+                        dictionaryBinding3.progress.setVisibility(0);
                     } else {
                         str = "binding";
                         Intrinsics.throwUninitializedPropertyAccessException(str);

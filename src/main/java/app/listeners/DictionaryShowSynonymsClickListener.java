@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.adapter.DictionaryAdapter;
-import app.ui.binding.DetailRowBinding;
+import app.ui.binding.DictionaryResultBinding;
 
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.DictionaryResult;
@@ -30,40 +30,40 @@ public final class DictionaryShowSynonymsClickListener implements View.OnClickLi
         Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // Every step re-reads dictionaryResult.binding and throws if it is null. A missing binding
         // therefore stops the change midway, with the earlier colours already applied.
-        DetailRowBinding detailRowBinding = dictionaryResult.binding;
-        if (detailRowBinding != null) {
+        DictionaryResultBinding dictionaryResultBinding = dictionaryResult.binding;
+        if (dictionaryResultBinding != null) {
             // Only note is set to white; label, title and value all take dic_text_color.
-            detailRowBinding.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
-            DetailRowBinding detailRowBinding2 = dictionaryResult.binding;
-            if (detailRowBinding2 != null) {
-                detailRowBinding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
-                DetailRowBinding detailRowBinding3 = dictionaryResult.binding;
-                if (detailRowBinding3 != null) {
-                    detailRowBinding3.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
-                    DetailRowBinding detailRowBinding4 = dictionaryResult.binding;
-                    if (detailRowBinding4 != null) {
-                        detailRowBinding4.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
-                        DetailRowBinding detailRowBinding5 = dictionaryResult.binding;
-                        if (detailRowBinding5 != null) {
+            dictionaryResultBinding.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
+            DictionaryResultBinding dictionaryResultBinding2 = dictionaryResult.binding;
+            if (dictionaryResultBinding2 != null) {
+                dictionaryResultBinding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                DictionaryResultBinding dictionaryResultBinding3 = dictionaryResult.binding;
+                if (dictionaryResultBinding3 != null) {
+                    dictionaryResultBinding3.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                    DictionaryResultBinding dictionaryResultBinding4 = dictionaryResult.binding;
+                    if (dictionaryResultBinding4 != null) {
+                        dictionaryResultBinding4.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                        DictionaryResultBinding dictionaryResultBinding5 = dictionaryResult.binding;
+                        if (dictionaryResultBinding5 != null) {
                             // INVISIBLE rather than GONE keeps the space of the divider and both
                             // separators, so the row does not shift. Only line is made visible.
-                            detailRowBinding5.divider.setVisibility(View.INVISIBLE);
-                            DetailRowBinding detailRowBinding6 = dictionaryResult.binding;
-                            if (detailRowBinding6 != null) {
-                                detailRowBinding6.separator.setVisibility(View.INVISIBLE);
-                                DetailRowBinding detailRowBinding7 = dictionaryResult.binding;
-                                if (detailRowBinding7 != null) {
-                                    detailRowBinding7.separatorTwo.setVisibility(View.INVISIBLE);
-                                    DetailRowBinding detailRowBinding8 = dictionaryResult.binding;
-                                    if (detailRowBinding8 != null) {
-                                        detailRowBinding8.line.setVisibility(View.VISIBLE);
+                            dictionaryResultBinding5.divider.setVisibility(View.INVISIBLE);
+                            DictionaryResultBinding dictionaryResultBinding6 = dictionaryResult.binding;
+                            if (dictionaryResultBinding6 != null) {
+                                dictionaryResultBinding6.separator.setVisibility(View.INVISIBLE);
+                                DictionaryResultBinding dictionaryResultBinding7 = dictionaryResult.binding;
+                                if (dictionaryResultBinding7 != null) {
+                                    dictionaryResultBinding7.separatorTwo.setVisibility(View.INVISIBLE);
+                                    DictionaryResultBinding dictionaryResultBinding8 = dictionaryResult.binding;
+                                    if (dictionaryResultBinding8 != null) {
+                                        dictionaryResultBinding8.line.setVisibility(View.VISIBLE);
                                         // A new adapter is built on every click over the same
                                         // dictionaryData. The "syn" string must match what
                                         // DictionaryAdapter expects.
                                         DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.dictionaryData, "syn");
-                                        DetailRowBinding detailRowBinding9 = dictionaryResult.binding;
-                                        if (detailRowBinding9 != null) {
-                                            detailRowBinding9.list.setAdapter(dictionaryAdapter);
+                                        DictionaryResultBinding dictionaryResultBinding9 = dictionaryResult.binding;
+                                        if (dictionaryResultBinding9 != null) {
+                                            dictionaryResultBinding9.list.setAdapter(dictionaryAdapter);
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

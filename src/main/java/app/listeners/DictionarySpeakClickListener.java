@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.garmedor.translator.activity.DictionaryResult;
 import app.translator.viewmodel.HideKeyboardViewModel;
-import app.ui.binding.DetailRowBinding;
+import app.ui.binding.DictionaryResultBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -34,13 +34,13 @@ public final class DictionarySpeakClickListener
       Intrinsics.throwUninitializedPropertyAccessException("tts");
       throw null;
     }
-    DetailRowBinding localDetailRowBinding = localDictionaryResult.binding;
-    if (localDetailRowBinding == null)
+    DictionaryResultBinding localDictionaryResultBinding = localDictionaryResult.binding;
+    if (localDictionaryResultBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    String str = localDetailRowBinding.caption.getText().toString();
+    String str = localDictionaryResultBinding.caption.getText().toString();
     Objects.requireNonNull(localHideKeyboardViewModel);
     Intrinsics.checkNotNullParameter(localDictionaryResult, "context");
     Intrinsics.checkNotNullParameter(localTextToSpeech, "tts");

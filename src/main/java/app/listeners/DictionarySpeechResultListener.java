@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.dictionary.fetch.DictionaryFetcher;
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import app.util.AppUtils;
 import com.garmedor.translator.activity.Dictionary;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
             String spoken = matches.get(0);
             Intrinsics.checkNotNullExpressionValue(spoken, "inputWord");
             if(spoken.length() > 0) {
-               ContactListBinding binding = activity.binding;
+               DictionaryBinding binding = activity.binding;
                if(binding != null) {
                   binding.searchField.setText(spoken);
                   binding = activity.binding;
@@ -76,7 +76,7 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
                            activity.getKeyboardHelper().hideKeyboard(activity);
                            DictionaryFetcher repository = DictionaryFetcher.instance;
                            String languageCode = AppUtils.getPreference(activity, "dic_Code");
-                           ContactListBinding current = activity.binding;
+                           DictionaryBinding current = activity.binding;
                            if(current == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.ContactListBinding;
+import app.ui.binding.DictionaryBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
 
@@ -29,7 +29,7 @@ public final class DictionaryTabClickListener implements View.OnClickListener {
             // binding read throws.
             activity.canShowAds = false;
 
-            ContactListBinding binding;
+            DictionaryBinding binding;
 
             // Each step re-reads activity.binding; a null at any point throws
             // UninitializedPropertyAccessException and keeps the style changes already made.

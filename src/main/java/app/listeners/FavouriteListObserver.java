@@ -5,7 +5,7 @@ import android.view.View;
 import com.garmedor.translator.activity.FavouriteScreen;
 
 import app.adapter.HistoryAdapter;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FavouriteScreenBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,32 +32,32 @@ public final class FavouriteListObserver implements androidx.lifecycle.Observer 
             // The cast needs the observed list to be an ArrayList; any other List type throws
             // ClassCastException. A new adapter is built on every emission.
             HistoryAdapter adapter = new HistoryAdapter((ArrayList) it, "");
-            ShimmerListBinding b = this$0.binding;
+            FavouriteScreenBinding b = this$0.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b.list.setAdapter(adapter);
-            ShimmerListBinding b2 = this$0.binding;
+            FavouriteScreenBinding b2 = this$0.binding;
             if (b2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b2.heading.setVisibility(View.GONE);
-            ShimmerListBinding b3 = this$0.binding;
+            FavouriteScreenBinding b3 = this$0.binding;
             if (b3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b3.list.setVisibility(View.VISIBLE);
         } else {
-            ShimmerListBinding b4 = this$0.binding;
+            FavouriteScreenBinding b4 = this$0.binding;
             if (b4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b4.heading.setVisibility(View.VISIBLE);
-            ShimmerListBinding b5 = this$0.binding;
+            FavouriteScreenBinding b5 = this$0.binding;
             if (b5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

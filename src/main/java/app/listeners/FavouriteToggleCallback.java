@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.lang.model.TranslationEntry;
-import app.ui.binding.ProfileScreenBinding;
+import app.ui.binding.TranslationScreenBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.TranslationScreen;
 import kotlin.Unit;
@@ -24,20 +24,20 @@ public final class FavouriteToggleCallback extends Lambda implements Function1 {
         // throws.
         translation.isFavourite = favourite;
         if (favourite) {
-            ProfileScreenBinding profileScreenBinding = screen.binding;
-            if (profileScreenBinding == null) {
+            TranslationScreenBinding translationScreenBinding = screen.binding;
+            if (translationScreenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            profileScreenBinding.image.setImageResource(R.drawable.ic_favourite_fill);
+            translationScreenBinding.image.setImageResource(R.drawable.ic_favourite_fill);
             TranslationScreen.showToast(screen, "Add Favourite");
         } else {
-            ProfileScreenBinding profileScreenBinding2 = screen.binding;
-            if (profileScreenBinding2 == null) {
+            TranslationScreenBinding translationScreenBinding2 = screen.binding;
+            if (translationScreenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            profileScreenBinding2.image.setImageResource(R.drawable.ic_favourite_un_fill);
+            translationScreenBinding2.image.setImageResource(R.drawable.ic_favourite_un_fill);
             TranslationScreen.showToast(screen, "Remove Favourite");
         }
 

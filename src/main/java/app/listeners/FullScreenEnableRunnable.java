@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.ui.binding.IconRowBinding;
+import app.ui.binding.FullScreenBinding;
 import com.garmedor.translator.activity.FullScreenActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class FullScreenEnableRunnable implements Runnable {
         FullScreenActivity activity = this.fullScreenActivity;
         int REQUEST_CODE = FullScreenActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        IconRowBinding binding = activity.binding;
+        FullScreenBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import app.ui.binding.ShimmerHeaderBinding;
+import app.ui.binding.HistoryScreenBinding;
 
 // Ad loaded: shows the shimmer, then populates the ad after a delay
 public final class HistoryAdLoaded extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class HistoryAdLoaded extends Lambda implements Function1 {
         NativeAd ad = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(ad, "it");
         // binding is lateinit; if the screen has not set it before the ad arrives, this throws.
-        ShimmerHeaderBinding b = screen.binding;
+        HistoryScreenBinding b = screen.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.ui.binding.ShimmerHeaderBinding;
+import app.ui.binding.HistoryScreenBinding;
 import com.garmedor.translator.activity.HistoryScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,15 +20,15 @@ public final class HistoryEmptyCallback extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        ShimmerHeaderBinding shimmerHeaderBinding = this.historyScreen.binding;
-        if (shimmerHeaderBinding != null) {
+        HistoryScreenBinding historyScreenBinding = this.historyScreen.binding;
+        if (historyScreenBinding != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The shimmer is hidden before the frame is
             // shown.
-            shimmerHeaderBinding.shimmer.setVisibility(8);
+            historyScreenBinding.shimmer.setVisibility(8);
             // The binding is read again, and that read also throws if the property was never set.
-            ShimmerHeaderBinding shimmerHeaderBinding2 = this.historyScreen.binding;
-            if (shimmerHeaderBinding2 != null) {
-                shimmerHeaderBinding2.frame.setVisibility(0);
+            HistoryScreenBinding historyScreenBinding2 = this.historyScreen.binding;
+            if (historyScreenBinding2 != null) {
+                historyScreenBinding2.frame.setVisibility(0);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

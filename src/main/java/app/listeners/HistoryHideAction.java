@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.HistoryScreen;
 
-import app.ui.binding.ShimmerHeaderBinding;
+import app.ui.binding.HistoryScreenBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class HistoryHideAction extends Lambda implements Function1 {
         String it = (String) obj;
         // The string is only null-checked. Its content does not change what happens.
         Intrinsics.checkNotNullParameter(it, "it");
-        ShimmerHeaderBinding b = screen.binding;
+        HistoryScreenBinding b = screen.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -34,7 +34,7 @@ public final class HistoryHideAction extends Lambda implements Function1 {
         // Both the shimmer and the ad frame are hidden. Each binding access throws if binding is
         // not set.
         b.shimmer.setVisibility(View.GONE);
-        ShimmerHeaderBinding b2 = screen.binding;
+        HistoryScreenBinding b2 = screen.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HistoryAdapter;
-import app.ui.binding.ShimmerHeaderBinding;
+import app.ui.binding.HistoryScreenBinding;
 import com.garmedor.translator.activity.HistoryScreen;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class HistoryListObserver implements Observer {
       HistoryScreen activity = this.historyScreen;
       List history = (List)value;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      ShimmerHeaderBinding binding;
+      HistoryScreenBinding binding;
       if(history.isEmpty()) {
          binding = activity.binding;
          if(binding != null) {

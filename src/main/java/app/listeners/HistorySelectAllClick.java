@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.HistoryAdapter;
 import app.config.AppData;
 import app.lang.model.TranslationEntry;
-import app.ui.binding.ShimmerHeaderBinding;
+import app.ui.binding.HistoryScreenBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.HistoryScreen;
 import com.garmedor.translator.models.HistoryIds;
@@ -36,18 +36,18 @@ public final class HistorySelectAllClick implements View.OnClickListener {
             // reports a count of 0.
             if (!historyAdapter.isSelectionMode) {
                 historyAdapter.isSelectionMode = true;
-                ShimmerHeaderBinding shimmerHeaderBinding = historyScreen.binding;
-                if (shimmerHeaderBinding == null) {
+                HistoryScreenBinding historyScreenBinding = historyScreen.binding;
+                if (historyScreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerHeaderBinding.header.selectAllIcon.setImageResource(R.drawable.ic_selection_all);
-                ShimmerHeaderBinding shimmerHeaderBinding2 = historyScreen.binding;
-                if (shimmerHeaderBinding2 == null) {
+                historyScreenBinding.header.selectAllIcon.setImageResource(R.drawable.ic_selection_all);
+                HistoryScreenBinding historyScreenBinding2 = historyScreen.binding;
+                if (historyScreenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                shimmerHeaderBinding2.header.clearIcon.setImageResource(R.drawable.ic_clear);
+                historyScreenBinding2.header.clearIcon.setImageResource(R.drawable.ic_clear);
                 historyAdapter.selectedIds.clear();
                 Function1<? super Integer, Unit> function1 = AppData.onHistorySelectionCount;
                 // onHistorySelectionCount is optional, and when it is unset no count is reported.

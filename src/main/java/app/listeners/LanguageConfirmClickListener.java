@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import app.config.AppData;
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class LanguageConfirmClickListener
     // Cleared on every click, before validation, so an empty-text click still empties the
     // favourites.
     AppData.multiLanguageResults.clear();
-    ScrollableFormBinding localBinding = localObject.binding;
+    MultiLanguageScreenBinding localBinding = localObject.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.adapter.SelectedLanguageAdapter;
 import app.config.AppData;
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
             // The new adapter is stored on the activity as well as set on listOne.
             SelectedLanguageAdapter adapter = new SelectedLanguageAdapter(languages, listener);
             activity.selectedLanguageAdapter = adapter;
-            ScrollableFormBinding binding = activity.binding;
+            MultiLanguageScreenBinding binding = activity.binding;
             if(binding != null) {
                binding.listOne.setAdapter(adapter);
             } else {
@@ -60,7 +60,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
 
          SelectedLanguageAdapter adapter = new SelectedLanguageAdapter(languages, listener);
          activity.selectedLanguageAdapter = adapter;
-         ScrollableFormBinding binding = activity.binding;
+         MultiLanguageScreenBinding binding = activity.binding;
          if(binding != null) {
             binding.listOne.setAdapter(adapter);
          } else {

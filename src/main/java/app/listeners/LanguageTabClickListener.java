@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.SearchPanelBinding;
+import app.ui.binding.SelectLanguageBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.SelectLanguage;
 
@@ -28,7 +28,7 @@ public final class LanguageTabClickListener implements View.OnClickListener {
 
         int REQUEST_CODE = SelectLanguage.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            SearchPanelBinding binding = activity.binding;
+            SelectLanguageBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

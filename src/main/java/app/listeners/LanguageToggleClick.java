@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.SelectLanguage;
 
-import app.ui.binding.SearchPanelBinding;
+import app.ui.binding.SelectLanguageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class LanguageToggleClick implements View.OnClickListener {
         SelectLanguage this$0 = screen;
         int i = SelectLanguage.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SearchPanelBinding d1 = this$0.binding;
+        SelectLanguageBinding d1 = this$0.binding;
         if (d1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -37,20 +37,20 @@ public final class LanguageToggleClick implements View.OnClickListener {
         // background and white text. Keep both pairs in step.
         d1.buttonOne.setBackground(
                 ContextCompat.getDrawable(this$0, R.drawable.off));
-        SearchPanelBinding d2 = this$0.binding;
+        SelectLanguageBinding d2 = this$0.binding;
         if (d2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d2.buttonOne.setTextColor(ContextCompat.getColor(this$0, R.color.black));
-        SearchPanelBinding d3 = this$0.binding;
+        SelectLanguageBinding d3 = this$0.binding;
         if (d3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d3.buttonTwo.setBackground(
                 ContextCompat.getDrawable(this$0, R.drawable.on));
-        SearchPanelBinding d4 = this$0.binding;
+        SelectLanguageBinding d4 = this$0.binding;
         if (d4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -61,7 +61,7 @@ public final class LanguageToggleClick implements View.OnClickListener {
         this$0.showLanguages(
                 String.valueOf(this$0.getIntent().getStringExtra("to")),
                 this$0.languageList);
-        SearchPanelBinding d5 = this$0.binding;
+        SelectLanguageBinding d5 = this$0.binding;
         if (d5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

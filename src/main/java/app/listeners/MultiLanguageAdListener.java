@@ -7,7 +7,7 @@ import com.garmedor.translator.activity.MultiLanguageScreen;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class MultiLanguageAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ScrollableFormBinding b = this.screen.binding;
+        MultiLanguageScreenBinding b = this.screen.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -35,13 +35,13 @@ public final class MultiLanguageAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        ScrollableFormBinding b = this.screen.binding;
+        MultiLanguageScreenBinding b = this.screen.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.frameBottom.setVisibility(View.VISIBLE);
-        ScrollableFormBinding b2 = this.screen.binding;
+        MultiLanguageScreenBinding b2 = this.screen.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
 
@@ -22,20 +22,20 @@ public final class MultiLanguageClearListener implements View.OnClickListener {
         MultiLanguageScreen multiLanguageScreen = this.screen;
         int i = MultiLanguageScreen.INIT_FLAG;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
-        ScrollableFormBinding scrollableFormBinding = multiLanguageScreen.binding;
-        if (scrollableFormBinding == null) {
+        MultiLanguageScreenBinding multiLanguageScreenBinding = multiLanguageScreen.binding;
+        if (multiLanguageScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The result list is hidden so no earlier translation stays on screen.
-        scrollableFormBinding.listTwo.setVisibility(View.GONE);
-        ScrollableFormBinding scrollableFormBinding2 = multiLanguageScreen.binding;
-        if (scrollableFormBinding2 == null) {
+        multiLanguageScreenBinding.listTwo.setVisibility(View.GONE);
+        MultiLanguageScreenBinding multiLanguageScreenBinding2 = multiLanguageScreen.binding;
+        if (multiLanguageScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // clear() edits the existing Editable in place, so any TextWatcher sees the removal.
-        scrollableFormBinding2.input.getText().clear();
+        multiLanguageScreenBinding2.input.getText().clear();
         // Reset together with the input so the two stay in step.
         multiLanguageScreen.currentTranslation = null;
     }

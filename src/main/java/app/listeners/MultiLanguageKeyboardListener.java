@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,13 +23,13 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
         MultiLanguageScreen activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Rect rect = new Rect();
-        ScrollableFormBinding formBinding = activity.binding;
+        MultiLanguageScreenBinding formBinding = activity.binding;
         if (formBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
-        ScrollableFormBinding rootBinding = activity.binding;
+        MultiLanguageScreenBinding rootBinding = activity.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -39,7 +39,7 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
         int height = rootBinding.rootLayout.getRootView().getHeight();
         // The keyboard counts as hidden while it covers no more than 15% of the screen
         if (!(height - rect.bottom > height * 0.15)) {
-            ScrollableFormBinding inputBinding = activity.binding;
+            MultiLanguageScreenBinding inputBinding = activity.binding;
             if (inputBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

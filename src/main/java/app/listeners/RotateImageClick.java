@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.Camera;
 
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class RotateImageClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // binding is lateinit, so a click before it is set throws
         // UninitializedPropertyAccessException.
-        CameraCropBinding d = this$0.binding;
+        CameraBinding d = this$0.binding;
         if (d == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

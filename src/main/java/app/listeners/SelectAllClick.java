@@ -9,7 +9,7 @@ import com.garmedor.translator.activity.ConversationHistory;
 import app.adapter.ConversationHistoryAdapter;
 import app.config.AppData;
 import app.lang.model.ConversationHistoryTable;
-import app.ui.binding.RecyclerScreenBinding;
+import app.ui.binding.ConversationHistoryBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +37,13 @@ public final class SelectAllClick implements View.OnClickListener {
             if (!a.selectionMode) {
                 // Enter selection mode with nothing selected
                 a.selectionMode = true;
-                RecyclerScreenBinding b = this$0.binding;
+                ConversationHistoryBinding b = this$0.binding;
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.header.selectAllButton.setImageResource(R.drawable.ic_selection_all);
-                RecyclerScreenBinding b2 = this$0.binding;
+                ConversationHistoryBinding b2 = this$0.binding;
                 if (b2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.garmedor.translator.activity.HistoryScreen;
 
-import app.ui.binding.ShimmerHeaderBinding;
+import app.ui.binding.HistoryScreenBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SelectionCountAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Accepts any Number. A fractional value is truncated, for example 2.7 becomes 2.
         int count = ((Number) obj).intValue();
-        ShimmerHeaderBinding b = screen.binding;
+        HistoryScreenBinding b = screen.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.garmedor.translator.activity.FullScreenActivity;
 
-import app.ui.binding.IconRowBinding;
+import app.ui.binding.FullScreenBinding;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final FullScreenActivity activity;
@@ -18,11 +18,11 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FullScreenActivity fullScreenActivity = this.activity;
-        IconRowBinding iconRowBinding = fullScreenActivity.binding;
+        FullScreenBinding fullScreenBinding = fullScreenActivity.binding;
         // Disabled before the chooser opens, so a second tap cannot start another share.
-        iconRowBinding.iconFour.setEnabled(false);
-        IconRowBinding iconRowBinding2 = fullScreenActivity.binding;
-        String text = iconRowBinding2.label.getText().toString();
+        fullScreenBinding.iconFour.setEnabled(false);
+        FullScreenBinding fullScreenBinding2 = fullScreenActivity.binding;
+        String text = fullScreenBinding2.label.getText().toString();
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "Use this amazing translator");

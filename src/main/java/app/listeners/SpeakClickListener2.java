@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.config.AppData;
 import app.translator.viewmodel.TranslationViewModel;
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +28,9 @@ public final class SpeakClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         // Cleared on every click, including paths that end up speaking nothing.
         multiLanguageScreen.speakPending = false;
-        ScrollableFormBinding scrollableFormBinding = multiLanguageScreen.binding;
-        if (scrollableFormBinding != null) {
-            CharSequence text = scrollableFormBinding.input.getText();
+        MultiLanguageScreenBinding multiLanguageScreenBinding = multiLanguageScreen.binding;
+        if (multiLanguageScreenBinding != null) {
+            CharSequence text = multiLanguageScreenBinding.input.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
             // Non-empty input needs a selected source language; without one, the click returns
             // silently.
@@ -45,12 +45,12 @@ public final class SpeakClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
-                    ScrollableFormBinding scrollableFormBinding2 = multiLanguageScreen.binding;
-                    if (scrollableFormBinding2 == null) {
+                    MultiLanguageScreenBinding multiLanguageScreenBinding2 = multiLanguageScreen.binding;
+                    if (multiLanguageScreenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    viewModel.speakText(multiLanguageScreen, textToSpeech, scrollableFormBinding2.input.getText().toString(), allLanguage.getCode());
+                    viewModel.speakText(multiLanguageScreen, textToSpeech, multiLanguageScreenBinding2.input.getText().toString(), allLanguage.getCode());
                     return;
                 }
                 return;

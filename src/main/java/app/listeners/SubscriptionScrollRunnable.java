@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.ui.binding.ScrollDetailBinding;
+import app.ui.binding.SubscriptionBinding;
 
 import com.garmedor.translator.activity.Subscription;
 
@@ -21,10 +21,10 @@ public final class SubscriptionScrollRunnable implements Runnable {
         Subscription subscription = this.subscription;
         int flag = Subscription.FLAG;
         Intrinsics.checkNotNullParameter(subscription, "this$0");
-        ScrollDetailBinding scrollDetailBinding = subscription.binding;
-        if (scrollDetailBinding != null) {
+        SubscriptionBinding subscriptionBinding = subscription.binding;
+        if (subscriptionBinding != null) {
             // 130 is View.FOCUS_DOWN, so fullScroll jumps to the end of the content, not the top.
-            scrollDetailBinding.scroll.fullScroll(130);
+            subscriptionBinding.scroll.fullScroll(130);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

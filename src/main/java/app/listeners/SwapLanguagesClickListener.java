@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import app.config.AppData;
 import app.util.AppUtils;
-import app.ui.binding.ShimmerCardBinding;
+import app.ui.binding.VoiceScreenBinding;
 import com.garmedor.translator.activity.VoiceScreen;
 import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,24 +43,24 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
         AppUtils.savePreference(voiceScreen2, "string", "V_To", allLanguage3.getName());
         // Runs after both names are handed over, so the refresh sees the swapped pair.
         voiceScreen2.refreshLanguages();
-        ShimmerCardBinding shimmerCardBinding = voiceScreen2.binding;
-        if (shimmerCardBinding != null) {
+        VoiceScreenBinding voiceScreenBinding = voiceScreen2.binding;
+        if (voiceScreenBinding != null) {
             // Each view shrinks horizontally from full width to zero. The matching grow animator,
             // from zero back to full, is only handed to the listener and is not started here.
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(shimmerCardBinding.title, "scaleX", new float[]{1.0f, 0.0f});
-            ShimmerCardBinding shimmerCardBinding2 = voiceScreen2.binding;
-            if (shimmerCardBinding2 != null) {
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(shimmerCardBinding2.title, "scaleX", new float[]{0.0f, 1.0f});
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(voiceScreenBinding.title, "scaleX", new float[]{1.0f, 0.0f});
+            VoiceScreenBinding voiceScreenBinding2 = voiceScreen2.binding;
+            if (voiceScreenBinding2 != null) {
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(voiceScreenBinding2.title, "scaleX", new float[]{0.0f, 1.0f});
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
                 ofFloat.addListener(new RestartAnimatorListenerA(ofFloat2));
                 ofFloat.start();
-                ShimmerCardBinding shimmerCardBinding3 = voiceScreen2.binding;
-                if (shimmerCardBinding3 != null) {
-                    ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(shimmerCardBinding3.label, "scaleX", new float[]{1.0f, 0.0f});
-                    ShimmerCardBinding shimmerCardBinding4 = voiceScreen2.binding;
-                    if (shimmerCardBinding4 != null) {
-                        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(shimmerCardBinding4.label, "scaleX", new float[]{0.0f, 1.0f});
+                VoiceScreenBinding voiceScreenBinding3 = voiceScreen2.binding;
+                if (voiceScreenBinding3 != null) {
+                    ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(voiceScreenBinding3.label, "scaleX", new float[]{1.0f, 0.0f});
+                    VoiceScreenBinding voiceScreenBinding4 = voiceScreen2.binding;
+                    if (voiceScreenBinding4 != null) {
+                        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(voiceScreenBinding4.label, "scaleX", new float[]{0.0f, 1.0f});
                         ofFloat3.setInterpolator(new DecelerateInterpolator());
                         ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
                         ofFloat3.addListener(new RestartAnimatorListenerB(ofFloat4));

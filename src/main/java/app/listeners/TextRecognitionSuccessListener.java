@@ -6,7 +6,7 @@ import com.google.mlkit.vision.text.Text;
 
 import com.garmedor.translator.activity.Camera;
 import com.garmedor.translator.models.AllLanguage;
-import app.ui.binding.CameraCropBinding;
+import app.ui.binding.CameraBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
@@ -41,7 +41,7 @@ public final class TextRecognitionSuccessListener
     if (localList.size() == 0)
     {
       localCamera.showToast("No texts found");
-      CameraCropBinding localBinding = localCamera.binding;
+      CameraBinding localBinding = localCamera.binding;
       if (localBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class TextRecognitionSuccessListener
     Intrinsics.checkNotNullParameter(localStringBuilder, "<this>");
     // Cleared before the new run so text from an earlier scan is not mixed into this one.
     localStringBuilder.setLength(0);
-    CameraCropBinding localBinding = localCamera.binding;
+    CameraBinding localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
-import app.ui.binding.ProfileScreenBinding;
+import app.ui.binding.TranslationScreenBinding;
 import com.garmedor.translator.activity.FullScreenActivity;
 import com.garmedor.translator.activity.TranslationScreen;
 import android.widget.Toast;
@@ -55,38 +55,38 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
                 Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();
             }
         } else if (Intrinsics.areEqual(menuItem.getTitle(), "Share")) {
-            ProfileScreenBinding profileScreenBinding = translationScreen.binding;
-            if (profileScreenBinding == null) {
+            TranslationScreenBinding translationScreenBinding = translationScreen.binding;
+            if (translationScreenBinding == null) {
                 // A null binding means the lateinit property was read before being set. This
                 // throws instead of returning.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text = profileScreenBinding.output.getText();
+            CharSequence text = translationScreenBinding.output.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.output.text");
             if (!(text.length() > 0)) {
                 nonEmpty = 0;
             }
             if (nonEmpty != 0) {
                 TranslationViewModel translationViewModel2 = translationScreen.getViewModel();
-                ProfileScreenBinding profileScreenBinding2 = translationScreen.binding;
-                if (profileScreenBinding2 == null) {
+                TranslationScreenBinding translationScreenBinding2 = translationScreen.binding;
+                if (translationScreenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The output view is read a second time here, so the shared text is whatever the
                 // view holds at this moment.
-                translationViewModel2.shareText(translationScreen, profileScreenBinding2.output.getText().toString());
+                translationViewModel2.shareText(translationScreen, translationScreenBinding2.output.getText().toString());
                 return false;
             }
             Toast.makeText(translationScreen, "Add Text First", Toast.LENGTH_SHORT).show();
         } else if (Intrinsics.areEqual(menuItem.getTitle(), "Full Screen")) {
-            ProfileScreenBinding profileScreenBinding3 = translationScreen.binding;
-            if (profileScreenBinding3 == null) {
+            TranslationScreenBinding translationScreenBinding3 = translationScreen.binding;
+            if (translationScreenBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String obj4 = profileScreenBinding3.output.getText().toString();
+            String obj4 = translationScreenBinding3.output.getText().toString();
             if (!(obj4.length() > 0)) {
                 nonEmpty = 0;
             }

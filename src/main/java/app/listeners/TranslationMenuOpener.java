@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import app.ui.binding.ProfileScreenBinding;
+import app.ui.binding.TranslationScreenBinding;
 import com.garmedor.translator.activity.TranslationScreen;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class TranslationMenuOpener implements View.OnClickListener {
         TranslationScreen translationScreen = this.translationScreen;
         int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
-        ProfileScreenBinding profileScreenBinding = translationScreen.binding;
+        TranslationScreenBinding translationScreenBinding = translationScreen.binding;
         // A null binding means the lateinit property was never set, and the click throws.
-        if (profileScreenBinding != null) {
-            ImageView imageView = profileScreenBinding.imageThree;
+        if (translationScreenBinding != null) {
+            ImageView imageView = translationScreenBinding.imageThree;
             PopupMenu popupMenu = new PopupMenu(translationScreen, imageView);
             // TranslationMenuListener compares against these titles. Renaming one here alone makes
             // that item do nothing.

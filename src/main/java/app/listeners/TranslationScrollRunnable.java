@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.binding.ProfileScreenBinding;
+import app.ui.binding.TranslationScreenBinding;
 import com.garmedor.translator.activity.TranslationScreen;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class TranslationScrollRunnable implements Runnable {
         TranslationScreen translationScreen = this.translationScreen;
         int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
-        ProfileScreenBinding profileScreenBinding = translationScreen.binding;
+        TranslationScreenBinding translationScreenBinding = translationScreen.binding;
         // fullScroll with FOCUS_DOWN also moves focus to the bottom-most view in the new visible
         // area. A binding that was never set throws instead.
-        if (profileScreenBinding != null) {
-            profileScreenBinding.scroll.fullScroll(View.FOCUS_DOWN);
+        if (translationScreenBinding != null) {
+            translationScreenBinding.scroll.fullScroll(View.FOCUS_DOWN);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

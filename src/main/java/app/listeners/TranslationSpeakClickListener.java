@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.config.AppData;
 import app.translator.viewmodel.TranslationViewModel;
-import app.ui.binding.ProfileScreenBinding;
+import app.ui.binding.TranslationScreenBinding;
 import com.garmedor.translator.activity.TranslationScreen;
 import com.garmedor.translator.models.AllLanguage;
 
@@ -24,7 +24,7 @@ public final class TranslationSpeakClickListener implements View.OnClickListener
 
         int noFlag = TranslationScreen.noFlag;
             Intrinsics.checkNotNullParameter(screen, "this$0");
-            ProfileScreenBinding binding = screen.binding;
+            TranslationScreenBinding binding = screen.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

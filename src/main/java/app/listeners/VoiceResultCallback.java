@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.config.AppData;
-import app.ui.binding.ShimmerCardBinding;
+import app.ui.binding.VoiceScreenBinding;
 import com.garmedor.translator.activity.VoiceScreen;
 import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class VoiceResultCallback implements ActivityResultCallback {
                         if (sourceLanguage != null) {
                             screen.targetLanguage = targetLanguage;
                             screen.sourceLanguage = sourceLanguage;
-                            ShimmerCardBinding cardBinding = screen.binding;
+                            VoiceScreenBinding cardBinding = screen.binding;
                             if (cardBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

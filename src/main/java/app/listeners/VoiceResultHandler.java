@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ui.binding.ScrollableFormBinding;
+import app.ui.binding.MultiLanguageScreenBinding;
 import com.garmedor.translator.activity.MultiLanguageScreen;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,14 +39,14 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
                 Intrinsics.checkNotNullExpressionValue(inputWord, "inputWord");
                 // An empty phrase leaves both the input and the button untouched.
                 if (inputWord.length() > 0) {
-                    ScrollableFormBinding scrollableFormBinding = multiLanguageScreen.binding;
-                    if (scrollableFormBinding != null) {
-                        scrollableFormBinding.input.setText(inputWord);
-                        ScrollableFormBinding scrollableFormBinding2 = multiLanguageScreen.binding;
-                        if (scrollableFormBinding2 != null) {
+                    MultiLanguageScreenBinding multiLanguageScreenBinding = multiLanguageScreen.binding;
+                    if (multiLanguageScreenBinding != null) {
+                        multiLanguageScreenBinding.input.setText(inputWord);
+                        MultiLanguageScreenBinding multiLanguageScreenBinding2 = multiLanguageScreen.binding;
+                        if (multiLanguageScreenBinding2 != null) {
                             // callOnClick runs the button's listener without a real tap, so spoken
                             // input follows the same path as typed input.
-                            scrollableFormBinding2.button.callOnClick();
+                            multiLanguageScreenBinding2.button.callOnClick();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.lang.model.TranslationEntry;
 import app.translator.viewmodel.TranslationViewModel;
-import app.ui.binding.ShimmerCardBinding;
+import app.ui.binding.VoiceScreenBinding;
 import com.garmedor.translator.activity.VoiceScreen;
 import com.garmedor.translator.activity.VoiceScreenDetails;
 import kotlin.Unit;
@@ -54,9 +54,9 @@ public final class VoiceTranslateCallback extends Lambda<Unit> implements Functi
             this.voiceScreen.detailsOpened = true;
         }
         // The progress view is hidden on both the failure and the success path.
-        ShimmerCardBinding shimmerCardBinding = this.voiceScreen.binding;
-        if (shimmerCardBinding != null) {
-            shimmerCardBinding.progress.setVisibility(8);
+        VoiceScreenBinding voiceScreenBinding = this.voiceScreen.binding;
+        if (voiceScreenBinding != null) {
+            voiceScreenBinding.progress.setVisibility(8);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

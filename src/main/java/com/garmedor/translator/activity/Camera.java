@@ -80,8 +80,8 @@ import app.billing.ads.BillingManager;
 import app.billing.ads.InterstitialAdLoader;
 import app.config.AppData;
 import app.dialog.LoadingDialog;
-import app.ui.binding.CameraCropBinding;
-import app.ui.binding.ImagePairBinding;
+import app.ui.binding.CameraBinding;
+import app.ui.binding.CameraTopBarBinding;
 import app.util.AppUtils;
 import app.translator.viewmodel.TranslationViewModel;
 
@@ -108,7 +108,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
      */
     public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CameraResultHandler(this));
-    public CameraCropBinding binding;
+    public CameraBinding binding;
     public Bitmap cropBitmap;
     public androidx.camera.core.Camera camera;
     public ImageCapture imageCapture;
@@ -475,7 +475,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         // Look up every view of the layout; the first missing one is reported by its resource name
         View missingParent = rootView;
         int missingId;
-        CameraCropBinding inflated = null;
+        CameraBinding inflated = null;
         // break leaves this block with missingId naming the view that was not found.
         bind:
         {
@@ -580,14 +580,14 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
             ImageView switcher = view1.findViewById(R.id.switcher);
             if (switcher == null) break bind;
             // view1 must itself be a ConstraintLayout.
-            ImagePairBinding topBar = new ImagePairBinding((ConstraintLayout) view1, back, flash, input, output, switcher);
+            CameraTopBarBinding topBar = new CameraTopBarBinding((ConstraintLayout) view1, back, flash, input, output, switcher);
 
             missingParent = rootView;
             missingId = R.id.vv;
             View vv = rootView.findViewById(R.id.vv);
             if (vv == null) break bind;
 
-            inflated = new CameraCropBinding(root, cameraLayout, cancelcard, capture,
+            inflated = new CameraBinding(root, cameraLayout, cancelcard, capture,
                     card, constraintLayout, copy, cropholder, done,
                     edit, gallery, gotomain, holder, image,
                     inputlang, orginaltxt, outputlang, progressbar, response,

@@ -54,9 +54,9 @@ import app.listeners.DialogDismissClickListener
 import app.listeners.SaveConversationClickListener
 import app.translator.viewmodel.GetConversation
 import app.translator.viewmodel.LanguageViewModel
-import app.ui.binding.CoordinatorBinding
-import app.ui.binding.ScrollCardBinding
-import app.ui.binding.SearchListBinding
+import app.ui.binding.ConversationBinding
+import app.ui.binding.ConversationChatBinding
+import app.ui.binding.ConversationLanguageSheetBinding
 import app.util.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.daaz.studio.all.language.translator.R
@@ -91,7 +91,7 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
             .get(LanguageViewModel::class.java)
     }
 
-    lateinit var binding: CoordinatorBinding
+    lateinit var binding: ConversationBinding
 
     /** The rows on screen. */
     @JvmField var conversationList = ArrayList<ConversationEntry>()
@@ -141,19 +141,19 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
         val view = layoutInflater.inflate(R.layout.activity_conversation, null, false) as ConstraintLayout
         fun <T : View> bind(id: Int): T = view.findViewById(id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val content = SearchListBinding(bind(R.id.languageSheet), bind<ImageView>(R.id.sheetArrow),
+        val content = ConversationLanguageSheetBinding(bind(R.id.languageSheet), bind<ImageView>(R.id.sheetArrow),
             bind(R.id.sheetHandle), bind<CardView>(R.id.fromCard), bind<CardView>(R.id.toCard),
             bind<TextView>(R.id.toLanguage), bind<Guideline>(R.id.sheetGuideStart), bind<Guideline>(R.id.sheetGuideEnd),
             bind<LinearLayout>(R.id.languageTabs), bind<LinearLayout>(R.id.searchRow),
             bind<RecyclerView>(R.id.languageList), bind<CardView>(R.id.searchCard),
             bind<SearchView>(R.id.languageSearch), bind<TextView>(R.id.fromLanguage))
-        val sheet = ScrollCardBinding(bind(R.id.chat), bind<FrameLayout>(R.id.chatBanner),
+        val sheet = ConversationChatBinding(bind(R.id.chat), bind<FrameLayout>(R.id.chatBanner),
             bind<FrameLayout>(R.id.chatFrame), bind<ImageView>(R.id.deleteAll), bind<CardView>(R.id.micFrom),
             bind<CardView>(R.id.micTo), bind<LottieAnimationView>(R.id.emptyAnimation),
             bind<TextView>(R.id.chatHeader), bind<TextView>(R.id.chatTitle), bind<RecyclerView>(R.id.chatList),
             bind<ImageView>(R.id.micDivider), bind<NestedScrollView>(R.id.chatScroll),
             bind<ShimmerFrameLayout>(R.id.chatShimmer))
-        binding = CoordinatorBinding(view, bind(R.id.container), content, bind<CoordinatorLayout>(R.id.coordinator), sheet)
+        binding = ConversationBinding(view, bind(R.id.container), content, bind<CoordinatorLayout>(R.id.coordinator), sheet)
         setContentView(binding.rootView)
 
         sheetBehavior = BottomSheetBehavior.from(binding.content.container)

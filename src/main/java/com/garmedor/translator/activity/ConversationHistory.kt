@@ -16,7 +16,7 @@ import app.listeners.ConversationSelectionCountListener
 import app.listeners.SelectAllClick
 import app.translator.viewmodel.GetConversationHistory
 import app.translator.viewmodel.LanguageViewModel
-import app.ui.binding.RecyclerScreenBinding
+import app.ui.binding.ConversationHistoryBinding
 import app.ui.binding.SearchToolbarBinding
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * public members.
  */
 class ConversationHistory : AppCompatActivity() {
-    lateinit var binding: RecyclerScreenBinding
+    lateinit var binding: ConversationHistoryBinding
     /** The list's adapter (ConversationListObserver2 sets it; null while the list is empty). */
     @JvmField var adapter: ConversationHistoryAdapter? = null
 
@@ -49,7 +49,7 @@ class ConversationHistory : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_conversation_history, null, false) as ConstraintLayout
-        binding = RecyclerScreenBinding(view, SearchToolbarBinding.bind(view.findViewById(R.id.header)),
+        binding = ConversationHistoryBinding(view, SearchToolbarBinding.bind(view.findViewById(R.id.header)),
             view.findViewById<TextView>(R.id.emptyTitle), view.findViewById<RecyclerView>(R.id.savedList))
         setContentView(binding.rootView)
 

@@ -52,7 +52,7 @@ import app.listeners.UnitSupplierA
 import app.listeners.UnitSupplierC
 import app.listeners.VoiceSearchClickListener
 import app.translator.viewmodel.HideKeyboardViewModel
-import app.ui.binding.ContactListBinding
+import app.ui.binding.DictionaryBinding
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +89,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
             DictionarySpeechResultListener(this)
         )
 
-    lateinit var binding: ContactListBinding
+    lateinit var binding: DictionaryBinding
 
     override fun onError(error: String?) {
         binding.progress.visibility = View.GONE
@@ -142,7 +142,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ContactListBinding.inflate(layoutInflater)
+        binding = DictionaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23; it turns status bar icons dark

@@ -17,7 +17,7 @@ import app.listeners.DictionarySpeakClickListener
 import app.listeners.DictionaryTabListener
 import app.translator.viewmodel.CheckFavouriteCoroutine
 import app.translator.viewmodel.HideKeyboardViewModel
-import app.ui.binding.DetailRowBinding
+import app.ui.binding.DictionaryResultBinding
 import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.dictionary.model.DictionaryMain
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
 
-    lateinit var binding: DetailRowBinding
+    lateinit var binding: DictionaryResultBinding
     lateinit var tts: TextToSpeech
 
     /** The "response" entries; the four tab listeners read them under these four names. */
@@ -61,7 +61,7 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DetailRowBinding.inflate(layoutInflater)
+        binding = DictionaryResultBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         tts = TextToSpeech(this, this)
 

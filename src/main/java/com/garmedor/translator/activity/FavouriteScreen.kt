@@ -10,8 +10,8 @@ import app.listeners.FavouriteBackClickListener
 import app.listeners.FavouriteObserver
 import app.listeners.FavouriteSubscribeListener
 import app.translator.viewmodel.FavouriteLoader
-import app.ui.binding.ListItemAnimationBinding
-import app.ui.binding.ShimmerListBinding
+import app.ui.binding.FavouriteToolbarBinding
+import app.ui.binding.FavouriteScreenBinding
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class FavouriteScreen : AppCompatActivity() {
 
-    lateinit var binding: ShimmerListBinding
+    lateinit var binding: FavouriteScreenBinding
 
     companion object {
         const val initFlag = 0
@@ -34,13 +34,13 @@ class FavouriteScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_favourite_screen, null, false) as ConstraintLayout
         val header = view.findViewById<ConstraintLayout>(R.id.favouriteHeader)
-        val item = ListItemAnimationBinding(header, header.findViewById(R.id.favouriteToolbar),
+        val item = FavouriteToolbarBinding(header, header.findViewById(R.id.favouriteToolbar),
             header.findViewById(R.id.favouriteImageOne), header.findViewById(R.id.favouriteCrown),
             header.findViewById(R.id.favouriteImageTwo), header.findViewById(R.id.favouriteEditText),
             header.findViewById(R.id.favouriteImageThree), header.findViewById(R.id.favouriteRow),
             header.findViewById(R.id.favouriteImageFour), header.findViewById(R.id.favouriteBack),
             header.findViewById(R.id.favouriteTitle))
-        binding = ShimmerListBinding(view, view.findViewById(R.id.favouriteFrame), view.findViewById(R.id.favouriteBar),
+        binding = FavouriteScreenBinding(view, view.findViewById(R.id.favouriteFrame), view.findViewById(R.id.favouriteBar),
             view.findViewById(R.id.favouriteCard), item, view.findViewById(R.id.favouriteEmpty),
             view.findViewById(R.id.favouriteList), view.findViewById(R.id.favouriteShimmer))
         setContentView(binding.rootView)

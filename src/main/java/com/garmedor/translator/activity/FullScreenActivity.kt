@@ -7,7 +7,7 @@ import app.listeners.CopyTextClick
 import app.listeners.FullScreenBackClickListener
 import app.listeners.FullScreenBackClickListener2
 import app.listeners.ShareClickListener
-import app.ui.binding.IconRowBinding
+import app.ui.binding.FullScreenBinding
 import com.daaz.studio.all.language.translator.R
 
 /**
@@ -15,7 +15,7 @@ import com.daaz.studio.all.language.translator.R
  */
 class FullScreenActivity : AppCompatActivity() {
 
-    lateinit var binding: IconRowBinding
+    lateinit var binding: FullScreenBinding
 
     companion object {
         const val REQUEST_CODE = 0
@@ -25,7 +25,7 @@ class FullScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_full_screen, null, false) as ConstraintLayout
-        binding = IconRowBinding(view, view.findViewById(R.id.iconOne), view.findViewById(R.id.iconTwo),
+        binding = FullScreenBinding(view, view.findViewById(R.id.iconOne), view.findViewById(R.id.iconTwo),
             view.findViewById(R.id.iconThree), view.findViewById(R.id.label), view.findViewById(R.id.iconFour))
         setContentView(binding.rootView)
 

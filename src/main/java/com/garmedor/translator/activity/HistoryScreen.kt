@@ -27,7 +27,7 @@ import app.listeners.UnitSingletonAction
 import app.listeners.UnitSingletonFunction
 import app.translator.viewmodel.FavouriteHistoryViewModel
 import app.ui.binding.SearchToolbarBinding
-import app.ui.binding.ShimmerHeaderBinding
+import app.ui.binding.HistoryScreenBinding
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.google.android.gms.ads.nativead.NativeAd
@@ -46,7 +46,7 @@ class HistoryScreen : AppCompatActivity() {
             .get(FavouriteHistoryViewModel::class.java)
     }
 
-    lateinit var binding: ShimmerHeaderBinding
+    lateinit var binding: HistoryScreenBinding
 
     /** The list's adapter, set by HistoryListObserver on each non-empty history (null while empty). */
     @JvmField var adapter: HistoryAdapter? = null
@@ -69,7 +69,7 @@ class HistoryScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_history_screen, null, false) as ConstraintLayout
-        binding = ShimmerHeaderBinding(view, view.findViewById(R.id.historyBar),
+        binding = HistoryScreenBinding(view, view.findViewById(R.id.historyBar),
             SearchToolbarBinding.bind(view.findViewById(R.id.historyHeader)), view.findViewById(R.id.historyContent),
             view.findViewById(R.id.historyAdFrame), view.findViewById(R.id.historyEmpty),
             view.findViewById(R.id.historyList), view.findViewById(R.id.historyShimmer))

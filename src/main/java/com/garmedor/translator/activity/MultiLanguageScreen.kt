@@ -38,7 +38,7 @@ import app.listeners.VoiceInputClick
 import app.listeners.VoiceResultHandler
 import app.translator.viewmodel.MultiLanguageCoroutine
 import app.translator.viewmodel.TranslationViewModel
-import app.ui.binding.ScrollableFormBinding
+import app.ui.binding.MultiLanguageScreenBinding
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
 import com.garmedor.translator.database.DataBase
@@ -68,7 +68,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     /** The view model under LanguageListLoader's name for it. */
     fun viewModel(): TranslationViewModel = viewModel
 
-    lateinit var binding: ScrollableFormBinding
+    lateinit var binding: MultiLanguageScreenBinding
     lateinit var tts: TextToSpeech
 
     /** The chips of the target languages (binding.listOne), and who is told of a chip's removal. */
@@ -117,7 +117,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_multi_language_screen, null, false) as ConstraintLayout
-        binding = ScrollableFormBinding(view, view.findViewById(R.id.frameTop), view.findViewById(R.id.frameBottom),
+        binding = MultiLanguageScreenBinding(view, view.findViewById(R.id.frameTop), view.findViewById(R.id.frameBottom),
             view.findViewById(R.id.titleText), view.findViewById(R.id.imageOne), view.findViewById(R.id.imageTwo),
             view.findViewById(R.id.inputCard), view.findViewById(R.id.subtitle), view.findViewById(R.id.input),
             view.findViewById(R.id.layoutOne), view.findViewById(R.id.hint), view.findViewById(R.id.image),

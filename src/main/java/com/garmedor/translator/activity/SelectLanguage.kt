@@ -21,7 +21,7 @@ import app.listeners.SelectLanguageBackClickListenerB
 import app.listeners.SelectLanguageBackListener
 import app.listeners.SelectLanguageCloseListener
 import app.listeners.SelectLanguageTextWatcher
-import app.ui.binding.SearchPanelBinding
+import app.ui.binding.SelectLanguageBinding
 import app.ui.binding.SearchToolbarBinding
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
@@ -37,7 +37,7 @@ import com.garmedor.translator.models.AllLanguage
  */
 class SelectLanguage : AppCompatActivity() {
 
-    lateinit var binding: SearchPanelBinding
+    lateinit var binding: SelectLanguageBinding
 
     /** The From tab's list (LanguageTabClickListener) and the Into tab's (LanguageToggleClick). */
     @JvmField var languageCode = ArrayList<AllLanguage>()
@@ -57,7 +57,7 @@ class SelectLanguage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_select_language, null, false) as ConstraintLayout
-        binding = SearchPanelBinding(view, view.findViewById<ImageView>(R.id.selectLanguageDone),
+        binding = SelectLanguageBinding(view, view.findViewById<ImageView>(R.id.selectLanguageDone),
             view.findViewById<View>(R.id.selectLanguageDivider), view.findViewById<AppCompatButton>(R.id.selectLanguageFromTab),
             SearchToolbarBinding.bind(view.findViewById(R.id.selectLanguageHeader)),
             view.findViewById<RecyclerView>(R.id.selectLanguageList), view.findViewById<SearchView>(R.id.selectLanguageSearchView),

@@ -17,7 +17,7 @@ import app.listeners.SubscriptionDialogClickListener
 import app.listeners.SubscriptionPurchaseClickListener
 import app.listeners.SubscriptionScrollRunnable
 import app.listeners.SubscriptionToggle
-import app.ui.binding.ScrollDetailBinding
+import app.ui.binding.SubscriptionBinding
 import com.daaz.studio.all.language.translator.R
 
 /**
@@ -26,7 +26,7 @@ import com.daaz.studio.all.language.translator.R
  * gates.
  */
 class Subscription : AppCompatActivity() {
-    lateinit var binding: ScrollDetailBinding
+    lateinit var binding: SubscriptionBinding
     /** Whether the yearly plan is the chosen one; SubscriptionToggle flips it. */
     @JvmField var isYearly = true
 
@@ -42,7 +42,7 @@ class Subscription : AppCompatActivity() {
         fun <T : View> bind(id: Int): T = view.findViewById(id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val textTwo = bind<TextView>(R.id.textTwo)
-        binding = ScrollDetailBinding(view, bind<ImageView>(R.id.iconLeft), bind<ImageView>(R.id.iconRight),
+        binding = SubscriptionBinding(view, bind<ImageView>(R.id.iconLeft), bind<ImageView>(R.id.iconRight),
             bind<AppCompatButton>(R.id.button), bind<TextView>(R.id.label), bind<TextView>(R.id.textOne),
             bind<Guideline>(R.id.guideline), bind<ImageView>(R.id.imageOne), bind<ImageView>(R.id.imageTwo),
             bind<ImageView>(R.id.imageThree), bind<ImageView>(R.id.imageFour), bind<ImageView>(R.id.imageFive),

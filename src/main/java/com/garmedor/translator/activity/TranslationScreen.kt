@@ -43,7 +43,7 @@ import app.listeners.SpeakClickListener
 import app.billing.ads.BillingManager
 import app.billing.ads.InterstitialAdLoader
 import app.lang.model.TranslationEntry
-import app.ui.binding.ProfileScreenBinding
+import app.ui.binding.TranslationScreenBinding
 import app.config.AppData
 import app.dialog.LoadingDialog
 import app.translator.viewmodel.TranslationViewModel
@@ -60,7 +60,7 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
         ViewModelProvider(this, factory).get(TranslationViewModel::class.java)
     }
 
-    lateinit var binding: ProfileScreenBinding
+    lateinit var binding: TranslationScreenBinding
     lateinit var tts: TextToSpeech
     @JvmField var translation: TranslationEntry? = null
     var remoteConfig: RemoteConfig? = null
@@ -138,7 +138,7 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
         val title = view.findViewById<TextView>(R.id.title) ?: missingView(R.id.title)
         val to = view.findViewById<TextView>(R.id.to) ?: missingView(R.id.to)
 
-        binding = ProfileScreenBinding(view as ConstraintLayout, actionBar, back, bottomLine, crown,
+        binding = TranslationScreenBinding(view as ConstraintLayout, actionBar, back, bottomLine, crown,
             favourite, from, input, inputBox, inputCopy, inputSpeak, menuBtn, midBar, output,
             outputBox, outputLang, scroll, switcher, title, to)
         setContentView(binding.root)

@@ -22,7 +22,7 @@ import app.listeners.VoiceResultCallback
 import app.listeners.VoiceScreenBackClickListener
 import app.listeners.VoiceSelectLanguageListener
 import app.translator.viewmodel.TranslationViewModel
-import app.ui.binding.ShimmerCardBinding
+import app.ui.binding.VoiceScreenBinding
 import app.util.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.daaz.studio.all.language.translator.R
@@ -42,7 +42,7 @@ class VoiceScreen : AppCompatActivity() {
             .get(TranslationViewModel::class.java)
     }
 
-    lateinit var binding: ShimmerCardBinding
+    lateinit var binding: VoiceScreenBinding
 
     /** The speech recognizer's answer is translated (VoiceResultCallback, a raw Java callback). */
     @Suppress("UNCHECKED_CAST")
@@ -73,7 +73,7 @@ class VoiceScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_voice_screen, null, false) as ConstraintLayout
         val mic = view.findViewById<CardView>(R.id.voiceMic)
-        binding = ShimmerCardBinding(view, view.findViewById<FrameLayout>(R.id.voiceFrame),
+        binding = VoiceScreenBinding(view, view.findViewById<FrameLayout>(R.id.voiceFrame),
             view.findViewById<LottieAnimationView>(R.id.voiceAnimation), view.findViewById<ImageView>(R.id.voiceBack),
             mic, view.findViewById<TextView>(R.id.voiceFrom), view.findViewById<ProgressBar>(R.id.voiceProgress),
             view.findViewById<ShimmerFrameLayout>(R.id.voiceShimmer), view.findViewById<ImageView>(R.id.voiceSwap),

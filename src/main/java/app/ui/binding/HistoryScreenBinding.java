@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Screen with the search toolbar as a nested header, a shimmer placeholder and a RecyclerView.
  */
-public final class ShimmerHeaderBinding {
+public final class HistoryScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ShimmerHeaderBinding {
    * Three ConstraintLayouts arrive before frame and only the first becomes rootView. Passing them
    * in another order changes what rootView points at.
    */
-  public ShimmerHeaderBinding(@NonNull ConstraintLayout rootView,
+  public HistoryScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull SearchToolbarBinding header,
       @NonNull ConstraintLayout wrapper, @NonNull FrameLayout frame, @NonNull TextView title,
       @NonNull RecyclerView list, @NonNull ShimmerFrameLayout shimmer) {

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Screen with an animation, a header image and text, labelled rows, a card and a ScrollView.
  */
-public final class ProfileScreenBinding {
+public final class TranslationScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ProfileScreenBinding {
    * Twenty positional arguments. Four ConstraintLayouts (rootView, parent, wrapper, container) are
    * interleaved with the content views, and only the first becomes rootView.
    */
-  public ProfileScreenBinding(@NonNull ConstraintLayout rootView,
+  public TranslationScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull ImageView icon, @NonNull View divider,
       @NonNull LottieAnimationView animation, @NonNull ImageView image,
       @NonNull TextView title, @NonNull TextView subtitle, @NonNull ConstraintLayout wrapper,

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The nested controls of CameraCropBinding. Callers reach its three images and two texts through
+ * The nested controls of CameraBinding. Callers reach its three images and two texts through
  * these fields.
  */
-public final class ImagePairBinding {
+public final class CameraTopBarBinding {
   @NonNull
   public final ImageView imageOne;
 
@@ -55,7 +55,7 @@ public final class ImagePairBinding {
   @NonNull
   public final ImageView switcher;
 
-  public ImagePairBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageOne,
+  public CameraTopBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull TextView textOne, @NonNull TextView textTwo,
       @NonNull ImageView imageThree) {
     this.imageOne = imageOne;

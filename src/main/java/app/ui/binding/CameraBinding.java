@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  * Views of the capture and crop screen: a CameraX PreviewView for the live feed, a CropImageView
  * for the image, and the controls around them.
  */
-public final class CameraCropBinding {
+public final class CameraBinding {
   @NonNull
   public final PreviewView preview;
 
@@ -91,7 +91,7 @@ public final class CameraCropBinding {
    * own fields.
    */
   @NonNull
-  public final ImagePairBinding controls;
+  public final CameraTopBarBinding controls;
 
   @NonNull
   public final View shadow;
@@ -158,13 +158,13 @@ public final class CameraCropBinding {
   public final View translayout;
 
   @NonNull
-  public final ImagePairBinding view1;
+  public final CameraTopBarBinding view1;
 
   /**
    * Twenty-nine positional arguments, many sharing a type (ImageView, TextView, View). A swap
    * compiles and silently binds the wrong view, so every call must match this order exactly.
    */
-  public CameraCropBinding(@NonNull ConstraintLayout rootView, @NonNull PreviewView preview,
+  public CameraBinding(@NonNull ConstraintLayout rootView, @NonNull PreviewView preview,
       @NonNull ImageView backButton, @NonNull ImageView flashButton, @NonNull CardView card,
       @NonNull ConstraintLayout parent, @NonNull TextView titleText, @NonNull CropImageView cropView,
       @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull ImageView closeButton,
@@ -174,7 +174,7 @@ public final class CameraCropBinding {
       @NonNull ConstraintLayout bottomPanel, @NonNull ImageView shutterButton,
       @NonNull TextView infoText, @NonNull TextView statusText, @NonNull View dividerTop,
       @NonNull View dividerBottom, @NonNull View overlay, @NonNull View spacer,
-      @NonNull ImagePairBinding controls, @NonNull View shadow) {
+      @NonNull CameraTopBarBinding controls, @NonNull View shadow) {
     // Fields are final and set once here. The binding never changes which views it points at.
     this.preview = preview;
     this.backButton = backButton;

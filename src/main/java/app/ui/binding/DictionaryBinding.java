@@ -19,7 +19,7 @@ import com.daaz.studio.all.language.translator.R;
  * List screen with a search field, a progress bar, an empty-state text and the RecyclerView
  * itself.
  */
-public final class ContactListBinding {
+public final class DictionaryBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ContactListBinding {
    * Twenty positional arguments. Three ConstraintLayouts and several TextViews and ImageViews sit
    * side by side, so argument order alone ties each view to its field.
    */
-  public ContactListBinding(@NonNull ConstraintLayout rootView,
+  public DictionaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layoutOne, @NonNull FrameLayout container,
       @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull TextView title,
       @NonNull ConstraintLayout layoutTwo, @NonNull TextView subtitle, @NonNull TextView caption,
@@ -111,9 +111,9 @@ public final class ContactListBinding {
    * constructor does not keep (three layouts, a card and a text) get null.
    */
   @NonNull
-  public static ContactListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DictionaryBinding inflate(@NonNull LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_dictionary, null, false);
-    return new ContactListBinding(root, null, root.findViewById(R.id.container),
+    return new DictionaryBinding(root, null, root.findViewById(R.id.container),
         root.findViewById(R.id.imageLeft), root.findViewById(R.id.imageRight),
         root.findViewById(R.id.title), null, root.findViewById(R.id.subtitle),
         root.findViewById(R.id.caption), root.findViewById(R.id.searchField),

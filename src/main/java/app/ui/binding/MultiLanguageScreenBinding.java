@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Scrollable form with a text input, two RecyclerViews, a progress bar and a Button.
  */
-public final class ScrollableFormBinding {
+public final class MultiLanguageScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ScrollableFormBinding {
    * layoutOne to layoutFour) and ImageView four times. Matching the call order is the only thing
    * that keeps each view on its field.
    */
-  public ScrollableFormBinding(@NonNull ConstraintLayout rootView,
+  public MultiLanguageScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameTop, @NonNull FrameLayout frameBottom, @NonNull TextView titleText,
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull CardView cardView,
       @NonNull TextView subtitle, @NonNull EditText input, @NonNull ConstraintLayout layoutOne,

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Screen with a frame container, an included search list as content and an included scroll card as
  * sheet.
  */
-public final class CoordinatorBinding {
+public final class ConversationBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -18,18 +18,18 @@ public final class CoordinatorBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final SearchListBinding content;
+  public final ConversationLanguageSheetBinding content;
 
   @NonNull
-  public final ScrollCardBinding sheet;
+  public final ConversationChatBinding sheet;
 
   /**
    * content and sheet are nested bindings, so their views are reached as content.list, sheet.title
    * and so on.
    */
-  public CoordinatorBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
-      @NonNull SearchListBinding content, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull ScrollCardBinding sheet) {
+  public ConversationBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
+      @NonNull ConversationLanguageSheetBinding content, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull ConversationChatBinding sheet) {
     this.rootView = rootView;
     this.container = container;
     this.content = content;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Row of four icons and one label. iconOne to iconFour are numbered by argument order; nothing
  * here ties the numbers to screen position.
  */
-public final class IconRowBinding {
+public final class FullScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class IconRowBinding {
   @NonNull
   public final ImageView iconFour;
 
-  public IconRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconOne,
+  public FullScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconOne,
       @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull TextView label,
       @NonNull ImageView iconFour) {
     this.rootView = rootView;

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Content of CoordinatorBinding. search is the platform android.widget.SearchView, a different
- * class from the appcompat SearchView in SearchPanelBinding, and the two are not interchangeable.
+ * Content of ConversationBinding. search is the platform android.widget.SearchView, a different
+ * class from the appcompat SearchView in SelectLanguageBinding, and the two are not interchangeable.
  */
-public final class SearchListBinding {
+public final class ConversationLanguageSheetBinding {
   @NonNull
   public final ImageView image;
 
@@ -55,7 +55,7 @@ public final class SearchListBinding {
    * root is a second ConstraintLayout kept as a field, separate from the first parameter.
    * CardViews and Guidelines come in same-typed runs, so their order matters.
    */
-  public SearchListBinding(@NonNull ConstraintLayout parent, @NonNull ImageView image,
+  public ConversationLanguageSheetBinding(@NonNull ConstraintLayout parent, @NonNull ImageView image,
       @NonNull ConstraintLayout root, @NonNull CardView cardView, @NonNull CardView cardViewTwo,
       @NonNull TextView title, @NonNull Guideline guideline, @NonNull Guideline guidelineTwo,
       @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo, @NonNull RecyclerView list,

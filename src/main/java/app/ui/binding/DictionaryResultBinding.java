@@ -14,7 +14,7 @@ import com.daaz.studio.all.language.translator.R;
 /**
  * Detail layout mixing text rows, plain View separators and a nested RecyclerView.
  */
-public final class DetailRowBinding {
+public final class DictionaryResultBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class DetailRowBinding {
    * title, label, value, caption, note and footer are all TextViews. Reordering any of them
    * compiles and swaps them silently.
    */
-  public DetailRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+  public DictionaryResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull View divider, @NonNull ImageView icon, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull TextView label, @NonNull View separator,
       @NonNull TextView value, @NonNull View separatorTwo, @NonNull TextView caption,
@@ -99,9 +99,9 @@ public final class DetailRowBinding {
    * parameters the constructor does not keep (imageOne, imageTwo, imageThree, textOne) get null.
    */
   @NonNull
-  public static DetailRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DictionaryResultBinding inflate(@NonNull LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_dictionary_result, null, false);
-    return new DetailRowBinding(root, root.findViewById(R.id.title), root.findViewById(R.id.divider),
+    return new DictionaryResultBinding(root, root.findViewById(R.id.title), root.findViewById(R.id.divider),
         root.findViewById(R.id.icon), null, null, root.findViewById(R.id.label),
         root.findViewById(R.id.separator), root.findViewById(R.id.value),
         root.findViewById(R.id.separatorTwo), root.findViewById(R.id.caption),

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Card with a Lottie animation, an image, a title and a progress bar, plus a shimmer layout for
  * loading.
  */
-public final class ShimmerCardBinding {
+public final class VoiceScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ShimmerCardBinding {
    * image and image2 are both ImageViews, and title, textOne and label are all TextViews. Argument
    * order alone decides which view lands in which field.
    */
-  public ShimmerCardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
+  public VoiceScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull LottieAnimationView animation, @NonNull ImageView image, @NonNull CardView cardView,
       @NonNull TextView title, @NonNull ProgressBar progress,
       @NonNull ShimmerFrameLayout shimmerFrame, @NonNull ImageView image2,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Panel with the search toolbar as a nested header, a RecyclerView and two AppCompatButtons.
  */
-public final class SearchPanelBinding {
+public final class SelectLanguageBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,9 +36,9 @@ public final class SearchPanelBinding {
 
   /**
    * buttonOne and buttonTwo share a type, so swapping them compiles. searchView is the
-   * androidx.appcompat SearchView, not the platform class used in SearchListBinding.
+   * androidx.appcompat SearchView, not the platform class used in ConversationLanguageSheetBinding.
    */
-  public SearchPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+  public SelectLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull View divider, @NonNull AppCompatButton buttonOne,
       @NonNull SearchToolbarBinding header, @NonNull RecyclerView list,
       @NonNull SearchView searchView, @NonNull AppCompatButton buttonTwo) {

@@ -14,10 +14,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * The sheet of CoordinatorBinding: two frames, a card with an animation, two texts and a
+ * The sheet of ConversationBinding: two frames, a card with an animation, two texts and a
  * RecyclerView, with a NestedScrollView.
  */
-public final class ScrollCardBinding {
+public final class ConversationChatBinding {
   @NonNull
   public final FrameLayout frameOne;
 
@@ -75,7 +75,7 @@ public final class ScrollCardBinding {
    * cardView and card are both CardViews passed back to back, and only the second becomes the card
    * field. frameOne and frameTwo are likewise consecutive and the same type.
    */
-  public ScrollCardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameOne,
+  public ConversationChatBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameOne,
       @NonNull FrameLayout frameTwo, @NonNull ImageView image, @NonNull CardView cardView,
       @NonNull CardView card, @NonNull LottieAnimationView animation,
       @NonNull TextView title, @NonNull TextView subtitle, @NonNull RecyclerView list,

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Wraps an animated list item. Callers reach its animation, icon and label through the fields
  * below.
  */
-public final class ListItemAnimationBinding {
+public final class FavouriteToolbarBinding {
   @NonNull
   public final LottieAnimationView animation;
 
@@ -28,7 +28,7 @@ public final class ListItemAnimationBinding {
    * Eleven positional arguments, five of them ImageViews. An out-of-order call compiles yet binds
    * the wrong icon.
    */
-  public ListItemAnimationBinding(@NonNull ConstraintLayout rootView,
+  public FavouriteToolbarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull ImageView imageOne,
       @NonNull LottieAnimationView animation, @NonNull ImageView imageTwo,
       @NonNull EditText editText, @NonNull ImageView imageThree,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A list screen topped by the search toolbar. header is that toolbar's binding, so its views are
  * header.search, header.cross and so on.
  */
-public final class RecyclerScreenBinding {
+public final class ConversationHistoryBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class RecyclerScreenBinding {
   @NonNull
   public final RecyclerView list;
 
-  public RecyclerScreenBinding(@NonNull ConstraintLayout rootView,
+  public ConversationHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull SearchToolbarBinding header, @NonNull TextView title, @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.header = header;

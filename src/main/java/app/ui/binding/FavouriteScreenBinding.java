@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * List screen with a loading shimmer. item is the binding of an included animated list item, not a
  * view.
  */
-public final class ShimmerListBinding {
+public final class FavouriteScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ShimmerListBinding {
   public final CardView card;
 
   @NonNull
-  public final ListItemAnimationBinding item;
+  public final FavouriteToolbarBinding item;
 
   @NonNull
   public final TextView heading;
@@ -37,9 +37,9 @@ public final class ShimmerListBinding {
    * card and item follow the second ConstraintLayout. Keep this order in step with every call
    * site.
    */
-  public ShimmerListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
+  public FavouriteScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull ConstraintLayout parent, @NonNull CardView card,
-      @NonNull ListItemAnimationBinding item, @NonNull TextView heading,
+      @NonNull FavouriteToolbarBinding item, @NonNull TextView heading,
       @NonNull RecyclerView list, @NonNull ShimmerFrameLayout shimmerFrame) {
     this.rootView = rootView;
     this.frame = frame;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Detail screen with a ScrollView, two side icons, an AppCompatButton, a label and two titles.
  */
-public final class ScrollDetailBinding {
+public final class SubscriptionBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ScrollDetailBinding {
    * Twenty-one positional arguments, including nine ImageViews. iconLeft and iconRight are the
    * first two ImageViews, and scroll sits between imageFive and imageSix.
    */
-  public ScrollDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconLeft,
+  public SubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconLeft,
       @NonNull ImageView iconRight, @NonNull AppCompatButton button, @NonNull TextView label,
       @NonNull TextView textOne, @NonNull Guideline guideline, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull ImageView imageThree, @NonNull ImageView imageFour,
