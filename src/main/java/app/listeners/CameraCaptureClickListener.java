@@ -27,7 +27,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
             } else {
                 // callOnClick runs only the rotate button's own listener, so this click does
                 // whatever rotate does; with no listener set, nothing happens.
-                binding.rotateButton.callOnClick();
+                binding.gotomain.callOnClick();
             }
         }
     }

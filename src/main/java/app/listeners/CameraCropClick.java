@@ -25,10 +25,10 @@ public final class CameraCropClick implements View.OnClickListener {
         if (cameraBinding != null) {
             // Registered before the async crop starts, so the completion callback cannot be
             // missed. A missing binding throws at either check.
-            cameraBinding.cropView.setOnCropImageCompleteListener(camera);
+            cameraBinding.cropholder.setOnCropImageCompleteListener(camera);
             CameraBinding cameraBinding2 = camera.binding;
             if (cameraBinding2 != null) {
-                cameraBinding2.cropView.getCroppedImageAsync();
+                cameraBinding2.cropholder.getCroppedImageAsync();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

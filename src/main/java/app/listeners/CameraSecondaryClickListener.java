@@ -29,7 +29,7 @@ public final class CameraSecondaryClickListener implements View.OnClickListener 
         if (cameraBinding != null) {
             // The text is read at click time, so whatever the footer shows then is shared, even if
             // it is empty.
-            viewModel.shareText(camera, cameraBinding.footerText.getText().toString());
+            viewModel.shareText(camera, cameraBinding.response.getText().toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -29,7 +29,7 @@ public final class CameraSubmitClickListener implements View.OnClickListener {
         if (cameraBinding != null) {
             // The activity itself is passed as the context here, while
             // TranslationSaveClickListener passes the application context.
-            viewModel.copyToClipboard(camera, cameraBinding.footerText.getText().toString());
+            viewModel.copyToClipboard(camera, cameraBinding.response.getText().toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

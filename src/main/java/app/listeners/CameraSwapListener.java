@@ -47,17 +47,17 @@ public final class CameraSwapListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // inputLanguage takes the new input straight from the local variable. The later
+                // view1.input takes the new input straight from the local variable. The later
                 // labels read the fields again.
-                cameraBinding.controls.inputLanguage.setText(allLanguage2.getName());
+                cameraBinding.view1.input.setText(allLanguage2.getName());
                 CameraBinding cameraBinding2 = camera2.binding;
                 if (cameraBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // outputLanguage and timerText show the new output language, while captionText
+                // view1.output and outputlang show the new output language, while inputlang
                 // shows the new input language.
-                TextView textView = cameraBinding2.controls.outputLanguage;
+                TextView textView = cameraBinding2.view1.output;
                 AllLanguage allLanguage3 = camera2.outputLanguage;
                 if (allLanguage3 != null) {
                     textView.setText(allLanguage3.getName());
@@ -66,7 +66,7 @@ public final class CameraSwapListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = cameraBinding3.captionText;
+                    TextView textView2 = cameraBinding3.inputlang;
                     AllLanguage allLanguage4 = camera2.inputLanguage;
                     if (allLanguage4 != null) {
                         textView2.setText(allLanguage4.getName());
@@ -75,7 +75,7 @@ public final class CameraSwapListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView3 = cameraBinding4.timerText;
+                        TextView textView3 = cameraBinding4.outputlang;
                         AllLanguage allLanguage5 = camera2.outputLanguage;
                         if (allLanguage5 != null) {
                             textView3.setText(allLanguage5.getName());
@@ -84,37 +84,37 @@ public final class CameraSwapListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // counterText and statusText exchange their texts through obj, which
-                            // holds the old counterText value. Example: counter "A" and status "B"
+                            // orginaltxt and translatetxt exchange their texts through obj, which
+                            // holds the old orginaltxt value. Example: counter "A" and status "B"
                             // become counter "B" and status "A".
-                            String obj = cameraBinding5.counterText.getText().toString();
+                            String obj = cameraBinding5.orginaltxt.getText().toString();
                             CameraBinding cameraBinding6 = camera2.binding;
                             if (cameraBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            cameraBinding6.counterText.setText(cameraBinding6.statusText.getText().toString());
+                            cameraBinding6.orginaltxt.setText(cameraBinding6.translatetxt.getText().toString());
                             CameraBinding cameraBinding7 = camera2.binding;
                             if (cameraBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            cameraBinding7.statusText.setText(obj);
+                            cameraBinding7.translatetxt.setText(obj);
                             CameraBinding cameraBinding8 = camera2.binding;
                             if (cameraBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // inputLanguage shrinks horizontally from 1 to 0 with deceleration.
+                            // view1.input shrinks horizontally from 1 to 0 with deceleration.
                             // AnimatorEndListener then starts ofFloat2 to grow it from 0 back to
                             // 1.
-                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cameraBinding8.controls.inputLanguage, "scaleX", 1.0f, 0.0f);
+                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cameraBinding8.view1.input, "scaleX", 1.0f, 0.0f);
                             CameraBinding cameraBinding9 = camera2.binding;
                             if (cameraBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cameraBinding9.controls.inputLanguage, "scaleX", 0.0f, 1.0f);
+                            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cameraBinding9.view1.input, "scaleX", 0.0f, 1.0f);
                             ofFloat.setInterpolator(new DecelerateInterpolator());
                             ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
                             ofFloat.addListener(new AnimatorEndListener(ofFloat2));
@@ -124,16 +124,16 @@ public final class CameraSwapListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(cameraBinding10.controls.outputLanguage, "scaleX", 1.0f, 0.0f);
+                            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(cameraBinding10.view1.output, "scaleX", 1.0f, 0.0f);
                             CameraBinding cameraBinding11 = camera2.binding;
                             if (cameraBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(cameraBinding11.controls.outputLanguage, "scaleX", 0.0f, 1.0f);
+                            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(cameraBinding11.view1.output, "scaleX", 0.0f, 1.0f);
                             ofFloat3.setInterpolator(new DecelerateInterpolator());
                             ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
-                            // outputLanguage is chained through AnimatorLoopListener instead. Both
+                            // view1.output is chained through AnimatorLoopListener instead. Both
                             // first animators start back to back, so the two labels animate
                             // together.
                             ofFloat3.addListener(new AnimatorLoopListener(ofFloat4));

@@ -13,7 +13,7 @@ import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Saves the text from counterText and footerText as a new entry, then opens TranslationScreen with
+ * Saves the text from orginaltxt and response as a new entry, then opens TranslationScreen with
  * it.
  */
 public final class CameraTranslateClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       CameraBinding binding = activity.binding;
       if(binding != null) {
-         String inputText = binding.counterText.getText().toString();
+         String inputText = binding.orginaltxt.getText().toString();
          AllLanguage language = activity.inputLanguage;
          // inputLanguage and outputLanguage are read again for each field, so both must be set
          // before this click.
@@ -56,7 +56,7 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
          String inputFlag = language.getFlag();
          binding = activity.binding;
          if(binding != null) {
-            String outputText = binding.footerText.getText().toString();
+            String outputText = binding.response.getText().toString();
             language = activity.outputLanguage;
             if(language == null) {
                Intrinsics.throwUninitializedPropertyAccessException("outputlnginfo");

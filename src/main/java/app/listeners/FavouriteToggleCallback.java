@@ -29,7 +29,7 @@ public final class FavouriteToggleCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            translationScreenBinding.image.setImageResource(R.drawable.ic_favourite_fill);
+            translationScreenBinding.favourite.setImageResource(R.drawable.ic_favourite_fill);
             TranslationScreen.showToast(screen, "Add Favourite");
         } else {
             TranslationScreenBinding translationScreenBinding2 = screen.binding;
@@ -37,7 +37,7 @@ public final class FavouriteToggleCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            translationScreenBinding2.image.setImageResource(R.drawable.ic_favourite_un_fill);
+            translationScreenBinding2.favourite.setImageResource(R.drawable.ic_favourite_un_fill);
             TranslationScreen.showToast(screen, "Remove Favourite");
         }
 

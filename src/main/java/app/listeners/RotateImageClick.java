@@ -29,6 +29,6 @@ public final class RotateImageClick implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d.cropView.rotateImage(90);
+        d.cropholder.rotateImage(90);
     }
 }

@@ -47,7 +47,7 @@ public final class TextRecognitionSuccessListener
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localBinding.progressBar.setVisibility(8);
+      localBinding.progressbar.setVisibility(8);
       return;
     }
     StringBuilder localStringBuilder = localCamera.resultBuilder;
@@ -60,23 +60,23 @@ public final class TextRecognitionSuccessListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.footerText.setText("");
+    localBinding.response.setText("");
     localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.counterText.setText("");
+    localBinding.orginaltxt.setText("");
     localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    // captionText gets the input language name and timerText the output name; go by these
+    // inputlang gets the input language name and outputlang the output name; go by these
     // assignments, not the field names.
-    TextView localTextView = localBinding.captionText;
+    TextView localTextView = localBinding.inputlang;
     AllLanguage localLanguage = localCamera.inputLanguage;
     if (localLanguage == null)
     {
@@ -91,7 +91,7 @@ public final class TextRecognitionSuccessListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localTextView = localBinding.timerText;
+    localTextView = localBinding.outputlang;
     localLanguage = localCamera.outputLanguage;
     if (localLanguage == null)
     {
@@ -105,21 +105,21 @@ public final class TextRecognitionSuccessListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.footerText.setVisibility(0);
+    localBinding.response.setVisibility(0);
     localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.preview.setVisibility(8);
+    localBinding.cameraLayout.setVisibility(8);
     localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.dividerTop.setVisibility(0);
+    localBinding.translayout.setVisibility(0);
     // Translation starts only after every view above is reset.
     localCamera.translateNextBlock();
   }

@@ -9,7 +9,7 @@ import com.garmedor.translator.activity.TranslationScreen;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a new popup on every click, anchored to imageThree.
+ * Builds a new popup on every click, anchored to menuBtn.
  */
 public final class TranslationMenuOpener implements View.OnClickListener {
     public final TranslationScreen translationScreen;
@@ -26,7 +26,7 @@ public final class TranslationMenuOpener implements View.OnClickListener {
         TranslationScreenBinding translationScreenBinding = translationScreen.binding;
         // A null binding means the lateinit property was never set, and the click throws.
         if (translationScreenBinding != null) {
-            ImageView imageView = translationScreenBinding.imageThree;
+            ImageView imageView = translationScreenBinding.menuBtn;
             PopupMenu popupMenu = new PopupMenu(translationScreen, imageView);
             // TranslationMenuListener compares against these titles. Renaming one here alone makes
             // that item do nothing.

@@ -19,80 +19,71 @@ public final class TranslationScreenBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView back;
 
   @NonNull
-  public final View divider;
+  public final View bottomLine;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView crown;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView favourite;
 
   @NonNull
-  public final TextView title;
+  public final TextView from;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView input;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView inputCopy;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView inputSpeak;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView menuBtn;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView output;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView outputLang;
 
   @NonNull
   public final ScrollView scroll;
 
   @NonNull
-  public final TextView footer;
-
-  /** subtitle and labelTwo under the names TranslationScreen's listeners use: its input and output texts. */
-  @NonNull
-  public final TextView input;
-
-  @NonNull
-  public final TextView output;
+  public final TextView to;
 
   /**
-   * Twenty positional arguments. Four ConstraintLayouts (rootView, parent, wrapper, container) are
+   * Twenty positional arguments. Four ConstraintLayouts (rootView, actionBar, inputBox, midBar) are
    * interleaved with the content views, and only the first becomes rootView.
    */
   public TranslationScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout parent, @NonNull ImageView icon, @NonNull View divider,
-      @NonNull LottieAnimationView animation, @NonNull ImageView image,
-      @NonNull TextView title, @NonNull TextView subtitle, @NonNull ConstraintLayout wrapper,
-      @NonNull ImageView imageTwo, @NonNull TextView labelOne, @NonNull ImageView imageThree,
-      @NonNull ConstraintLayout container, @NonNull TextView labelTwo, @NonNull CardView cardView,
-      @NonNull TextView labelThree, @NonNull ScrollView scroll, @NonNull ImageView imageOne,
-      @NonNull TextView textOne, @NonNull TextView footer) {
+      @NonNull ConstraintLayout actionBar, @NonNull ImageView back, @NonNull View bottomLine,
+      @NonNull LottieAnimationView crown, @NonNull ImageView favourite,
+      @NonNull TextView from, @NonNull TextView input, @NonNull ConstraintLayout inputBox,
+      @NonNull ImageView inputCopy, @NonNull TextView inputSpeak, @NonNull ImageView menuBtn,
+      @NonNull ConstraintLayout midBar, @NonNull TextView output, @NonNull CardView outputBox,
+      @NonNull TextView outputLang, @NonNull ScrollView scroll, @NonNull ImageView switcher,
+      @NonNull TextView title, @NonNull TextView to) {
     // @NonNull is not enforced at runtime. A null argument is stored unchanged.
     this.rootView = rootView;
-    this.icon = icon;
-    this.divider = divider;
-    this.animation = animation;
-    this.image = image;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.imageTwo = imageTwo;
-    this.labelOne = labelOne;
-    this.imageThree = imageThree;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.back = back;
+    this.bottomLine = bottomLine;
+    this.crown = crown;
+    this.favourite = favourite;
+    this.from = from;
+    this.input = input;
+    this.inputCopy = inputCopy;
+    this.inputSpeak = inputSpeak;
+    this.menuBtn = menuBtn;
+    this.output = output;
+    this.outputLang = outputLang;
     this.scroll = scroll;
-    this.footer = footer;
-    this.input = subtitle;
-    this.output = labelTwo;
+    this.to = to;
   }
 
   @NonNull

@@ -153,39 +153,39 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         translation?.let {
             val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.rv_anim)
-            binding.subtitle.startAnimation(animation)
-            binding.labelTwo.startAnimation(animation)
+            binding.input.startAnimation(animation)
+            binding.output.startAnimation(animation)
             // Only this branch touches viewModel, so it is created only when an entry was passed.
             viewModel
 
             // Cleared first so that append leaves only the entry's input text.
-            binding.subtitle.text = ""
-            binding.labelTwo.text = ""
-            binding.subtitle.append(it.inputText)
-            binding.labelOne.text = it.inputName
-            binding.labelThree.text = it.outputName
-            binding.labelTwo.text = it.outputText
+            binding.input.text = ""
+            binding.output.text = ""
+            binding.input.append(it.inputText)
+            binding.inputSpeak.text = it.inputName
+            binding.outputLang.text = it.outputName
+            binding.output.text = it.outputText
 
-            if (it.isFavourite) binding.image.setImageResource(R.drawable.ic_favourite_fill)
-            else binding.image.setImageResource(R.drawable.ic_favourite_un_fill)
+            if (it.isFavourite) binding.favourite.setImageResource(R.drawable.ic_favourite_fill)
+            else binding.favourite.setImageResource(R.drawable.ic_favourite_un_fill)
 
             // Posted so the scroll runs after the new text has been laid out.
             binding.scroll.post(TranslationScrollRunnable(this))
         }
 
         translation?.apply {
-            binding.title.text = inputName
-            binding.footer.text = outputName
+            binding.from.text = inputName
+            binding.to.text = outputName
         }
 
-        binding.animation.setOnClickListener(SubscriptionClickListener2(this))
+        binding.crown.setOnClickListener(SubscriptionClickListener2(this))
 
-        binding.icon.setOnClickListener(BackPressClick(this))
-        binding.imageTwo.setOnClickListener(TranslationSaveClickListener(this))
-        binding.labelOne.setOnClickListener(TranslationSpeakClickListener(this))
-        binding.labelThree.setOnClickListener(SpeakClickListener(this))
-        binding.image.setOnClickListener(AddTextClick(this))
-        binding.imageThree.setOnClickListener(TranslationMenuOpener(this))
+        binding.back.setOnClickListener(BackPressClick(this))
+        binding.inputCopy.setOnClickListener(TranslationSaveClickListener(this))
+        binding.inputSpeak.setOnClickListener(TranslationSpeakClickListener(this))
+        binding.outputLang.setOnClickListener(SpeakClickListener(this))
+        binding.favourite.setOnClickListener(AddTextClick(this))
+        binding.menuBtn.setOnClickListener(TranslationMenuOpener(this))
 
         remoteConfig = AppUtils.getRemoteConfig("bp_translate_scr_inter")
 
@@ -244,10 +244,10 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
         // It also stays hidden while BillingManager has no instance.
         BillingManager.instance?.apply {
             if (!subscribed){
-                binding.animation.visibility = View.VISIBLE
-            } else binding.animation.visibility = View.GONE
+                binding.crown.visibility = View.VISIBLE
+            } else binding.crown.visibility = View.GONE
         } ?: run {
-            binding.animation.visibility = View.GONE
+            binding.crown.visibility = View.GONE
         }
         super.onResume()
     }

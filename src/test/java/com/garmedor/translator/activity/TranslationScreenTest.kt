@@ -102,7 +102,7 @@ class TranslationScreenTest {
     private fun ImageView.icon(): Int = shadowOf(drawable).createdFromResId
 
     private fun TranslationScreen.menu(title: String) {
-        binding.imageThree.performClick()
+        binding.menuBtn.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title }
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
@@ -125,20 +125,20 @@ class TranslationScreenTest {
         assertEquals("good night", b.input.text.toString())
         assertEquals("bueno noche", b.output.text.toString())
         assertEquals(listOf("English", "Spanish", "English", "Spanish"),
-            listOf(b.labelOne, b.labelThree, b.title, b.footer).map { it.text.toString() })
-        assertEquals(R.drawable.ic_favourite_un_fill, b.image.icon())
+            listOf(b.inputSpeak, b.outputLang, b.from, b.to).map { it.text.toString() })
+        assertEquals(R.drawable.ic_favourite_un_fill, b.favourite.icon())
 
         lastTts().onInitListener.onInit(TextToSpeech.SUCCESS)
-        b.labelOne.performClick()
+        b.inputSpeak.performClick()
         assertEquals("good night", lastTts().lastSpokenText)
         assertEquals(Locale("en"), lastTts().currentLanguage)
         idle()
         assertEquals("Complete", ShadowToast.getTextOfLatestToast())
-        b.labelThree.performClick()
+        b.outputLang.performClick()
         assertEquals("bueno noche", lastTts().lastSpokenText)
         assertEquals(Locale("es"), lastTts().currentLanguage)
 
-        b.imageTwo.performClick()
+        b.inputCopy.performClick()
         assertEquals("good night", clipText())
         screen.menu("Copy")
         assertEquals("bueno noche", clipText())
@@ -155,16 +155,16 @@ class TranslationScreenTest {
     fun theTranslationIsFavouritedAndUnfavourited() {
         val id = save("hello world", "hola mundo")
         val screen = openFromMainScreen()
-        screen.binding.image.performClick()
+        screen.binding.favourite.performClick()
         waitFor("the favourite") { ShadowToast.getTextOfLatestToast() == "Add Favourite" }
         assertTrue(favourite(id))
         assertTrue(screen.translation!!.isFavourite)
-        assertEquals(R.drawable.ic_favourite_fill, screen.binding.image.icon())
+        assertEquals(R.drawable.ic_favourite_fill, screen.binding.favourite.icon())
 
-        screen.binding.image.performClick()
+        screen.binding.favourite.performClick()
         waitFor("the unfavourite") { ShadowToast.getTextOfLatestToast() == "Remove Favourite" }
         assertFalse(favourite(id))
-        assertEquals(R.drawable.ic_favourite_un_fill, screen.binding.image.icon())
+        assertEquals(R.drawable.ic_favourite_un_fill, screen.binding.favourite.icon())
 
         // leaving keeps a translation that was not deleted from history, and shuts the speech engine down
         screen.onBackPressed()
@@ -193,7 +193,7 @@ class TranslationScreenTest {
         // unfavourited: leaving removes the row
         favourites.binding.list.row(0).performClick()
         val removed = opened<TranslationScreen>()
-        removed.binding.image.performClick()
+        removed.binding.favourite.performClick()
         waitFor("the unfavourite") { ShadowToast.getTextOfLatestToast() == "Remove Favourite" }
         removed.onBackPressed()
         assertTrue(removed.isFinishing)
@@ -205,7 +205,7 @@ class TranslationScreenTest {
         save("hello world", "hola mundo")
         // no billing yet: no crown, no ad, back leaves at once
         val plain = openFromMainScreen()
-        assertEquals(View.GONE, plain.binding.animation.visibility)
+        assertEquals(View.GONE, plain.binding.crown.visibility)
         plain.onBackPressed()
         assertTrue(plain.isFinishing)
         assertNull(ShadowDialog.getLatestDialog())
@@ -213,8 +213,8 @@ class TranslationScreenTest {
         // bp_translate_scr_inter: shown, with a loading dialog of 1000 ms before it
         startBillingAndAds()
         val screen = openFromMainScreen()
-        assertEquals(View.VISIBLE, screen.binding.animation.visibility)
-        screen.binding.animation.performClick()
+        assertEquals(View.VISIBLE, screen.binding.crown.visibility)
+        screen.binding.crown.performClick()
         assertEquals(Subscription::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
         idle()
         screen.onBackPressed()
@@ -241,7 +241,7 @@ class TranslationScreenTest {
         BillingManager.instance.subscribed = true
         AppData.isRemoteLoaded = false
         val paid = openFromMainScreen()
-        assertEquals(View.GONE, paid.binding.animation.visibility)
+        assertEquals(View.GONE, paid.binding.crown.visibility)
         idle()
         paid.onBackPressed()
         assertTrue(paid.isFinishing)
