@@ -36,7 +36,7 @@ public final class CameraBinder implements Runnable {
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) future.get();
             Preview preview = new Preview.Builder().build();
             CameraBinding binding = screen.binding;
-            preview.setSurfaceProvider(binding.cameraLayout.getSurfaceProvider());
+            preview.setSurfaceProvider(binding.preview.getSurfaceProvider());
             // A new capture use case replaces the screen's previous one on every run.
             screen.imageCapture = new ImageCapture.Builder().build();
             CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;

@@ -25,10 +25,10 @@ public final class CameraCropClick implements View.OnClickListener {
         if (cameraBinding != null) {
             // Registered before the async crop starts, so the completion callback cannot be
             // missed. A missing binding throws at either check.
-            cameraBinding.cropholder.setOnCropImageCompleteListener(camera);
+            cameraBinding.cropView.setOnCropImageCompleteListener(camera);
             CameraBinding cameraBinding2 = camera.binding;
             if (cameraBinding2 != null) {
-                cameraBinding2.cropholder.getCroppedImageAsync();
+                cameraBinding2.cropView.getCroppedImageAsync();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

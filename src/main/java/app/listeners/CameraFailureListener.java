@@ -32,6 +32,6 @@ public final class CameraFailureListener implements OnFailureListener {
             throw null;
         }
         // The progress bar is hidden on every failure, after the toast.
-        d.progressbar.setVisibility(View.GONE);
+        d.progressBar.setVisibility(View.GONE);
     }
 }

@@ -50,7 +50,7 @@ public final class CameraFlashClickListener
       }
       // The icon is reset even when there is no camera or control, so the button can show off
       // while the torch state is unchanged.
-      localCameraBinding.view1.flash.setImageResource(R.drawable.ic_flash_off);
+      localCameraBinding.controls.flash.setImageResource(R.drawable.ic_flash_off);
       localCamera.isBusy = false;
     }
     // Below API 23 the gallery opens with no permission check.

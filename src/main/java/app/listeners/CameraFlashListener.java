@@ -46,14 +46,14 @@ public final class CameraFlashListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cameraBinding.view1.flash.setImageResource(R.drawable.ic_flash_on);
+            cameraBinding.controls.flash.setImageResource(R.drawable.ic_flash_on);
         } else {
             CameraBinding cameraBinding2 = camera.binding;
             if (cameraBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cameraBinding2.view1.flash.setImageResource(R.drawable.ic_flash_off);
+            cameraBinding2.controls.flash.setImageResource(R.drawable.ic_flash_off);
         }
     }
 

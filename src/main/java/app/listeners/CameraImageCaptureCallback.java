@@ -37,7 +37,7 @@ public final class CameraImageCaptureCallback implements ImageCapture.OnImageSav
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.cropholder.clearImage();
+        binding.cropView.clearImage();
         binding = this.camera.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,7 +45,7 @@ public final class CameraImageCaptureCallback implements ImageCapture.OnImageSav
         }
         // The image loads into the crop view asynchronously, so the steps below can run before it
         // appears.
-        binding.cropholder.setImageUriAsync(uri);
+        binding.cropView.setImageUriAsync(uri);
 
         Intrinsics.checkNotNullExpressionValue(uri, "savedUri");
         this.camera.resetUi();
@@ -68,7 +68,7 @@ public final class CameraImageCaptureCallback implements ImageCapture.OnImageSav
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.view1.flash.setImageResource(R.drawable.ic_flash_off);
+        binding.controls.flash.setImageResource(R.drawable.ic_flash_off);
         activity.isBusy = false;
     }
 

@@ -42,13 +42,13 @@ public final class CameraResultHandler implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d.cropholder.clearImage();
+                    d.cropView.clearImage();
                     CameraBinding d2 = this$0.binding;
                     if (d2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d2.cropholder.setImageUriAsync(data);
+                    d2.cropView.setImageUriAsync(data);
                     this$0.resetUi();
                     this$0.isCropped = true;
                     androidx.camera.core.Camera cameraX = this$0.camera;
@@ -64,7 +64,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                         throw null;
                     }
                     // The flash icon is set to off whether or not a camera object was present.
-                    d3.view1.flash.setImageResource(R.drawable.ic_flash_off);
+                    d3.controls.flash.setImageResource(R.drawable.ic_flash_off);
                     unit = Unit.INSTANCE;
                 }
                 // unit stays null only when no Uri was delivered.

@@ -47,17 +47,17 @@ public final class CameraSwapListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // view1.input takes the new input straight from the local variable. The later
+                // controls.input takes the new input straight from the local variable. The later
                 // labels read the fields again.
-                cameraBinding.view1.input.setText(allLanguage2.getName());
+                cameraBinding.controls.input.setText(allLanguage2.getName());
                 CameraBinding cameraBinding2 = camera2.binding;
                 if (cameraBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // view1.output and outputlang show the new output language, while inputlang
+                // controls.output and outputlang show the new output language, while inputlang
                 // shows the new input language.
-                TextView textView = cameraBinding2.view1.output;
+                TextView textView = cameraBinding2.controls.output;
                 AllLanguage allLanguage3 = camera2.outputLanguage;
                 if (allLanguage3 != null) {
                     textView.setText(allLanguage3.getName());
@@ -105,16 +105,16 @@ public final class CameraSwapListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // view1.input shrinks horizontally from 1 to 0 with deceleration.
+                            // controls.input shrinks horizontally from 1 to 0 with deceleration.
                             // AnimatorEndListener then starts ofFloat2 to grow it from 0 back to
                             // 1.
-                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cameraBinding8.view1.input, "scaleX", 1.0f, 0.0f);
+                            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(cameraBinding8.controls.input, "scaleX", 1.0f, 0.0f);
                             CameraBinding cameraBinding9 = camera2.binding;
                             if (cameraBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cameraBinding9.view1.input, "scaleX", 0.0f, 1.0f);
+                            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(cameraBinding9.controls.input, "scaleX", 0.0f, 1.0f);
                             ofFloat.setInterpolator(new DecelerateInterpolator());
                             ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
                             ofFloat.addListener(new AnimatorEndListener(ofFloat2));
@@ -124,16 +124,16 @@ public final class CameraSwapListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(cameraBinding10.view1.output, "scaleX", 1.0f, 0.0f);
+                            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(cameraBinding10.controls.output, "scaleX", 1.0f, 0.0f);
                             CameraBinding cameraBinding11 = camera2.binding;
                             if (cameraBinding11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(cameraBinding11.view1.output, "scaleX", 0.0f, 1.0f);
+                            ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(cameraBinding11.controls.output, "scaleX", 0.0f, 1.0f);
                             ofFloat3.setInterpolator(new DecelerateInterpolator());
                             ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
-                            // view1.output is chained through AnimatorLoopListener instead. Both
+                            // controls.output is chained through AnimatorLoopListener instead. Both
                             // first animators start back to back, so the two labels animate
                             // together.
                             ofFloat3.addListener(new AnimatorLoopListener(ofFloat4));

@@ -29,6 +29,6 @@ public final class RotateImageClick implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d.cropholder.rotateImage(90);
+        d.cropView.rotateImage(90);
     }
 }

@@ -47,7 +47,7 @@ public final class TextRecognitionSuccessListener
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localBinding.progressbar.setVisibility(8);
+      localBinding.progressBar.setVisibility(8);
       return;
     }
     StringBuilder localStringBuilder = localCamera.resultBuilder;
@@ -112,7 +112,7 @@ public final class TextRecognitionSuccessListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.cameraLayout.setVisibility(8);
+    localBinding.preview.setVisibility(8);
     localBinding = localCamera.binding;
     if (localBinding == null)
     {

@@ -14,11 +14,11 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
  * Views of the capture and crop screen: a CameraX PreviewView for the live feed, a CropImageView
- * for the image, and the view1 around them.
+ * for the image, and the controls around them.
  */
 public final class CameraBinding {
   @NonNull
-  public final PreviewView cameraLayout;
+  public final PreviewView preview;
 
   @NonNull
   public final ImageView cancelcard;
@@ -36,7 +36,7 @@ public final class CameraBinding {
   public final TextView copy;
 
   @NonNull
-  public final CropImageView cropholder;
+  public final CropImageView cropView;
 
   @NonNull
   public final TextView done;
@@ -63,7 +63,7 @@ public final class CameraBinding {
   public final TextView outputlang;
 
   @NonNull
-  public final ProgressBar progressbar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView response;
@@ -84,7 +84,7 @@ public final class CameraBinding {
   public final View translayout;
 
   @NonNull
-  public final View v;
+  public final View dividerBottom;
 
   @NonNull
   public final View v1;
@@ -93,11 +93,11 @@ public final class CameraBinding {
   public final View v2;
 
   /**
-   * view1 is the binding of an included layout, not a view. Its views are reached through its
+   * controls is the binding of an included layout, not a view. Its views are reached through its
    * own fields.
    */
   @NonNull
-  public final CameraTopBarBinding view1;
+  public final CameraTopBarBinding controls;
 
   @NonNull
   public final View vv;
@@ -106,25 +106,25 @@ public final class CameraBinding {
    * Twenty-nine positional arguments, many sharing a type (ImageView, TextView, View). A swap
    * compiles and silently binds the wrong view, so every call must match this order exactly.
    */
-  public CameraBinding(@NonNull ConstraintLayout rootView, @NonNull PreviewView cameraLayout,
+  public CameraBinding(@NonNull ConstraintLayout rootView, @NonNull PreviewView preview,
       @NonNull ImageView cancelcard, @NonNull ImageView capture, @NonNull CardView card,
-      @NonNull ConstraintLayout constraintLayout, @NonNull TextView copy, @NonNull CropImageView cropholder,
+      @NonNull ConstraintLayout constraintLayout, @NonNull TextView copy, @NonNull CropImageView cropView,
       @NonNull TextView done, @NonNull TextView edit, @NonNull ImageView gallery,
       @NonNull ImageView gotomain, @NonNull ImageView holder, @NonNull ImageView image,
       @NonNull TextView inputlang, @NonNull TextView orginaltxt, @NonNull TextView outputlang,
-      @NonNull ProgressBar progressbar, @NonNull TextView response,
+      @NonNull ProgressBar progressBar, @NonNull TextView response,
       @NonNull ConstraintLayout root, @NonNull ImageView rotate,
       @NonNull TextView share, @NonNull TextView translatetxt, @NonNull View translayout,
-      @NonNull View v, @NonNull View v1, @NonNull View v2,
-      @NonNull CameraTopBarBinding view1, @NonNull View vv) {
+      @NonNull View dividerBottom, @NonNull View v1, @NonNull View v2,
+      @NonNull CameraTopBarBinding controls, @NonNull View vv) {
     // Fields are final and set once here. The binding never changes which views it points at.
-    this.cameraLayout = cameraLayout;
+    this.preview = preview;
     this.cancelcard = cancelcard;
     this.card = card;
     this.holder = holder;
     this.capture = capture;
     this.copy = copy;
-    this.cropholder = cropholder;
+    this.cropView = cropView;
     this.done = done;
     this.edit = edit;
     this.gallery = gallery;
@@ -133,17 +133,17 @@ public final class CameraBinding {
     this.inputlang = inputlang;
     this.orginaltxt = orginaltxt;
     this.outputlang = outputlang;
-    this.progressbar = progressbar;
+    this.progressBar = progressBar;
     this.response = response;
     this.root = root;
     this.rotate = rotate;
     this.share = share;
     this.translatetxt = translatetxt;
     this.translayout = translayout;
-    this.v = v;
+    this.dividerBottom = dividerBottom;
     this.v1 = v1;
     this.v2 = v2;
-    this.view1 = view1;
+    this.controls = controls;
     this.vv = vv;
   }
 }

@@ -219,16 +219,16 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
     public final void resetUi() {
         isTranslationDone = false;
 
-        binding.cropholder.setShowCropOverlay(true);
-        binding.view1.flash.setVisibility(View.GONE);
+        binding.cropView.setShowCropOverlay(true);
+        binding.controls.flash.setVisibility(View.GONE);
         binding.capture.setVisibility(View.GONE);
         binding.gallery.setVisibility(View.GONE);
-        binding.cameraLayout.setVisibility(View.GONE);
+        binding.preview.setVisibility(View.GONE);
 
         binding.translayout.setVisibility(View.GONE);
         binding.rotate.setVisibility(View.VISIBLE);
         binding.done.setVisibility(View.VISIBLE);
-        binding.cropholder.setVisibility(View.VISIBLE);
+        binding.cropView.setVisibility(View.VISIBLE);
         binding.holder.setVisibility(View.GONE);
         binding.card.setVisibility(View.GONE);
         binding.edit.setVisibility(View.GONE);
@@ -251,8 +251,8 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         inputLanguage = getViewModel().findLanguageByName(AppUtils.getPreference(this, "C_From"));
         outputLanguage = getViewModel().findLanguageByName(AppUtils.getPreference(this, "C_To"));
 
-        binding.view1.input.setText(inputLanguage.getName());
-        binding.view1.output.setText(outputLanguage.getName());
+        binding.controls.input.setText(inputLanguage.getName());
+        binding.controls.output.setText(outputLanguage.getName());
     }
 
     // Translates the recognized blocks one by one, each callback starting the next block
@@ -276,7 +276,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
                             // shown as a translation. result must be non-null.
                             if ((result.equals("Fail to Translate")) || (result.equals("Connect to internet and try again"))) {
                                 Camera.this.showToast("Try Again");
-                                binding.progressbar.setVisibility(View.GONE);
+                                binding.progressBar.setVisibility(View.GONE);
                                 resetUi();
                             } else {
                                 TextView ogtext = binding.orginaltxt;
@@ -298,7 +298,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
             // run starts from the first block.
             isTranslationDone = true;
             blockIndex = 0;
-            binding.progressbar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -350,7 +350,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
 
         binding.rotate.setVisibility(View.GONE);
         binding.done.setVisibility(View.GONE);
-        binding.cropholder.setShowCropOverlay(false);
+        binding.cropView.setShowCropOverlay(false);
 
         binding.card.setVisibility(View.VISIBLE);
         binding.edit.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         // The reset button (CameraResetClickListener) shows with the other result buttons
         binding.cancelcard.setVisibility(View.VISIBLE);
 
-        binding.progressbar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         Throwable exception = null;
         try {
             // Rotation 0: the bitmap is read as it stands, so any turning must already be applied
@@ -380,7 +380,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         if (exception != null) {
             // String.valueOf so a null message still shows as "null" instead of throwing.
             showToast(String.valueOf(exception.getMessage()));
-            binding.progressbar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -395,20 +395,20 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
             isTranslationDone = false;
             resetUi();
         } else if (isCropped) {
-            binding.cropholder.clearImage();
+            binding.cropView.clearImage();
             isCropped = false;
-            binding.cropholder.setShowCropOverlay(true);
+            binding.cropView.setShowCropOverlay(true);
 
-            binding.view1.flash.setVisibility(View.VISIBLE);
+            binding.controls.flash.setVisibility(View.VISIBLE);
             binding.capture.setVisibility(View.VISIBLE);
             binding.gallery.setVisibility(View.VISIBLE);
-            binding.cameraLayout.setVisibility(View.VISIBLE);
+            binding.preview.setVisibility(View.VISIBLE);
             // Brings the preview back, since this branch shows the camera layout again.
             startCamera();
 
             binding.rotate.setVisibility(View.GONE);
             binding.done.setVisibility(View.GONE);
-            binding.cropholder.setVisibility(View.GONE);
+            binding.cropView.setVisibility(View.GONE);
             binding.holder.setVisibility(View.GONE);
             binding.card.setVisibility(View.GONE);
             binding.edit.setVisibility(View.GONE);
@@ -639,10 +639,10 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         binding.card.setOnClickListener(new CameraSubmitClickListener(this));
         binding.share.setOnClickListener(new CameraSecondaryClickListener(this));
         binding.edit.setOnClickListener(new CameraCaptureClickListener(this));
-        binding.view1.flash.setOnClickListener(new CameraFlashListener(this));
-        binding.view1.back.setOnClickListener(new CameraBackClickListener(this));
+        binding.controls.flash.setOnClickListener(new CameraFlashListener(this));
+        binding.controls.back.setOnClickListener(new CameraBackClickListener(this));
         binding.cancelcard.setOnClickListener(new CameraResetClickListener(this));
-        binding.view1.switcher.setOnClickListener(new CameraSwapListener(this));
+        binding.controls.switcher.setOnClickListener(new CameraSwapListener(this));
         binding.gotomain.setOnClickListener(new CameraTranslateClickListener(this));
         binding.capture.setOnClickListener(new CameraCaptureListener(this));
 
@@ -651,9 +651,9 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         ScaleGestureDetector gestureDetector = new ScaleGestureDetector(this, scaleListener);
 
 
-        binding.cameraLayout.setOnTouchListener(new ScaleTouchListener(gestureDetector));
-        binding.view1.input.setOnClickListener(new CameraShutterListener(this));
-        binding.view1.output.setOnClickListener(new CameraToggleClickListener(this));
+        binding.preview.setOnTouchListener(new ScaleTouchListener(gestureDetector));
+        binding.controls.input.setOnClickListener(new CameraShutterListener(this));
+        binding.controls.output.setOnClickListener(new CameraToggleClickListener(this));
 
 
         animateButtons();

@@ -134,39 +134,39 @@ class CameraTest {
         ProcessCameraProvider.placeInFrontOfCamera(frame)
         val camera = openCamera()
         val b = camera.binding
-        assertTrue(b.cameraLayout.bitmap!!.sameAs(frame))
-        assertTrue(camera.shows(b.cameraLayout, b.capture, b.gallery, b.view1.flash))
-        assertTrue(camera.hides(b.cropholder, b.rotate, b.done))
-        assertEquals("English", b.view1.input.text.toString())
-        assertEquals("Spanish", b.view1.output.text.toString())
+        assertTrue(b.preview.bitmap!!.sameAs(frame))
+        assertTrue(camera.shows(b.preview, b.capture, b.gallery, b.controls.flash))
+        assertTrue(camera.hides(b.cropView, b.rotate, b.done))
+        assertEquals("English", b.controls.input.text.toString())
+        assertEquals("Spanish", b.controls.output.text.toString())
 
         val torch = camera.camera!!.cameraInfo.torchState
-        b.view1.flash.performClick()
+        b.controls.flash.performClick()
         assertEquals(TorchState.ON, torch.value)
-        assertEquals(R.drawable.ic_flash_on, b.view1.flash.icon())
-        b.view1.flash.performClick()
+        assertEquals(R.drawable.ic_flash_on, b.controls.flash.icon())
+        b.controls.flash.performClick()
         assertEquals(TorchState.OFF, torch.value)
-        assertEquals(R.drawable.ic_flash_off, b.view1.flash.icon())
+        assertEquals(R.drawable.ic_flash_off, b.controls.flash.icon())
 
         // the picture is taken with the torch on; the torch goes off with it
-        b.view1.flash.performClick()
+        b.controls.flash.performClick()
         b.capture.performClick()
         idle()
         val photo = File(camera.outputDirectory, "Image.jpg")
-        assertEquals(Uri.fromFile(photo), b.cropholder.imageUri)
-        assertEquals(Rect(100, 80, 900, 720), b.cropholder.cropRect) // the window 10% inside the 1000 x 800 picture
+        assertEquals(Uri.fromFile(photo), b.cropView.imageUri)
+        assertEquals(Rect(100, 80, 900, 720), b.cropView.cropRect) // the window 10% inside the 1000 x 800 picture
         assertTrue(camera.isCropped)
-        assertTrue(camera.shows(b.cropholder, b.rotate, b.done))
-        assertTrue(camera.hides(b.cameraLayout, b.capture, b.gallery, b.view1.flash))
+        assertTrue(camera.shows(b.cropView, b.rotate, b.done))
+        assertTrue(camera.hides(b.preview, b.capture, b.gallery, b.controls.flash))
         assertEquals(TorchState.OFF, torch.value)
-        assertEquals(R.drawable.ic_flash_off, b.view1.flash.icon())
+        assertEquals(R.drawable.ic_flash_off, b.controls.flash.icon())
 
         // back to the camera, and out at once: no interstitial is due without ad_config
-        b.view1.back.performClick()
+        b.controls.back.performClick()
         idle()
-        assertTrue(camera.shows(b.cameraLayout, b.capture))
-        assertNotNull(b.cameraLayout.bitmap)
-        b.view1.back.performClick()
+        assertTrue(camera.shows(b.preview, b.capture))
+        assertNotNull(b.preview.bitmap)
+        b.controls.back.performClick()
         assertTrue(camera.isFinishing)
     }
 
@@ -194,10 +194,10 @@ class CameraTest {
 
         shadowOf(camera).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         idle()
-        assertEquals(Uri.fromFile(picture), b.cropholder.imageUri)
+        assertEquals(Uri.fromFile(picture), b.cropView.imageUri)
         assertTrue(camera.isCropped)
-        assertTrue(camera.shows(b.cropholder, b.rotate, b.done))
-        assertTrue(camera.hides(b.cameraLayout, b.capture))
+        assertTrue(camera.shows(b.cropView, b.rotate, b.done))
+        assertTrue(camera.hides(b.preview, b.capture))
     }
 
     @Test
@@ -217,8 +217,8 @@ class CameraTest {
         assertEquals("English", b.inputlang.text.toString())
         assertEquals("Spanish", b.outputlang.text.toString())
         assertTrue(camera.shows(b.translayout, b.response, b.card, b.share, b.edit, b.cancelcard))
-        assertTrue(camera.hides(b.progressbar, b.cameraLayout, b.rotate, b.done))
-        assertFalse(b.cropholder.isShowCropOverlay)
+        assertTrue(camera.hides(b.progressBar, b.preview, b.rotate, b.done))
+        assertFalse(b.cropView.isShowCropOverlay)
     }
 
     @Test
@@ -255,10 +255,10 @@ class CameraTest {
 
         // reset: back to the crop; a smaller window reads the first block only, and it is saved beside the first
         b.cancelcard.performClick()
-        assertTrue(camera.shows(b.rotate, b.done, b.cropholder))
+        assertTrue(camera.shows(b.rotate, b.done, b.cropView))
         assertTrue(camera.hides(b.translayout, b.card, b.cancelcard))
         assertEquals("", b.orginaltxt.text.toString())
-        b.cropholder.cropRect = Rect(100, 150, 900, 300)
+        b.cropView.cropRect = Rect(100, 150, 900, 300)
         camera.scan()
         assertEquals("hola mundo\n", b.response.text.toString())
         b.gotomain.performClick()
@@ -266,16 +266,16 @@ class CameraTest {
         assertEquals("hello world\n > hola mundo\n", rows()[1])
 
         // back: results, then the crop, then the camera, then out through the interstitial
-        b.view1.back.performClick()
+        b.controls.back.performClick()
         assertFalse(camera.isTranslationDone)
-        assertTrue(camera.shows(b.rotate, b.done, b.cropholder))
-        b.view1.back.performClick()
+        assertTrue(camera.shows(b.rotate, b.done, b.cropView))
+        b.controls.back.performClick()
         idle()
         assertFalse(camera.isCropped)
-        assertTrue(camera.shows(b.cameraLayout, b.capture, b.gallery))
-        assertTrue(camera.hides(b.cropholder, b.rotate, b.done))
-        assertNotNull(b.cameraLayout.bitmap)
-        b.view1.back.performClick()
+        assertTrue(camera.shows(b.preview, b.capture, b.gallery))
+        assertTrue(camera.hides(b.cropView, b.rotate, b.done))
+        assertNotNull(b.preview.bitmap)
+        b.controls.back.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertFalse(camera.isFinishing)
@@ -301,21 +301,21 @@ class CameraTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             assertFalse(sheet.isShowing)
         }
-        pick(b.view1.input, "fren")
+        pick(b.controls.input, "fren")
         assertEquals("French", AppUtils.getPreference(context, "C_From"))
-        assertEquals("French", b.view1.input.text.toString())
+        assertEquals("French", b.controls.input.text.toString())
         assertEquals("fr", camera.inputLanguage.code)
 
-        b.view1.switcher.performClick()
-        assertEquals("Spanish", b.view1.input.text.toString())
-        assertEquals("French", b.view1.output.text.toString())
+        b.controls.switcher.performClick()
+        assertEquals("Spanish", b.controls.input.text.toString())
+        assertEquals("French", b.controls.output.text.toString())
         assertEquals("es", camera.inputLanguage.code)
         assertEquals("fr", camera.outputLanguage.code)
 
         // a later pick of the target keeps the swapped source
-        pick(b.view1.output, "germ")
-        assertEquals("Spanish", b.view1.input.text.toString())
-        assertEquals("German", b.view1.output.text.toString())
+        pick(b.controls.output, "germ")
+        assertEquals("Spanish", b.controls.input.text.toString())
+        assertEquals("German", b.controls.output.text.toString())
         assertEquals("es", camera.inputLanguage.code)
         assertEquals("de", camera.outputLanguage.code)
         assertEquals("Spanish", AppUtils.getPreference(context, "C_From"))
@@ -329,16 +329,16 @@ class CameraTest {
         val b = camera.binding
         b.capture.performClick()
         idle()
-        b.cropholder.cropRect = Rect(200, 200, 800, 600) // blank paper
+        b.cropView.cropRect = Rect(200, 200, 800, 600) // blank paper
         b.done.performClick()
-        waitFor("the recognizer", 1000) { b.progressbar.visibility == View.GONE }
+        waitFor("the recognizer", 1000) { b.progressBar.visibility == View.GONE }
         assertEquals("No texts found", ShadowToast.getTextOfLatestToast())
         assertFalse(camera.isTranslationDone)
 
         // the translate server can't be reached
         b.cancelcard.performClick()
         ProcessCameraProvider.placeInFrontOfCamera(page("hello world"))
-        b.view1.back.performClick()
+        b.controls.back.performClick()
         idle()
         b.capture.performClick()
         idle()
@@ -346,8 +346,8 @@ class CameraTest {
         System.setProperty("translate.base.url", "http://127.0.0.1:$closedPort")
         b.done.performClick()
         waitFor("the failure", 1000) { ShadowToast.getTextOfLatestToast() == "Try Again" }
-        assertTrue(camera.hides(b.progressbar, b.response, b.translayout))
-        assertTrue(camera.shows(b.rotate, b.done, b.cropholder))
+        assertTrue(camera.hides(b.progressBar, b.response, b.translayout))
+        assertTrue(camera.shows(b.rotate, b.done, b.cropView))
         assertFalse(camera.isTranslationDone)
     }
 }
