@@ -33,9 +33,9 @@ public final class BannerAdListener extends AdListener {
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getPlacement(), "T")) {
             ConversationBinding conversationBinding = this.conversation.binding;
             // Made visible before the view is added, in both branches.
-            conversationBinding.sheet.bannerContainer.setVisibility(0);
+            conversationBinding.chat.bannerContainer.setVisibility(0);
             ConversationBinding conversationBinding2 = this.conversation.binding;
-            conversationBinding2.sheet.bannerContainer.addView(this.adView);
+            conversationBinding2.chat.bannerContainer.addView(this.adView);
         } else {
             ConversationBinding conversationBinding3 = this.conversation.binding;
             conversationBinding3.container.setVisibility(0);

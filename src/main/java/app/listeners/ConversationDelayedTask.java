@@ -24,7 +24,7 @@ public final class ConversationDelayedTask implements Runnable {
         ConversationBinding binding = conversation.binding;
         if (binding != null) {
             // 130 is View.FOCUS_DOWN
-            binding.sheet.scrollView.fullScroll(130);
+            binding.chat.scroll.fullScroll(130);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

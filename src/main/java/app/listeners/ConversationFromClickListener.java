@@ -26,10 +26,10 @@ public final class ConversationFromClickListener implements View.OnClickListener
         if (conversationBinding != null) {
             // Highlights the source side: imageRight turns light blue and title white, the reverse
             // of the target listener.
-            conversationBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
+            conversationBinding.languageSheet.fromLanguage.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
             ConversationBinding conversationBinding2 = conversation2.binding;
             if (conversationBinding2 != null) {
-                conversationBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
+                conversationBinding2.languageSheet.toLanguage.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
                 // Set before the language check, so the source side counts as active even when no
                 // source language exists.
                 conversation2.fromSelected = true;

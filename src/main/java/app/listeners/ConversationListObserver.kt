@@ -22,27 +22,27 @@ class ConversationListObserver(
         // An empty list hides the list, header and delete-all button and shows the empty state. A
         // non-empty list does the reverse.
         if (conversation.conversationList.isEmpty()) {
-            conversation.binding.sheet.recyclerView.visibility = View.GONE
-            conversation.binding.sheet.emptyState.visibility = View.VISIBLE
-            conversation.binding.sheet.header.visibility = View.GONE
-            conversation.binding.sheet.deleteAllButton.visibility = View.GONE
+            conversation.binding.chat.list.visibility = View.GONE
+            conversation.binding.chat.emptyState.visibility = View.VISIBLE
+            conversation.binding.chat.title.visibility = View.GONE
+            conversation.binding.chat.deleteAllButton.visibility = View.GONE
         } else {
-            conversation.binding.sheet.header.visibility = View.VISIBLE
-            conversation.binding.sheet.deleteAllButton.visibility = View.VISIBLE
-            conversation.binding.sheet.recyclerView.visibility = View.VISIBLE
-            conversation.binding.sheet.emptyState.visibility = View.GONE
-            conversation.binding.sheet.recyclerView.layoutManager = LinearLayoutManager(conversation, LinearLayoutManager.VERTICAL, false)
+            conversation.binding.chat.title.visibility = View.VISIBLE
+            conversation.binding.chat.deleteAllButton.visibility = View.VISIBLE
+            conversation.binding.chat.list.visibility = View.VISIBLE
+            conversation.binding.chat.emptyState.visibility = View.GONE
+            conversation.binding.chat.list.layoutManager = LinearLayoutManager(conversation, LinearLayoutManager.VERTICAL, false)
             // A new adapter is built on every emission, sized with the system display width; the
             // one it replaces shuts its speech engine down.
             conversation.adapter?.tts?.shutdown()
             conversation.adapter = ConversationAdapter(
                 conversation.conversationList, Resources.getSystem().displayMetrics.widthPixels
             )
-            conversation.binding.sheet.recyclerView.adapter = conversation.adapter
+            conversation.binding.chat.list.adapter = conversation.adapter
             // While firstLoad is false this emission only sets it. Later emissions post
             // ConversationDelayedTask to the scroll view.
             if (conversation.firstLoad) {
-                conversation.binding.sheet.scroll.post(ConversationDelayedTask(conversation))
+                conversation.binding.chat.scroll.post(ConversationDelayedTask(conversation))
             } else conversation.firstLoad = true
         }
     }

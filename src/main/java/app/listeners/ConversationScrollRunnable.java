@@ -19,6 +19,6 @@ public final class ConversationScrollRunnable implements Runnable {
         Conversation conversation = this.conversation;
         ConversationBinding conversationBinding = conversation.binding;
         // 130 = View.FOCUS_DOWN
-        conversationBinding.sheet.scrollView.fullScroll(130);
+        conversationBinding.chat.scroll.fullScroll(130);
     }
 }

@@ -44,14 +44,14 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
             int green2 = argb2 >> 8 & 0xff;
             int blue2 = argb2 & 0xff;
             // Blend each ARGB channel from white_alpha towards white by the slide offset
-            conversationBinding.content.container.setBackgroundColor(alpha2 + (int) (((argb >> 24 & 0xff) - alpha2) * slideOffset) << 24
+            conversationBinding.languageSheet.container.setBackgroundColor(alpha2 + (int) (((argb >> 24 & 0xff) - alpha2) * slideOffset) << 24
                     | red2 + (int) (((argb >> 16 & 0xff) - red2) * slideOffset) << 16
                     | green2 + (int) (((argb >> 8 & 0xff) - green2) * slideOffset) << 8
                     | blue2 + (int) (((argb & 0xff) - blue2) * slideOffset));
             ConversationBinding conversationBinding2 = this.conversation.binding;
             if (conversationBinding2 != null) {
                 // Offset 0 leaves the root unrotated, 0.5 turns it 90 degrees and 1 turns it 180.
-                conversationBinding2.content.root.setRotation(slideOffset * 180);
+                conversationBinding2.languageSheet.root.setRotation(slideOffset * 180);
             } else {
                 // A binding that is not set yet ends in UninitializedPropertyAccessException, so
                 // the throw after it is never reached.
@@ -71,7 +71,7 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             ConversationBinding conversationBinding = this.conversation.binding;
             if (conversationBinding != null) {
-                conversationBinding.content.caption.clearFocus();
+                conversationBinding.languageSheet.search.clearFocus();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

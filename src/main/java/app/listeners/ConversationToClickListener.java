@@ -26,10 +26,10 @@ public final class ConversationToClickListener implements View.OnClickListener {
         if (conversationBinding != null) {
             // Highlights the target side: imageRight turns white and title light blue, the reverse
             // of the source listener.
-            conversationBinding.content.imageRight.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
+            conversationBinding.languageSheet.fromLanguage.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
             ConversationBinding conversationBinding2 = conversation2.binding;
             if (conversationBinding2 != null) {
-                conversationBinding2.content.title.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
+                conversationBinding2.languageSheet.toLanguage.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
                 conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);
                 // Cleared before the language check, so the target side counts as active even
                 // without a target language.

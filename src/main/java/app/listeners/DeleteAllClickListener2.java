@@ -35,7 +35,7 @@ public final class DeleteAllClickListener2
       throw null;
     }
     // With no items only a toast is shown and no dialog opens.
-    if (localBinding.sheet.itemContainer.getChildCount() == 0)
+    if (localBinding.chat.list.getChildCount() == 0)
     {
       Toast.makeText(localConversation.getApplicationContext(), "No conversation items ", 0).show();
       return;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * Screen with a frame container, an included search list as content and an included scroll card as
- * sheet.
+ * Screen with a frame container, an included search list as languageSheet and an included scroll card as
+ * chat.
  */
 public final class ConversationBinding {
   @NonNull
@@ -18,21 +18,21 @@ public final class ConversationBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ConversationLanguageSheetBinding content;
+  public final ConversationLanguageSheetBinding languageSheet;
 
   @NonNull
-  public final ConversationChatBinding sheet;
+  public final ConversationChatBinding chat;
 
   /**
-   * content and sheet are nested bindings, so their views are reached as content.list, sheet.title
+   * languageSheet and chat are nested bindings, so their views are reached as languageSheet.list, chat.title
    * and so on.
    */
   public ConversationBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
-      @NonNull ConversationLanguageSheetBinding content, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull ConversationChatBinding sheet) {
+      @NonNull ConversationLanguageSheetBinding languageSheet, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull ConversationChatBinding chat) {
     this.rootView = rootView;
     this.container = container;
-    this.content = content;
-    this.sheet = sheet;
+    this.languageSheet = languageSheet;
+    this.chat = chat;
   }
 }

@@ -23,7 +23,7 @@ public final class ConversationLanguageSheetBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView title;
+  public final TextView toLanguage;
 
   @NonNull
   public final LinearLayout rowOne;
@@ -38,18 +38,11 @@ public final class ConversationLanguageSheetBinding {
   public final SearchView search;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView fromLanguage;
 
-  // The same views under the names Conversation's listeners use: the sheet itself (container),
-  // the source language's tab (imageRight; title is the target's) and the search (caption).
+  /** The sheet itself. */
   @NonNull
   public final ConstraintLayout container;
-
-  @NonNull
-  public final TextView imageRight;
-
-  @NonNull
-  public final SearchView caption;
 
   /**
    * root is a second ConstraintLayout kept as a field, separate from the first parameter.
@@ -57,19 +50,17 @@ public final class ConversationLanguageSheetBinding {
    */
   public ConversationLanguageSheetBinding(@NonNull ConstraintLayout parent, @NonNull ImageView image,
       @NonNull ConstraintLayout root, @NonNull CardView cardView, @NonNull CardView cardViewTwo,
-      @NonNull TextView title, @NonNull Guideline guideline, @NonNull Guideline guidelineTwo,
+      @NonNull TextView toLanguage, @NonNull Guideline guideline, @NonNull Guideline guidelineTwo,
       @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo, @NonNull RecyclerView list,
-      @NonNull CardView cardViewThree, @NonNull SearchView search, @NonNull TextView subtitle) {
+      @NonNull CardView cardViewThree, @NonNull SearchView search, @NonNull TextView fromLanguage) {
     this.image = image;
     this.root = root;
-    this.title = title;
+    this.toLanguage = toLanguage;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.list = list;
     this.search = search;
-    this.subtitle = subtitle;
+    this.fromLanguage = fromLanguage;
     this.container = parent;
-    this.imageRight = subtitle;
-    this.caption = search;
   }
 }

@@ -156,13 +156,13 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
         binding = ConversationBinding(view, bind(R.id.container), content, bind<CoordinatorLayout>(R.id.coordinator), sheet)
         setContentView(binding.rootView)
 
-        sheetBehavior = BottomSheetBehavior.from(binding.content.container)
+        sheetBehavior = BottomSheetBehavior.from(binding.languageSheet.container)
         sheetBehavior?.addBottomSheetCallback(ConversationSheetCallback(this))
-        binding.content.imageRight.setOnClickListener(ConversationFromClickListener(this))
-        binding.content.title.setOnClickListener(ConversationToClickListener(this))
-        binding.content.search.setOnQueryTextListener(ConversationQueryListener(this))
-        binding.content.list.layoutManager = LinearLayoutManager(this)
-        binding.sheet.deleteAllButton.setOnClickListener(DeleteAllClickListener2(this))
+        binding.languageSheet.fromLanguage.setOnClickListener(ConversationFromClickListener(this))
+        binding.languageSheet.toLanguage.setOnClickListener(ConversationToClickListener(this))
+        binding.languageSheet.search.setOnQueryTextListener(ConversationQueryListener(this))
+        binding.languageSheet.list.layoutManager = LinearLayoutManager(this)
+        binding.chat.deleteAllButton.setOnClickListener(DeleteAllClickListener2(this))
         view.findViewById<View>(R.id.micFrom).setOnClickListener { listen(true) }
         view.findViewById<View>(R.id.micTo).setOnClickListener { listen(false) }
         view.findViewById<View>(R.id.save).setOnClickListener(ConversationSubscribeClick(this))
@@ -225,9 +225,9 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
 
     /** The sheet opens on the languages of one side (prefKey C_From or C_To), its choice marked. */
     fun openLanguageSheet(prefKey: String, list: ArrayList<AllLanguage>) {
-        binding.content.search.setQuery("", false)
+        binding.languageSheet.search.setQuery("", false)
         languageAdapter = LanguageAdapter(list, prefKey, AppUtils.getPreference(this, prefKey), false, true, this)
-        binding.content.list.adapter = languageAdapter
+        binding.languageSheet.list.adapter = languageAdapter
         sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -235,7 +235,7 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
     fun selectLanguage(code: String) {
         val list = if (fromSelected) fromLanguageList else toLanguageList
         openLanguageSheet(if (fromSelected) "C_From" else "C_To", list)
-        binding.content.list.scrollToPosition(maxOf(0, list.indexOfFirst { it.code == code }))
+        binding.languageSheet.list.scrollToPosition(maxOf(0, list.indexOfFirst { it.code == code }))
     }
 
     /** A language was picked in the sheet (LanguageClickListener saved it): both sides show their choice. */
@@ -249,14 +249,14 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
     private fun refreshLanguages() {
         fromLanguage = viewModel.findLanguageByName(AppUtils.getPreference(this, "C_From"))
         toLanguage = viewModel.findLanguageByName(AppUtils.getPreference(this, "C_To"))
-        binding.content.imageRight.text = fromLanguage?.name
-        binding.content.title.text = toLanguage?.name
+        binding.languageSheet.fromLanguage.text = fromLanguage?.name
+        binding.languageSheet.toLanguage.text = toLanguage?.name
     }
 
     /** Shows conversationList again, scrolled to its newest row. */
     fun refreshList() {
         ConversationListObserver(this).onChanged(ArrayList(conversationList))
-        binding.sheet.scroll.post(ConversationScrollRunnable(this))
+        binding.chat.scroll.post(ConversationScrollRunnable(this))
     }
 
     /** The save dialog (after ConversationSubscribeClick's gate): a name, save and cancel. */

@@ -124,9 +124,9 @@ class ConversationTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale("de"))
         AppUtils.savePreference(context, "string", "A_S_C", "on")
         val conversation = fromMain(R.id.openConversation, Conversation::class.java)
-        val content = conversation.binding.content
-        assertEquals("English", content.imageRight.text.toString())
-        assertEquals("Spanish", content.title.text.toString())
+        val content = conversation.binding.languageSheet
+        assertEquals("English", content.fromLanguage.text.toString())
+        assertEquals("Spanish", content.toLanguage.text.toString())
 
         // each side's tab opens its languages in the sheet; the search keeps one, a tap picks it
         fun pick(tab: View, search: String, name: String) {
@@ -135,18 +135,18 @@ class ConversationTest {
             waitFor("the search to keep $name") { content.list.rows() == 1 }
             content.list.row(0).performClick()
         }
-        pick(content.imageRight, "fren", "French")
-        pick(content.title, "GERM", "German")
+        pick(content.fromLanguage, "fren", "French")
+        pick(content.toLanguage, "GERM", "German")
         assertEquals("French", AppUtils.getPreference(context, "C_From"))
         assertEquals("German", AppUtils.getPreference(context, "C_To"))
         assertEquals("fr" to "de", conversation.fromLanguage!!.code to conversation.toLanguage!!.code)
-        assertEquals("French", content.imageRight.text.toString())
-        assertEquals("German", content.title.text.toString())
+        assertEquals("French", content.fromLanguage.text.toString())
+        assertEquals("German", content.toLanguage.text.toString())
         // both picks are recorded as recent languages
         assertEquals(listOf("German", "French"), database().recentLanguageDao().getAll().map { it.name })
 
         // A speaks French: the line and its German translation show on the left, and are spoken
-        val chat = conversation.binding.sheet.list
+        val chat = conversation.binding.chat.list
         conversation.speak(R.id.micFrom, "fr", "bonjour monde")
         waitFor("A's row") { chat.rows() == 1 }
         val first = chat.row(0)
@@ -194,7 +194,7 @@ class ConversationTest {
     @Test
     fun clearingTheConversationAsksFirstAndAnEmptyOneOnlyToasts() {
         val conversation = fromMain(R.id.openConversation, Conversation::class.java)
-        val sheet = conversation.binding.sheet
+        val sheet = conversation.binding.chat
         waitFor("the empty state") { sheet.emptyState.visibility == View.VISIBLE && sheet.deleteAllButton.visibility == View.GONE }
         // with no rows, delete-all (hidden, pressed anyway) only says so
         sheet.deleteAllButton.callOnClick()
@@ -283,7 +283,7 @@ class ConversationTest {
         list.row(0).performClick()
         val opened = shadowOf(context).nextStartedActivity
         val reopened = Robolectric.buildActivity(Conversation::class.java, opened).setup().get()
-        val chat = reopened.binding.sheet.list
+        val chat = reopened.binding.chat.list
         assertEquals(2, chat.rows())
         assertEquals("hello" to "hola", chat.row(0).text(R.id.L_input) to chat.row(0).text(R.id.L_output))
         assertEquals("gracias" to "thank", chat.row(1).text(R.id.R_input) to chat.row(1).text(R.id.R_output))
