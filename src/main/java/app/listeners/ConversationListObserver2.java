@@ -65,13 +65,13 @@ public final class ConversationListObserver2 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b5.header.optionsButton.setVisibility(View.VISIBLE);
+            b5.header.cross.setVisibility(View.VISIBLE);
             ConversationHistoryBinding b6 = this$0.binding;
             if (b6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b6.header.selectAllButton.setVisibility(View.VISIBLE);
+            b6.header.selection.setVisibility(View.VISIBLE);
             // Returns here so the empty-list handling below runs only for an empty list.
             return;
         }
@@ -92,13 +92,13 @@ public final class ConversationListObserver2 implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b9.header.optionsButton.setVisibility(View.GONE);
+        b9.header.cross.setVisibility(View.GONE);
         ConversationHistoryBinding b10 = this$0.binding;
         if (b10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b10.header.selectAllButton.setVisibility(View.GONE);
+        b10.header.selection.setVisibility(View.GONE);
         // A null adapter makes SelectAllClick do nothing while the list is empty.
         this$0.adapter = null;
     }

@@ -23,7 +23,7 @@ public final class ConversationSelectionCountListener extends Lambda implements 
       ConversationHistory activity = this.conversationHistory;
       ConversationHistoryBinding binding = activity.binding;
       if(binding != null) {
-         binding.header.titleText.setText(count + " Selected");
+         binding.header.title.setText(count + " Selected");
          return Unit.INSTANCE;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -36,10 +36,10 @@ public final class HistoryListObserver implements Observer {
                activity.adapter = null;
                binding = activity.binding;
                if(binding != null) {
-                  binding.header.deleteButton.setVisibility(8);
+                  binding.header.cross.setVisibility(8);
                   binding = activity.binding;
                   if(binding != null) {
-                     binding.header.selectAllButton.setVisibility(8);
+                     binding.header.selection.setVisibility(8);
                      return;
                   }
                }
@@ -69,10 +69,10 @@ public final class HistoryListObserver implements Observer {
                      binding = activity.binding;
                      if(binding != null) {
                         // The header actions come back only once there is history to act on.
-                        binding.header.deleteButton.setVisibility(0);
+                        binding.header.cross.setVisibility(0);
                         binding = activity.binding;
                         if(binding != null) {
-                           binding.header.selectAllButton.setVisibility(0);
+                           binding.header.selection.setVisibility(0);
                            return;
                         }
                      }

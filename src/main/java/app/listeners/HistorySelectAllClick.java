@@ -41,13 +41,13 @@ public final class HistorySelectAllClick implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                historyScreenBinding.header.selectAllIcon.setImageResource(R.drawable.ic_selection_all);
+                historyScreenBinding.header.selection.setImageResource(R.drawable.ic_selection_all);
                 HistoryScreenBinding historyScreenBinding2 = historyScreen.binding;
                 if (historyScreenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                historyScreenBinding2.header.clearIcon.setImageResource(R.drawable.ic_clear);
+                historyScreenBinding2.header.cross.setImageResource(R.drawable.ic_clear);
                 historyAdapter.selectedIds.clear();
                 Function1<? super Integer, Unit> function1 = AppData.onHistorySelectionCount;
                 // onHistorySelectionCount is optional, and when it is unset no count is reported.

@@ -67,6 +67,6 @@ public final class LanguageToggleClick implements View.OnClickListener {
             throw null;
         }
         // The title is set last, after the target languages are shown.
-        d5.header.titleText.setText("Translate InTo");
+        d5.header.title.setText("Translate InTo");
     }
 }

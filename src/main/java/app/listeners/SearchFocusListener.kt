@@ -11,14 +11,14 @@ import com.garmedor.translator.activity.SelectLanguage
 class SearchFocusListener(private val activity: SelectLanguage) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        activity.binding.header.list.setVisibility(View.VISIBLE)
-        activity.binding.header.divider.setVisibility(View.GONE)
-        activity.binding.header.buttonOne.setVisibility(View.GONE)
-        activity.binding.header.header.requestFocus()
+        activity.binding.header.searchBar.setVisibility(View.VISIBLE)
+        activity.binding.header.title.setVisibility(View.GONE)
+        activity.binding.header.selection.setVisibility(View.GONE)
+        activity.binding.header.search.requestFocus()
         activity.isSearchOpen = true
 
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Called after requestFocus because showSoftInput acts on the focused view.
-        imm.showSoftInput(activity.binding.header.header, 0)
+        imm.showSoftInput(activity.binding.header.search, 0)
     }
 }

@@ -42,13 +42,13 @@ public final class SelectAllClick implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b.header.selectAllButton.setImageResource(R.drawable.ic_selection_all);
+                b.header.selection.setImageResource(R.drawable.ic_selection_all);
                 ConversationHistoryBinding b2 = this$0.binding;
                 if (b2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b2.header.clearButton.setImageResource(R.drawable.ic_clear);
+                b2.header.cross.setImageResource(R.drawable.ic_clear);
                 a.selectedLanguages.clear();
                 // onConversationSelectionCount is optional. When it is set, it receives the current selection
                 // count.

@@ -29,7 +29,7 @@ public final class SelectionCountAction extends Lambda implements Function1 {
             throw null;
         }
         // For example, 3 gives "3 Selected" and 0 gives "0 Selected". There is no singular form.
-        b.header.titleText.setText(count + " Selected");
+        b.header.title.setText(count + " Selected");
         return Unit.INSTANCE;
     }
 }

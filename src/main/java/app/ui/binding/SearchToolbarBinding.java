@@ -42,43 +42,6 @@ public final class SearchToolbarBinding {
   @NonNull
   public final TextView title;
 
-  // The same views under the names the history screens' listeners use: the title shows the
-  // selection count, selection is the select-all button, and cross is the delete button.
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final ImageView selectAllButton;
-
-  @NonNull
-  public final ImageView optionsButton;
-
-  @NonNull
-  public final ImageView clearButton;
-
-  @NonNull
-  public final ImageView selectAllIcon;
-
-  @NonNull
-  public final ImageView deleteButton;
-
-  @NonNull
-  public final ImageView clearIcon;
-
-  // The same views under the names SelectLanguage's search (SearchFocusListener) uses: the search
-  // bar it shows, the title and the search button it hides, and the search field it focuses.
-  @NonNull
-  public final LinearLayout list;
-
-  @NonNull
-  public final TextView divider;
-
-  @NonNull
-  public final ImageView buttonOne;
-
-  @NonNull
-  public final EditText header;
-
   /**
    * Arguments are positional and several are ImageView, so swapping two still compiles but wires
    * the wrong view. bind() passes the same layout as both root and rootView.
@@ -96,17 +59,6 @@ public final class SearchToolbarBinding {
     this.selection = selection;
     this.sideMenu = sideMenu;
     this.title = title;
-    this.titleText = title;
-    this.selectAllButton = selection;
-    this.optionsButton = cross;
-    this.clearButton = cross;
-    this.selectAllIcon = selection;
-    this.deleteButton = cross;
-    this.clearIcon = cross;
-    this.list = searchBar;
-    this.divider = title;
-    this.buttonOne = selection;
-    this.header = search;
   }
 
   /**

@@ -56,8 +56,8 @@ class ConversationHistory : AppCompatActivity() {
         // The selection count shows in the title ("N Selected")
         val countListener = ConversationSelectionCountListener(this)
         AppData.onConversationSelectionCount = { count -> countListener(count) }
-        binding.header.selectAllButton.setOnClickListener(SelectAllClick(this))
-        binding.header.clearButton.setOnClickListener(ClearHistoryClickListener(this))
+        binding.header.selection.setOnClickListener(SelectAllClick(this))
+        binding.header.cross.setOnClickListener(ClearHistoryClickListener(this))
         binding.header.sideMenu.setOnClickListener(ConversationBackListener(this))
         reload()
     }
