@@ -22,7 +22,7 @@ class ClipboardAutoPasteTask(private val screen: MultiLanguageScreen) : Runnable
             val value = text.toString()
             if (value.isEmpty()) return
 
-            screen.binding.inputText.append(value)
+            screen.binding.input.append(value)
             // Translation starts right away through the translate button's click handler.
             screen.binding.translateButton.callOnClick()
             // Clearing the clipboard keeps the same text from being pasted and translated again on

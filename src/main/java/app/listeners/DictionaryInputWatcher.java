@@ -32,7 +32,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
         if (binding != null) {
             // The field's current text decides, not the charSequence argument, so the check
             // matches what the field actually shows.
-            CharSequence text = binding.input.getText();
+            CharSequence text = binding.searchField.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
             boolean hasText = false;
             if (text.length() > 0) {

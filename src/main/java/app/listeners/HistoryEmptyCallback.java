@@ -28,7 +28,7 @@ public final class HistoryEmptyCallback extends Lambda<Unit> implements Function
             // The binding is read again, and that read also throws if the property was never set.
             HistoryScreenBinding historyScreenBinding2 = this.historyScreen.binding;
             if (historyScreenBinding2 != null) {
-                historyScreenBinding2.frame.setVisibility(0);
+                historyScreenBinding2.nativeView.setVisibility(0);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

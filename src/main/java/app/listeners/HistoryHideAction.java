@@ -39,7 +39,7 @@ public final class HistoryHideAction extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b2.frame.setVisibility(View.GONE);
+        b2.nativeView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class LanguageConfirmClickListener
           throw null;
         }
         // Button text is blanked while the progress indicator shows.
-        localBinding.button.setText("");
+        localBinding.translateButton.setText("");
         localObject.getViewModel().hideKeyboard(localObject);
         // Reset before translate so translation begins at index 0.
         localObject.currentIndex = 0;
@@ -71,7 +71,7 @@ public final class LanguageConfirmClickListener
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        localBinding.listTwo.setVisibility(0);
+        localBinding.resultList.setVisibility(0);
       }
     }
     else {

@@ -37,12 +37,12 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
                throw null;
             }
 
-            // The new adapter is stored on the activity as well as set on listOne.
+            // The new adapter is stored on the activity as well as set on languageList.
             SelectedLanguageAdapter adapter = new SelectedLanguageAdapter(languages, listener);
             activity.selectedLanguageAdapter = adapter;
             MultiLanguageScreenBinding binding = activity.binding;
             if(binding != null) {
-               binding.listOne.setAdapter(adapter);
+               binding.languageList.setAdapter(adapter);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -62,7 +62,7 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
          activity.selectedLanguageAdapter = adapter;
          MultiLanguageScreenBinding binding = activity.binding;
          if(binding != null) {
-            binding.listOne.setAdapter(adapter);
+            binding.languageList.setAdapter(adapter);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

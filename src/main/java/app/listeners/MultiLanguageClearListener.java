@@ -28,7 +28,7 @@ public final class MultiLanguageClearListener implements View.OnClickListener {
             throw null;
         }
         // The result list is hidden so no earlier translation stays on screen.
-        multiLanguageScreenBinding.listTwo.setVisibility(View.GONE);
+        multiLanguageScreenBinding.resultList.setVisibility(View.GONE);
         MultiLanguageScreenBinding multiLanguageScreenBinding2 = multiLanguageScreen.binding;
         if (multiLanguageScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

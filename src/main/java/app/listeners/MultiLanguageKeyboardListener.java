@@ -28,7 +28,7 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        formBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
+        formBinding.rootView.getWindowVisibleDisplayFrame(rect);
         MultiLanguageScreenBinding rootBinding = activity.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -36,7 +36,7 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
         }
         // Example: with a root height of 1600, focus is kept only while the frame bottom is below
         // 1360, since 15% of 1600 is 240.
-        int height = rootBinding.rootLayout.getRootView().getHeight();
+        int height = rootBinding.rootView.getRootView().getHeight();
         // The keyboard counts as hidden while it covers no more than 15% of the screen
         if (!(height - rect.bottom > height * 0.15)) {
             MultiLanguageScreenBinding inputBinding = activity.binding;
@@ -44,7 +44,7 @@ public final class MultiLanguageKeyboardListener implements ViewTreeObserver.OnG
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            inputBinding.inputText.clearFocus();
+            inputBinding.input.clearFocus();
         }
     }
 }

@@ -27,16 +27,16 @@ public final class SearchTextWatcher3 implements TextWatcher {
         // Visibility follows the text after h.s.d_2.i; 0 = View.VISIBLE, 8 = View.GONE.
         boolean hasText = kotlin.text.StringsKt.trim((CharSequence) editable.toString()).toString().length() > 0;
         if (hasText) {
-            this.screen.binding.imageTwo.setVisibility(0);
-            this.screen.binding.image.setVisibility(8);
-            this.screen.binding.button.setVisibility(0);
+            this.screen.binding.clear.setVisibility(0);
+            this.screen.binding.paste.setVisibility(8);
+            this.screen.binding.translateButton.setVisibility(0);
             this.screen.binding.hint.setVisibility(0);
         } else {
-            // On empty text imageTwo's click handler fires before imageTwo is hidden.
-            this.screen.binding.imageTwo.callOnClick();
-            this.screen.binding.image.setVisibility(0);
-            this.screen.binding.imageTwo.setVisibility(8);
-            this.screen.binding.button.setVisibility(8);
+            // On empty text clear's click handler fires before clear is hidden.
+            this.screen.binding.clear.callOnClick();
+            this.screen.binding.paste.setVisibility(0);
+            this.screen.binding.clear.setVisibility(8);
+            this.screen.binding.translateButton.setVisibility(8);
             this.screen.binding.hint.setVisibility(8);
         }
     }

@@ -58,7 +58,7 @@ public final class VoiceResultCallback implements ActivityResultCallback {
                             }
                             // The progress view is shown before the request starts.
                             // VoiceTranslationCallback gets the spoken word along with the screen.
-                            cardBinding.progressView.setVisibility(0);
+                            cardBinding.progress.setVisibility(0);
                             screen.getViewModel().translate(inputWord, sourceLanguage.getCode(), targetLanguage.getCode(), new VoiceTranslateCallback(screen, inputWord));
                         }
                     }

@@ -46,7 +46,7 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
                         if (multiLanguageScreenBinding2 != null) {
                             // callOnClick runs the button's listener without a real tap, so spoken
                             // input follows the same path as typed input.
-                            multiLanguageScreenBinding2.button.callOnClick();
+                            multiLanguageScreenBinding2.translateButton.callOnClick();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

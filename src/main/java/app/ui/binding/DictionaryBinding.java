@@ -65,10 +65,6 @@ public final class DictionaryBinding {
   @NonNull
   public final RecyclerView list;
 
-  /** The search field under the name DictionaryInputWatcher reads. */
-  @NonNull
-  public final EditText input;
-
   /**
    * Twenty positional arguments. Three ConstraintLayouts and several TextViews and ImageViews sit
    * side by side, so argument order alone ties each view to its field.
@@ -98,7 +94,6 @@ public final class DictionaryBinding {
     this.progress = progress;
     this.emptyText = emptyText;
     this.list = list;
-    this.input = searchField;
   }
 
   @NonNull

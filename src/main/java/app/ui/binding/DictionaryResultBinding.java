@@ -49,7 +49,7 @@ public final class DictionaryResultBinding {
   public final ImageView arrow;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView favouriteIcon;
 
   @NonNull
   public final TextView note;
@@ -59,10 +59,6 @@ public final class DictionaryResultBinding {
 
   @NonNull
   public final TextView footer;
-
-  /** The favourite button (badge) under the name DictionaryFavouriteObserver uses. */
-  @NonNull
-  public final ImageView favouriteIcon;
 
   /**
    * Nineteen positional arguments. divider, separator, separatorTwo and line are all plain Views.
@@ -74,7 +70,7 @@ public final class DictionaryResultBinding {
       @NonNull ImageView imageTwo, @NonNull TextView label, @NonNull View separator,
       @NonNull TextView value, @NonNull View separatorTwo, @NonNull TextView caption,
       @NonNull RecyclerView list, @NonNull ImageView imageThree, @NonNull ImageView arrow,
-      @NonNull ImageView badge, @NonNull TextView note, @NonNull View line,
+      @NonNull ImageView favouriteIcon, @NonNull TextView note, @NonNull View line,
       @NonNull TextView textOne, @NonNull TextView footer) {
     this.rootView = rootView;
     this.title = title;
@@ -87,11 +83,10 @@ public final class DictionaryResultBinding {
     this.caption = caption;
     this.list = list;
     this.arrow = arrow;
-    this.badge = badge;
+    this.favouriteIcon = favouriteIcon;
     this.note = note;
     this.line = line;
     this.footer = footer;
-    this.favouriteIcon = badge;
   }
 
   /**

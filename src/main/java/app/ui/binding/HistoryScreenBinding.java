@@ -20,7 +20,7 @@ public final class HistoryScreenBinding {
   public final SearchToolbarBinding header;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout nativeView;
 
   @NonNull
   public final TextView title;
@@ -31,24 +31,19 @@ public final class HistoryScreenBinding {
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
-  /** frame under the name NativeAdPopulateRunnable uses: the native ad goes in it. */
-  @NonNull
-  public final FrameLayout nativeView;
-
   /**
-   * Three ConstraintLayouts arrive before frame and only the first becomes rootView. Passing them
+   * Three ConstraintLayouts arrive before nativeView and only the first becomes rootView. Passing them
    * in another order changes what rootView points at.
    */
   public HistoryScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull SearchToolbarBinding header,
-      @NonNull ConstraintLayout wrapper, @NonNull FrameLayout frame, @NonNull TextView title,
+      @NonNull ConstraintLayout wrapper, @NonNull FrameLayout nativeView, @NonNull TextView title,
       @NonNull RecyclerView list, @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
     this.header = header;
-    this.frame = frame;
+    this.nativeView = nativeView;
     this.title = title;
     this.list = list;
     this.shimmer = shimmer;
-    this.nativeView = frame;
   }
 }

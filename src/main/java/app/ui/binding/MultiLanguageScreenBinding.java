@@ -32,13 +32,13 @@ public final class MultiLanguageScreenBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView back;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView clear;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView fromLanguage;
 
   @NonNull
   public final EditText input;
@@ -47,16 +47,16 @@ public final class MultiLanguageScreenBinding {
   public final TextView hint;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView paste;
 
   @NonNull
-  public final RecyclerView listOne;
+  public final RecyclerView languageList;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView resultList;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView voice;
 
   @NonNull
   public final ProgressBar progress;
@@ -65,23 +65,7 @@ public final class MultiLanguageScreenBinding {
   public final ConstraintLayout panel;
 
   @NonNull
-  public final Button button;
-
-  /**
-   * The same views under the names the multi-language screen's listeners use: rootLayout is rootView,
-   * inputText is input, translateButton is button, languageList is listOne.
-   */
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final EditText inputText;
-
-  @NonNull
   public final Button translateButton;
-
-  @NonNull
-  public final RecyclerView languageList;
 
   /**
    * Twenty-four positional arguments. ConstraintLayout appears six times (rootView, panel and
@@ -90,35 +74,31 @@ public final class MultiLanguageScreenBinding {
    */
   public MultiLanguageScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameTop, @NonNull FrameLayout frameBottom, @NonNull TextView titleText,
-      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull CardView cardView,
-      @NonNull TextView subtitle, @NonNull EditText input, @NonNull ConstraintLayout layoutOne,
-      @NonNull TextView hint, @NonNull ImageView image, @NonNull ConstraintLayout layoutTwo,
-      @NonNull RecyclerView listOne, @NonNull RecyclerView listTwo, @NonNull ImageView image2,
+      @NonNull ImageView back, @NonNull ImageView clear, @NonNull CardView cardView,
+      @NonNull TextView fromLanguage, @NonNull EditText input, @NonNull ConstraintLayout layoutOne,
+      @NonNull TextView hint, @NonNull ImageView paste, @NonNull ConstraintLayout layoutTwo,
+      @NonNull RecyclerView languageList, @NonNull RecyclerView resultList, @NonNull ImageView voice,
       @NonNull ProgressBar progress, @NonNull ConstraintLayout panel,
       @NonNull ConstraintLayout layoutThree, @NonNull ScrollView scrollView,
       @NonNull ShimmerFrameLayout shimmerFrame, @NonNull TextView textView,
-      @NonNull ConstraintLayout layoutFour, @NonNull Button button) {
+      @NonNull ConstraintLayout layoutFour, @NonNull Button translateButton) {
     // No null checks happen here. A null argument is stored as is and only fails when the field is
     // first used.
     this.rootView = rootView;
     this.frameTop = frameTop;
     this.frameBottom = frameBottom;
     this.titleText = titleText;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.subtitle = subtitle;
+    this.back = back;
+    this.clear = clear;
+    this.fromLanguage = fromLanguage;
     this.input = input;
     this.hint = hint;
-    this.image = image;
-    this.listOne = listOne;
-    this.listTwo = listTwo;
-    this.image2 = image2;
+    this.paste = paste;
+    this.languageList = languageList;
+    this.resultList = resultList;
+    this.voice = voice;
     this.progress = progress;
     this.panel = panel;
-    this.button = button;
-    this.rootLayout = rootView;
-    this.inputText = input;
-    this.translateButton = button;
-    this.languageList = listOne;
+    this.translateButton = translateButton;
   }
 }

@@ -41,10 +41,6 @@ public final class VoiceScreenBinding {
   @NonNull
   public final TextView label;
 
-  // The progress bar under the name VoiceResultCallback uses.
-  @NonNull
-  public final ProgressBar progressView;
-
   /**
    * image and image2 are both ImageViews, and title, textOne and label are all TextViews. Argument
    * order alone decides which view lands in which field.
@@ -62,6 +58,5 @@ public final class VoiceScreenBinding {
     this.progress = progress;
     this.image2 = image2;
     this.label = label;
-    this.progressView = progress;
   }
 }

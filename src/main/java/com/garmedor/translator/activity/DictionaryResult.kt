@@ -75,7 +75,7 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.footer.text = word
 
         binding.arrow.setOnClickListener(DictionaryBackClickListener(this))
-        binding.badge.setOnClickListener(DictionaryResultClickListener(this))
+        binding.favouriteIcon.setOnClickListener(DictionaryResultClickListener(this))
         binding.icon.setOnClickListener(DictionarySpeakClickListener(this))
         binding.label.setOnClickListener(DictionaryResultThemeClickListener(this))
         binding.value.setOnClickListener(DictionaryColorClickListener(this))

@@ -71,7 +71,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     lateinit var binding: MultiLanguageScreenBinding
     lateinit var tts: TextToSpeech
 
-    /** The chips of the target languages (binding.listOne), and who is told of a chip's removal. */
+    /** The chips of the target languages (binding.languageList), and who is told of a chip's removal. */
     lateinit var selectedLanguageAdapter: SelectedLanguageAdapter
     lateinit var languageListener: SelectedLanguageAdapter.RemoveListener
 
@@ -82,7 +82,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
             selectedLanguageAdapter = value
         }
 
-    /** The result rows (binding.listTwo) over AppData.multiLanguageResults. */
+    /** The result rows (binding.resultList) over AppData.multiLanguageResults. */
     private lateinit var outputAdapter: OutputAdapter
 
     /** The speech recognizer's answer fills the input and translates it (VoiceResultHandler). */
@@ -134,25 +134,25 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
         // The target languages: their chips, and the table that keeps them (EMultiLang)
         languageListener = this
         selectedLanguageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, languageListener)
-        binding.listOne.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.listOne.adapter = selectedLanguageAdapter
+        binding.languageList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.languageList.adapter = selectedLanguageAdapter
         AppData.onLanguageAdded = InsertTranslationLambda(this)
         AppData.onLanguageRemoved = DeleteTranslationLambda(this)
 
         outputAdapter = OutputAdapter(AppData.multiLanguageResults, this)
-        binding.listTwo.layoutManager = LinearLayoutManager(this)
-        binding.listTwo.adapter = outputAdapter
+        binding.resultList.layoutManager = LinearLayoutManager(this)
+        binding.resultList.adapter = outputAdapter
 
-        binding.imageOne.setOnClickListener(MultiLanguageBackListener(this))
-        binding.subtitle.setOnClickListener(LanguageSearchClickListener(this))
+        binding.back.setOnClickListener(MultiLanguageBackListener(this))
+        binding.fromLanguage.setOnClickListener(LanguageSearchClickListener(this))
         findViewById<View>(R.id.addLanguages).setOnClickListener(LanguagePickerClickListener(this))
-        binding.button.setOnClickListener(LanguageConfirmClickListener(this))
-        binding.imageTwo.setOnClickListener(MultiLanguageClearListener(this))
-        binding.image.setOnClickListener(PasteClipboardClickListener(this))
-        binding.image2.setOnClickListener(VoiceInputClick(this))
+        binding.translateButton.setOnClickListener(LanguageConfirmClickListener(this))
+        binding.clear.setOnClickListener(MultiLanguageClearListener(this))
+        binding.paste.setOnClickListener(PasteClipboardClickListener(this))
+        binding.voice.setOnClickListener(VoiceInputClick(this))
         findViewById<View>(R.id.speakInput).setOnClickListener(SpeakClickListener2(this))
         binding.input.addTextChangedListener(SearchTextWatcher3(this))
-        binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(MultiLanguageKeyboardListener(this))
+        binding.rootView.viewTreeObserver.addOnGlobalLayoutListener(MultiLanguageKeyboardListener(this))
 
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(applicationContext, DataBase::class.java, "Language_Translator")
@@ -192,13 +192,13 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
 
     /** Shows the source language (AppData.selectedFrom). */
     fun updateLanguages() {
-        binding.subtitle.text = AppData.selectedFrom?.name
+        binding.fromLanguage.text = AppData.selectedFrom?.name
     }
 
     /** Shows the chips of the target languages anew, after the sheet changed them. */
     fun updateSelectedLanguages() {
         selectedLanguageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, languageListener)
-        binding.listOne.adapter = selectedLanguageAdapter
+        binding.languageList.adapter = selectedLanguageAdapter
     }
 
     /** A chip's ✕: the language leaves the table too. */
@@ -249,7 +249,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
 
     private fun stopProgress() {
         binding.progress.visibility = View.GONE
-        binding.button.setText(R.string.translate)
+        binding.translateButton.setText(R.string.translate)
     }
 
     /** A result row's actions (OutputAdapter): "fav", "speak", and the menu's "copy", "share", "fullscreen". */

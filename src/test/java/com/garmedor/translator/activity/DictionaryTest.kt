@@ -238,7 +238,7 @@ class DictionaryTest {
     fun aWordIsFavouritedListedAndUnfavouritedAndListedWordsOpenAgain() {
         val dictionary = openDictionary()
         val result = dictionary.lookUp("light")
-        waitFor("the favourite state") { shadowOf(result.binding.badge.drawable).createdFromResId == R.drawable.ic_favourite_un_fill }
+        waitFor("the favourite state") { shadowOf(result.binding.favouriteIcon.drawable).createdFromResId == R.drawable.ic_favourite_un_fill }
         assertFalse(result.isFavourite)
         // on the examples tab, the verb, which has no example, is left out, and so is the noun's
         // second sense, from the list and from what its copy takes
@@ -248,9 +248,9 @@ class DictionaryTest {
         result.binding.list.laidOut().all().first { it.id == R.id.copy }.performClick()
         assertEquals("Noun : \n\nThe morning light filled the kitchen.",
             context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
-        result.binding.badge.performClick()
+        result.binding.favouriteIcon.performClick()
         waitFor("the favourite") { result.isFavourite }
-        assertEquals(R.drawable.ic_favourite_fill, shadowOf(result.binding.badge.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_favourite_fill, shadowOf(result.binding.favouriteIcon.drawable).createdFromResId)
 
         // the favourites tab lists it; a tap looks it up again
         dictionary.binding.subtitle.performClick()
@@ -260,9 +260,9 @@ class DictionaryTest {
         assertEquals(listOf("light"), dictionary.openedResult().words())
 
         // unfavourite it: the favourites tab empties
-        result.binding.badge.performClick()
+        result.binding.favouriteIcon.performClick()
         waitFor("the favourite to go") { !result.isFavourite }
-        assertEquals(R.drawable.ic_favourite_un_fill, shadowOf(result.binding.badge.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_favourite_un_fill, shadowOf(result.binding.favouriteIcon.drawable).createdFromResId)
         waitFor("the empty favourites") { dictionary.listed().isEmpty() }
         assertEquals("No favourite words", dictionary.binding.caption.text.toString())
 
@@ -278,7 +278,7 @@ class DictionaryTest {
     @Test
     fun clearAllEmptiesTheRecentWordsAndKeepsTheFavourites() {
         val dictionary = openDictionary()
-        dictionary.lookUp("hello").binding.badge.performClick()
+        dictionary.lookUp("hello").binding.favouriteIcon.performClick()
         dictionary.search("happy")
         dictionary.openedResult()
         waitFor("the recent words") { dictionary.listed() == listOf("happy", "hello") }

@@ -255,8 +255,8 @@ class HistoryScreenTest {
         val screen = openHistory()
         idle()
         assertEquals(View.GONE, screen.binding.shimmer.visibility)
-        assertEquals(View.VISIBLE, screen.binding.frame.visibility)
-        val ad = screen.binding.frame.getChildAt(0) as NativeAdView
+        assertEquals(View.VISIBLE, screen.binding.nativeView.visibility)
+        val ad = screen.binding.nativeView.getChildAt(0) as NativeAdView
         assertEquals("Ad", (ad.headlineView as TextView).text.toString())
 
         // back: the loading dialog, then the interstitial, whose dismissal leaves the screen
@@ -276,7 +276,7 @@ class HistoryScreenTest {
         val failed = openHistory()
         idle()
         assertEquals(View.GONE, failed.binding.shimmer.visibility)
-        assertEquals(View.GONE, failed.binding.frame.visibility)
+        assertEquals(View.GONE, failed.binding.nativeView.visibility)
         BillingManager.instance.subscribed = true
         val paid = openHistory()
         idle()

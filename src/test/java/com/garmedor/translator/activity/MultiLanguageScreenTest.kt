@@ -88,12 +88,12 @@ class MultiLanguageScreenTest {
         (0 until (adapter?.itemCount ?: 0)).map { row(it).findViewById<TextView>(id).text.toString() }
 
     /** The chips of the target languages, and the table that keeps them. */
-    private fun MultiLanguageScreen.chips(): List<String> = binding.listOne.texts(R.id.name)
+    private fun MultiLanguageScreen.chips(): List<String> = binding.languageList.texts(R.id.name)
     private fun stored(): List<String> = DataBase.instance.multiLangDao().getAll().map { it.name }
 
     /** The result rows: each one's language and text. */
     private fun MultiLanguageScreen.results(): List<Pair<String, String>> =
-        binding.listTwo.texts(R.id.output_speak).zip(binding.listTwo.texts(R.id.resultTv))
+        binding.resultList.texts(R.id.output_speak).zip(binding.resultList.texts(R.id.resultTv))
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -118,12 +118,12 @@ class MultiLanguageScreenTest {
     private fun MultiLanguageScreen.translateAll(text: String) {
         binding.input.setText(text)
         ShadowToast.reset()
-        binding.button.performClick()
+        binding.translateButton.performClick()
         assertEquals(View.VISIBLE, binding.progress.visibility)
-        assertEquals("", binding.button.text.toString())
+        assertEquals("", binding.translateButton.text.toString())
         waitFor("the run to complete") { toast() == "Complete" }
         assertEquals(View.GONE, binding.progress.visibility)
-        assertEquals("Translate", binding.button.text.toString())
+        assertEquals("Translate", binding.translateButton.text.toString())
     }
 
     private fun clip(text: String) = clipboard.setPrimaryClip(ClipData.newPlainText("test", text))
@@ -141,16 +141,16 @@ class MultiLanguageScreenTest {
         assertEquals(listOf("Spanish"), screen.chips())
         waitFor("the default to be stored") { stored() == listOf("Spanish") }
 
-        screen.binding.button.performClick()
+        screen.binding.translateButton.performClick()
         assertEquals("Add Text First", toast())
 
         // the source language, shared with the main screen
-        assertEquals("English", screen.binding.subtitle.text.toString())
-        screen.binding.subtitle.performClick()
+        assertEquals("English", screen.binding.fromLanguage.text.toString())
+        screen.binding.fromLanguage.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         pickIn(sheet, "fren")
         assertFalse(sheet.isShowing)
-        assertEquals("French", screen.binding.subtitle.text.toString())
+        assertEquals("French", screen.binding.fromLanguage.text.toString())
         assertEquals("French", AppUtils.getPreference(context, "T_From"))
 
         screen.pickTargets("engl", "germ")
@@ -167,13 +167,13 @@ class MultiLanguageScreenTest {
         // the next visit starts with the kept languages
         val again = open()
         assertEquals(listOf("Spanish", "English", "German"), again.chips())
-        assertEquals("French", again.binding.subtitle.text.toString())
+        assertEquals("French", again.binding.fromLanguage.text.toString())
 
         // without target languages there is nothing to translate into
-        repeat(3) { again.binding.listOne.row(0).findViewById<View>(R.id.cross).performClick() }
+        repeat(3) { again.binding.languageList.row(0).findViewById<View>(R.id.cross).performClick() }
         assertEquals(emptyList<String>(), again.chips())
         again.binding.input.setText("bonjour")
-        again.binding.button.performClick()
+        again.binding.translateButton.performClick()
         assertEquals("Please select the languages", toast())
         assertEquals(View.GONE, again.binding.progress.visibility)
     }
@@ -203,7 +203,7 @@ class MultiLanguageScreenTest {
         assertEquals(listOf("Spanish", "French"), stored())
 
         // a chip's cross drops its language
-        screen.binding.listOne.row(0).findViewById<View>(R.id.cross).performClick()
+        screen.binding.languageList.row(0).findViewById<View>(R.id.cross).performClick()
         assertEquals(listOf("French"), screen.chips())
         assertEquals(listOf("French"), stored())
 
@@ -220,7 +220,7 @@ class MultiLanguageScreenTest {
         val screen = open()
         lastTts().onInitListener.onInit(TextToSpeech.SUCCESS)
         screen.translateAll("hello world")
-        val row = screen.binding.listTwo.row(0)
+        val row = screen.binding.resultList.row(0)
         val history = DataBase.instance.translationDao()
 
         val heart = row.findViewById<ImageView>(R.id.favourite)
@@ -263,7 +263,7 @@ class MultiLanguageScreenTest {
         lastTts().onInitListener.onInit(TextToSpeech.SUCCESS)
 
         // voice: the recognizer's best match fills the input and is translated
-        screen.binding.image2.performClick()
+        screen.binding.voice.performClick()
         val asked = shadowOf(screen).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
         assertEquals("en", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
@@ -279,22 +279,22 @@ class MultiLanguageScreenTest {
         assertEquals(Locale("en"), lastTts().currentLanguage)
 
         // clear: the input, the results and the translation go; paste and voice come back
-        assertEquals(View.VISIBLE, screen.binding.imageTwo.visibility)
-        screen.binding.imageTwo.performClick()
+        assertEquals(View.VISIBLE, screen.binding.clear.visibility)
+        screen.binding.clear.performClick()
         assertEquals("", screen.binding.input.text.toString())
-        assertEquals(View.GONE, screen.binding.listTwo.visibility)
+        assertEquals(View.GONE, screen.binding.resultList.visibility)
         assertNull(screen.currentTranslation)
-        assertEquals(View.VISIBLE, screen.binding.image.visibility)
-        assertEquals(View.GONE, screen.binding.imageTwo.visibility)
+        assertEquals(View.VISIBLE, screen.binding.paste.visibility)
+        assertEquals(View.GONE, screen.binding.clear.visibility)
         findSpeak(screen).performClick()
         assertEquals("Input and Translate", lastTts().lastSpokenText)
 
         // paste, then translate: the results show again
         clip("good night")
-        screen.binding.image.performClick()
+        screen.binding.paste.performClick()
         assertEquals("good night", screen.binding.input.text.toString())
         screen.translateAll("good night")
-        assertEquals(View.VISIBLE, screen.binding.listTwo.visibility)
+        assertEquals(View.VISIBLE, screen.binding.resultList.visibility)
         assertEquals(listOf("Spanish" to "bueno noche"), screen.results())
 
         // auto-paste (clipService on): the clipboard is pasted and translated when the screen shows
@@ -317,12 +317,12 @@ class MultiLanguageScreenTest {
         val closedPort = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
         System.setProperty("translate.base.url", "http://127.0.0.1:$closedPort")
         screen.binding.input.setText("hello")
-        screen.binding.button.performClick()
+        screen.binding.translateButton.performClick()
         waitFor("the failure") { toast() == "Connect to internet and try again" }
         idle()
         assertEquals("Connect to internet and try again", toast())
         assertEquals(View.GONE, screen.binding.progress.visibility)
-        assertEquals("Translate", screen.binding.button.text.toString())
+        assertEquals("Translate", screen.binding.translateButton.text.toString())
         assertEquals(emptyList<Pair<String, String>>(), screen.results())
         assertNull(screen.currentTranslation)
     }
