@@ -29,7 +29,7 @@ public final class FullScreenEnableRunnable implements Runnable {
         }
         // binding must be set when this runs; otherwise UninitializedPropertyAccessException is
         // thrown and iconFour stays as it was.
-        binding.iconFour.setEnabled(true);
+        binding.share.setEnabled(true);
     }
 
 }

@@ -41,7 +41,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    binding.switchOne.setChecked(false);
+                    binding.autoSpeakSwitch.setChecked(false);
                 }
             } else {
                 aST.element = "on";
@@ -51,7 +51,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    binding.switchOne.setChecked(true);
+                    binding.autoSpeakSwitch.setChecked(true);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class SettingToggleListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            settingsBinding.switchTwo.setChecked(false);
+            settingsBinding.autoSpeakConversationSwitch.setChecked(false);
             // The return keeps the "on" branch below from running.
             return;
         }
@@ -53,7 +53,7 @@ public final class SettingToggleListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        settingsBinding2.switchTwo.setChecked(true);
+        settingsBinding2.autoSpeakConversationSwitch.setChecked(true);
     }
 
 }

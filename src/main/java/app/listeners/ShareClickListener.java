@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
         FullScreenActivity fullScreenActivity = this.activity;
         FullScreenBinding fullScreenBinding = fullScreenActivity.binding;
         // Disabled before the chooser opens, so a second tap cannot start another share.
-        fullScreenBinding.iconFour.setEnabled(false);
+        fullScreenBinding.share.setEnabled(false);
         FullScreenBinding fullScreenBinding2 = fullScreenActivity.binding;
         String text = fullScreenBinding2.label.getText().toString();
         Intent intent = new Intent("android.intent.action.SEND");

@@ -36,7 +36,7 @@ public final class ToggleSettingClickListener implements View.OnClickListener {
             AppUtils.savePreference(setting2, "string", "S_T_H", "off");
             SettingsBinding settingsBinding = setting2.binding;
             if (settingsBinding != null) {
-                settingsBinding.switchFour.setChecked(false);
+                settingsBinding.historySwitch.setChecked(false);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +47,7 @@ public final class ToggleSettingClickListener implements View.OnClickListener {
             AppUtils.savePreference(setting2, "string", "S_T_H", "on");
             SettingsBinding settingsBinding2 = setting2.binding;
             if (settingsBinding2 != null) {
-                settingsBinding2.switchFour.setChecked(true);
+                settingsBinding2.historySwitch.setChecked(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -7,36 +7,35 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Row of four icons and one label. iconOne to iconFour are numbered by argument order; nothing
- * here ties the numbers to screen position.
+ * Row of four icons and one label: back, copy, close and share, and the text shown full screen.
  */
 public final class FullScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView back;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView copy;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView close;
 
   @NonNull
   public final TextView label;
 
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView share;
 
-  public FullScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconOne,
-      @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull TextView label,
-      @NonNull ImageView iconFour) {
+  public FullScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView copy, @NonNull ImageView close, @NonNull TextView label,
+      @NonNull ImageView share) {
     this.rootView = rootView;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
+    this.back = back;
+    this.copy = copy;
+    this.close = close;
     this.label = label;
-    this.iconFour = iconFour;
+    this.share = share;
   }
 }

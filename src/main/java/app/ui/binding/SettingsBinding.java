@@ -21,22 +21,22 @@ public final class SettingsBinding {
   public final SearchToolbarBinding header;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout autoSpeakRow;
 
   @NonNull
-  public final LinearLayout rowTwo;
+  public final LinearLayout autoSpeakConversationRow;
 
   @NonNull
-  public final LinearLayout rowThree;
+  public final LinearLayout clipRow;
 
   @NonNull
-  public final LinearLayout rowFour;
+  public final LinearLayout historyRow;
 
   @NonNull
-  public final LinearLayout rowFive;
+  public final LinearLayout deleteHistoryRow;
 
   @NonNull
-  public final LinearLayout rowSix;
+  public final LinearLayout subscriptionRow;
 
   @NonNull
   public final View dividerOne;
@@ -51,20 +51,16 @@ public final class SettingsBinding {
   public final View dividerFour;
 
   @NonNull
-  public final SwitchCompat switchOne;
+  public final SwitchCompat autoSpeakSwitch;
 
   @NonNull
-  public final SwitchCompat switchTwo;
+  public final SwitchCompat autoSpeakConversationSwitch;
 
-  @NonNull
-  public final SwitchCompat switchThree;
-
-  @NonNull
-  public final SwitchCompat switchFour;
-
-  /** switchThree under the name ClipServiceToggleListener uses: the clipboard auto-paste switch. */
   @NonNull
   public final SwitchCompat clipSwitch;
+
+  @NonNull
+  public final SwitchCompat historySwitch;
 
   /**
    * Thirty positional arguments. Rows, dividers and switches each come as same-typed runs, so
@@ -72,11 +68,11 @@ public final class SettingsBinding {
    * site.
    */
   public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull SearchToolbarBinding header,
-      @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
-      @NonNull LinearLayout rowFour, @NonNull LinearLayout rowFive, @NonNull LinearLayout rowSix,
+      @NonNull LinearLayout autoSpeakRow, @NonNull LinearLayout autoSpeakConversationRow, @NonNull LinearLayout clipRow,
+      @NonNull LinearLayout historyRow, @NonNull LinearLayout deleteHistoryRow, @NonNull LinearLayout subscriptionRow,
       @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree,
-      @NonNull View dividerFour, @NonNull SwitchCompat switchOne, @NonNull SwitchCompat switchTwo,
-      @NonNull SwitchCompat switchThreeParam, @NonNull SwitchCompat switchFour,
+      @NonNull View dividerFour, @NonNull SwitchCompat autoSpeakSwitch, @NonNull SwitchCompat autoSpeakConversationSwitch,
+      @NonNull SwitchCompat clipSwitch, @NonNull SwitchCompat historySwitch,
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour,
       @NonNull TextView textFive, @NonNull TextView textSix, @NonNull TextView textSeven,
@@ -84,22 +80,19 @@ public final class SettingsBinding {
       @NonNull TextView textEleven, @NonNull TextView textTwelve) {
     this.rootView = rootView;
     this.header = header;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.rowFive = rowFive;
-    this.rowSix = rowSix;
+    this.autoSpeakRow = autoSpeakRow;
+    this.autoSpeakConversationRow = autoSpeakConversationRow;
+    this.clipRow = clipRow;
+    this.historyRow = historyRow;
+    this.deleteHistoryRow = deleteHistoryRow;
+    this.subscriptionRow = subscriptionRow;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
     this.dividerFour = dividerFour;
-    this.switchOne = switchOne;
-    this.switchTwo = switchTwo;
-    // The parameter is named switchThreeParam, unlike its neighbours, but it maps to switchThree
-    // the same way.
-    this.switchThree = switchThreeParam;
-    this.clipSwitch = switchThreeParam;
-    this.switchFour = switchFour;
+    this.autoSpeakSwitch = autoSpeakSwitch;
+    this.autoSpeakConversationSwitch = autoSpeakConversationSwitch;
+    this.clipSwitch = clipSwitch;
+    this.historySwitch = historySwitch;
   }
 }

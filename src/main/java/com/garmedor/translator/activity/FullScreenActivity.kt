@@ -30,9 +30,9 @@ class FullScreenActivity : AppCompatActivity() {
         setContentView(binding.rootView)
 
         binding.label.text = intent.getStringExtra("text")
-        binding.iconOne.setOnClickListener(FullScreenBackClickListener(this))
-        binding.iconTwo.setOnClickListener(CopyTextClick(this))
-        binding.iconThree.setOnClickListener(FullScreenBackClickListener2(this))
-        binding.iconFour.setOnClickListener(ShareClickListener(this))
+        binding.back.setOnClickListener(FullScreenBackClickListener(this))
+        binding.copy.setOnClickListener(CopyTextClick(this))
+        binding.close.setOnClickListener(FullScreenBackClickListener2(this))
+        binding.share.setOnClickListener(ShareClickListener(this))
     }
 }

@@ -66,11 +66,11 @@ class Setting : AppCompatActivity() {
             it.element = AppUtils.getPreference(this, key)
             switch.isChecked = it.element == "on"
         }
-        binding.switchOne.setOnClickListener(SettingToggleClickListener(saved("A_S_T", binding.switchOne), this))
-        binding.switchTwo.setOnClickListener(SettingToggleListener(saved("A_S_C", binding.switchTwo), this))
+        binding.autoSpeakSwitch.setOnClickListener(SettingToggleClickListener(saved("A_S_T", binding.autoSpeakSwitch), this))
+        binding.autoSpeakConversationSwitch.setOnClickListener(SettingToggleListener(saved("A_S_C", binding.autoSpeakConversationSwitch), this))
         binding.clipSwitch.setOnClickListener(ClipServiceToggleListener(saved("clipService", binding.clipSwitch), this))
-        binding.switchFour.setOnClickListener(ToggleSettingClickListener(saved("S_T_H", binding.switchFour), this))
-        binding.rowFive.setOnClickListener(DeleteAllHistoryClickListener(this))
-        binding.rowSix.setOnClickListener(SubscriptionClickListener4(this))
+        binding.historySwitch.setOnClickListener(ToggleSettingClickListener(saved("S_T_H", binding.historySwitch), this))
+        binding.deleteHistoryRow.setOnClickListener(DeleteAllHistoryClickListener(this))
+        binding.subscriptionRow.setOnClickListener(SubscriptionClickListener4(this))
     }
 }

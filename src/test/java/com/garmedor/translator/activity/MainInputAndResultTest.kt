@@ -215,21 +215,21 @@ class MainInputAndResultTest {
         val full = Robolectric.buildActivity(FullScreenActivity::class.java, opened).setup().get()
         assertEquals("hola mundo", full.binding.label.text.toString())
         clip("something else")
-        full.binding.iconTwo.performClick()
+        full.binding.copy.performClick()
         assertEquals("hola mundo", clipText())
 
         // share is off until its delay has passed
-        full.binding.iconFour.performClick()
+        full.binding.share.performClick()
         val fullChooser = shadowOf(full).nextStartedActivity
         assertEquals("hola mundo", fullChooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-        assertFalse(full.binding.iconFour.isEnabled)
+        assertFalse(full.binding.share.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
-        assertTrue(full.binding.iconFour.isEnabled)
+        assertTrue(full.binding.share.isEnabled)
 
-        full.binding.iconOne.performClick()
+        full.binding.back.performClick()
         assertTrue(full.isFinishing)
         val again = Robolectric.buildActivity(FullScreenActivity::class.java, opened).setup().get()
-        again.binding.iconThree.performClick()
+        again.binding.close.performClick()
         assertTrue(again.isFinishing)
     }
 

@@ -81,7 +81,7 @@ class SettingTest {
 
     private fun MainActivity.historyRows(): Int = binding.content.historyList.adapter?.itemCount ?: 0
 
-    private fun Setting.switches() = listOf(binding.switchOne, binding.switchTwo, binding.clipSwitch, binding.switchFour).map { it.isChecked }
+    private fun Setting.switches() = listOf(binding.autoSpeakSwitch, binding.autoSpeakConversationSwitch, binding.clipSwitch, binding.historySwitch).map { it.isChecked }
 
     @Test
     fun theFourSwitchesShowTheSavedSettingsAndEachChangesWhatItsConsumerDoes() {
@@ -94,7 +94,7 @@ class SettingTest {
 
         val setting = main.openSettings()
         assertEquals(listOf(false, false, false, true), setting.switches())
-        for (switch in listOf(setting.binding.switchOne, setting.binding.switchTwo, setting.binding.clipSwitch, setting.binding.switchFour)) {
+        for (switch in listOf(setting.binding.autoSpeakSwitch, setting.binding.autoSpeakConversationSwitch, setting.binding.clipSwitch, setting.binding.historySwitch)) {
             switch.performClick()
         }
         assertEquals(listOf(true, true, true, false), setting.switches())
@@ -119,8 +119,8 @@ class SettingTest {
         // (Conversation reads A_S_C, saved above, for its own auto-speak)
 
         // switched back: the history shows again, and the result is not spoken
-        setting.binding.switchOne.performClick()
-        setting.binding.switchFour.performClick()
+        setting.binding.autoSpeakSwitch.performClick()
+        setting.binding.historySwitch.performClick()
         assertEquals(listOf(false, true, true, true), setting.switches())
         screen.pause().resume()
         assertEquals(View.VISIBLE, main.binding.content.historyList.visibility)
@@ -145,7 +145,7 @@ class SettingTest {
         val setting = main.openSettings()
 
         // "no" only closes the dialog
-        setting.binding.rowFive.performClick()
+        setting.binding.deleteHistoryRow.performClick()
         val no = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Are you sure you want to delete all history?", no.findViewById<TextView>(android.R.id.message)!!.text.toString())
         no.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -153,7 +153,7 @@ class SettingTest {
         assertFalse(no.isShowing)
         assertEquals(3, table().size)
 
-        setting.binding.rowFive.performClick()
+        setting.binding.deleteHistoryRow.performClick()
         val yes = ShadowDialog.getLatestDialog() as AlertDialog
         yes.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the message") { ShadowToast.getTextOfLatestToast() == "Successfully Delete" }
@@ -171,7 +171,7 @@ class SettingTest {
     @Test
     fun manageSubscriptionOpensTheStoresSubscriptionsPageAndBackReturns() {
         val setting = main().get().openSettings()
-        setting.binding.rowSix.performClick()
+        setting.binding.subscriptionRow.performClick()
         val store = shadowOf(context).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/account/subscriptions", store.data.toString())
