@@ -47,24 +47,24 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
         if (voiceScreenBinding != null) {
             // Each view shrinks horizontally from full width to zero. The matching grow animator,
             // from zero back to full, is only handed to the listener and is not started here.
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(voiceScreenBinding.title, "scaleX", new float[]{1.0f, 0.0f});
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(voiceScreenBinding.fromLanguage, "scaleX", new float[]{1.0f, 0.0f});
             VoiceScreenBinding voiceScreenBinding2 = voiceScreen2.binding;
             if (voiceScreenBinding2 != null) {
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(voiceScreenBinding2.title, "scaleX", new float[]{0.0f, 1.0f});
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(voiceScreenBinding2.fromLanguage, "scaleX", new float[]{0.0f, 1.0f});
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
                 ofFloat.addListener(new RestartAnimatorListenerA(ofFloat2));
                 ofFloat.start();
                 VoiceScreenBinding voiceScreenBinding3 = voiceScreen2.binding;
                 if (voiceScreenBinding3 != null) {
-                    ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(voiceScreenBinding3.label, "scaleX", new float[]{1.0f, 0.0f});
+                    ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(voiceScreenBinding3.toLanguage, "scaleX", new float[]{1.0f, 0.0f});
                     VoiceScreenBinding voiceScreenBinding4 = voiceScreen2.binding;
                     if (voiceScreenBinding4 != null) {
-                        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(voiceScreenBinding4.label, "scaleX", new float[]{0.0f, 1.0f});
+                        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(voiceScreenBinding4.toLanguage, "scaleX", new float[]{0.0f, 1.0f});
                         ofFloat3.setInterpolator(new DecelerateInterpolator());
                         ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
                         ofFloat3.addListener(new RestartAnimatorListenerB(ofFloat4));
-                        // The title and label animations start back to back and run in parallel.
+                        // The fromLanguage and toLanguage animations start back to back and run in parallel.
                         ofFloat3.start();
                         return;
                     }

@@ -29,7 +29,7 @@ public final class VoiceFullScreenClick implements View.OnClickListener {
         if (voiceDetailsBinding != null) {
             // The text is copied at click time, so later edits do not reach the opened screen. A
             // missing binding throws before any activity starts.
-            voiceScreenDetails.startActivity(intent.putExtra("text", voiceDetailsBinding.text.getText().toString()));
+            voiceScreenDetails.startActivity(intent.putExtra("text", voiceDetailsBinding.output.getText().toString()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -47,7 +47,7 @@ public final class VoiceTranslateResultHandler extends Lambda implements Functio
                 } else {
                     // The input is read when the result arrives, so it is whatever the field holds
                     // at that moment.
-                    String input = binding.inputField.getText().toString();
+                    String input = binding.input.getText().toString();
                     activity.currentEntry = new TranslationEntry(0, input, this.fromLanguage.getCode(), this.fromLanguage.getName(), this.fromLanguage.getFlag(), it, this.toLanguage.getCode(), this.toLanguage.getName(), this.toLanguage.getFlag(), false, false, 1536);
                     VoiceScreenDetails details = this.voiceScreenDetails;
                     TranslationEntry entry = details.currentEntry;

@@ -12,8 +12,7 @@ import com.daaz.studio.all.language.translator.R;
 
 /**
  * Holds the views of activity_voice_screen_details: the language pair with its swap, the spoken
- * input and its translation in a scroll view, and the buttons that act on them. The listeners read
- * the input as input and inputField, and the translation as output and text.
+ * input and its translation in a scroll view, and the buttons that act on them.
  */
 public final class VoiceDetailsBinding {
   @NonNull
@@ -58,12 +57,6 @@ public final class VoiceDetailsBinding {
   @NonNull
   public final TextView clear;
 
-  @NonNull
-  public final TextView inputField;
-
-  @NonNull
-  public final TextView text;
-
   public VoiceDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
       @NonNull TextView fromLanguageText, @NonNull ImageView swap, @NonNull TextView toLanguageText,
       @NonNull ScrollView scrollView, @NonNull TextView input, @NonNull ImageView speakInput,
@@ -83,8 +76,6 @@ public final class VoiceDetailsBinding {
     this.fullScreen = fullScreen;
     this.openTranslation = openTranslation;
     this.clear = clear;
-    this.inputField = input;
-    this.text = output;
   }
 
   /** Inflates activity_voice_screen_details and binds its views. */

@@ -27,36 +27,36 @@ public final class VoiceScreenBinding {
   public final LottieAnimationView animation;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView back;
 
   @NonNull
-  public final TextView title;
+  public final TextView fromLanguage;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView swap;
 
   @NonNull
-  public final TextView label;
+  public final TextView toLanguage;
 
   /**
-   * image and image2 are both ImageViews, and title, textOne and label are all TextViews. Argument
+   * back and swap are both ImageViews, and fromLanguage, textOne and toLanguage are all TextViews. Argument
    * order alone decides which view lands in which field.
    */
   public VoiceScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
-      @NonNull LottieAnimationView animation, @NonNull ImageView image, @NonNull CardView cardView,
-      @NonNull TextView title, @NonNull ProgressBar progress,
-      @NonNull ShimmerFrameLayout shimmerFrame, @NonNull ImageView image2,
-      @NonNull TextView textOne, @NonNull TextView label) {
+      @NonNull LottieAnimationView animation, @NonNull ImageView back, @NonNull CardView cardView,
+      @NonNull TextView fromLanguage, @NonNull ProgressBar progress,
+      @NonNull ShimmerFrameLayout shimmerFrame, @NonNull ImageView swap,
+      @NonNull TextView textOne, @NonNull TextView toLanguage) {
     this.rootView = rootView;
     this.frame = frame;
     this.animation = animation;
-    this.image = image;
-    this.title = title;
+    this.back = back;
+    this.fromLanguage = fromLanguage;
     this.progress = progress;
-    this.image2 = image2;
-    this.label = label;
+    this.swap = swap;
+    this.toLanguage = toLanguage;
   }
 }

@@ -81,11 +81,11 @@ class VoiceScreen : AppCompatActivity() {
         setContentView(binding.rootView)
 
         mic.setOnClickListener(VoiceRecognitionClickListener(this))
-        binding.image.setOnClickListener(VoiceScreenBackClickListener(this))
-        binding.image2.setOnClickListener(SwapLanguagesClickListener(this))
+        binding.back.setOnClickListener(VoiceScreenBackClickListener(this))
+        binding.swap.setOnClickListener(SwapLanguagesClickListener(this))
         // The source label opens SelectLanguage on its From tab, the target label on its Into tab
-        binding.title.setOnClickListener(LanguageSelectClickListener(this))
-        binding.label.setOnClickListener(VoiceSelectLanguageListener(this))
+        binding.fromLanguage.setOnClickListener(LanguageSelectClickListener(this))
+        binding.toLanguage.setOnClickListener(VoiceSelectLanguageListener(this))
         refreshLanguages()
     }
 
@@ -105,7 +105,7 @@ class VoiceScreen : AppCompatActivity() {
         AppData.selectedTo = viewModel.findLanguageByName(AppUtils.getPreference(this, "V_To"))
         fromLanguage = AppData.selectedFrom
         toLanguage = AppData.selectedTo
-        binding.title.text = fromLanguage?.name
-        binding.label.text = toLanguage?.name
+        binding.fromLanguage.text = fromLanguage?.name
+        binding.toLanguage.text = toLanguage?.name
     }
 }

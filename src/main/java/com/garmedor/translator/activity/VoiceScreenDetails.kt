@@ -110,7 +110,7 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
             refreshLanguages()
             val from = AppData.selectedFrom
             val to = AppData.selectedTo
-            val input = binding.inputField.text.toString()
+            val input = binding.input.text.toString()
             val shown = currentEntry
             if (input.isNotEmpty() && (shown == null || shown.inputCode != from.code || shown.outputCode != to.code)) {
                 // The handler is a raw Java Function1

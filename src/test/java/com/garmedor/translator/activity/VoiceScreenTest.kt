@@ -118,8 +118,8 @@ class VoiceScreenTest {
     @Test
     fun spokenTextIsTranslatedSavedToHistoryAndShownInTheDetails() {
         val voice = openVoiceScreen().get()
-        assertEquals("English", voice.binding.title.text.toString())
-        assertEquals("Spanish", voice.binding.label.text.toString())
+        assertEquals("English", voice.binding.fromLanguage.text.toString())
+        assertEquals("Spanish", voice.binding.toLanguage.text.toString())
 
         assertEquals("en", voice.speak("hello world"))
         assertEquals(View.VISIBLE, voice.binding.progress.visibility)
@@ -211,25 +211,25 @@ class VoiceScreenTest {
     fun theVoiceScreensPicksAreSavedUnderItsKeysShownOnReturnAndSwapped() {
         val controller = openVoiceScreen()
         val voice = controller.get()
-        voice.binding.title.performClick()
+        voice.binding.fromLanguage.performClick()
         controller.pause()
         val from = picker("yes")
         assertEquals("Translate From", from.binding.header.title.text.toString())
         from.pick("ger")
         controller.resume()
         assertEquals("German", AppUtils.getPreference(context, "V_From"))
-        assertEquals("German", voice.binding.title.text.toString())
+        assertEquals("German", voice.binding.fromLanguage.text.toString())
 
-        voice.binding.label.performClick()
+        voice.binding.toLanguage.performClick()
         controller.pause()
         picker("no").pick("fre")
         controller.resume()
         assertEquals("French", AppUtils.getPreference(context, "V_To"))
-        assertEquals("French", voice.binding.label.text.toString())
+        assertEquals("French", voice.binding.toLanguage.text.toString())
 
-        voice.binding.image2.performClick()
-        assertEquals("French", voice.binding.title.text.toString())
-        assertEquals("German", voice.binding.label.text.toString())
+        voice.binding.swap.performClick()
+        assertEquals("French", voice.binding.fromLanguage.text.toString())
+        assertEquals("German", voice.binding.toLanguage.text.toString())
         assertEquals("French", AppUtils.getPreference(context, "V_From"))
 
         // the recognizer listens in the new source, and the result is saved in the new pair
@@ -244,11 +244,11 @@ class VoiceScreenTest {
         val main = mainController.get()
         val controller = openVoiceScreen(main)
         mainController.pause()
-        controller.get().binding.label.performClick()
+        controller.get().binding.toLanguage.performClick()
         controller.pause()
         picker("no").pick("fre")
         controller.resume()
-        controller.get().binding.image.performClick()
+        controller.get().binding.back.performClick()
         assertTrue(controller.get().isFinishing)
         mainController.resume()
 
