@@ -43,7 +43,7 @@ public final class FavouriteListObserver implements androidx.lifecycle.Observer 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b2.heading.setVisibility(View.GONE);
+            b2.emptyText.setVisibility(View.GONE);
             FavouriteScreenBinding b3 = this$0.binding;
             if (b3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +56,7 @@ public final class FavouriteListObserver implements androidx.lifecycle.Observer 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b4.heading.setVisibility(View.VISIBLE);
+            b4.emptyText.setVisibility(View.VISIBLE);
             FavouriteScreenBinding b5 = this$0.binding;
             if (b5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

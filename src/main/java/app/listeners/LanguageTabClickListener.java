@@ -35,25 +35,25 @@ public final class LanguageTabClickListener implements View.OnClickListener {
             } else {
                 // Tab two gets the off style and tab one the on style, so only one tab looks
                 // selected.
-                binding.buttonTwo.setBackground(ContextCompat.getDrawable(activity, R.drawable.off));
+                binding.toTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.off));
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    binding.buttonTwo.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                    binding.toTab.setTextColor(ContextCompat.getColor(activity, R.color.black));
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        binding.buttonOne.setBackground(ContextCompat.getDrawable(activity, R.drawable.on));
+                        binding.fromTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.on));
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            binding.buttonOne.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                            binding.fromTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
                             // getStringExtra returns null when the "from" extra is missing;
                             // String.valueOf then passes the text "null", never a null reference.
                             activity.loadLanguages(String.valueOf(activity.getIntent().getStringExtra("from")), activity.languageCode);

@@ -35,27 +35,27 @@ public final class LanguageToggleClick implements View.OnClickListener {
         }
         // Button one gets the "off" background and black text, and button two gets the "on"
         // background and white text. Keep both pairs in step.
-        d1.buttonOne.setBackground(
+        d1.fromTab.setBackground(
                 ContextCompat.getDrawable(this$0, R.drawable.off));
         SelectLanguageBinding d2 = this$0.binding;
         if (d2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d2.buttonOne.setTextColor(ContextCompat.getColor(this$0, R.color.black));
+        d2.fromTab.setTextColor(ContextCompat.getColor(this$0, R.color.black));
         SelectLanguageBinding d3 = this$0.binding;
         if (d3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d3.buttonTwo.setBackground(
+        d3.toTab.setBackground(
                 ContextCompat.getDrawable(this$0, R.drawable.on));
         SelectLanguageBinding d4 = this$0.binding;
         if (d4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d4.buttonTwo.setTextColor(ContextCompat.getColor(this$0, R.color.white));
+        d4.toTab.setTextColor(ContextCompat.getColor(this$0, R.color.white));
         // String.valueOf turns a missing "to" extra into the text "null", so showLanguages never
         // receives null here.
         this$0.showLanguages(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * List screen with a loading shimmer. item is the binding of an included animated list item, not a
+ * List screen with a loading shimmer. toolbar is the binding of an included animated list item, not a
  * view.
  */
 public final class FavouriteScreenBinding {
@@ -25,27 +25,27 @@ public final class FavouriteScreenBinding {
   public final CardView card;
 
   @NonNull
-  public final FavouriteToolbarBinding item;
+  public final FavouriteToolbarBinding toolbar;
 
   @NonNull
-  public final TextView heading;
+  public final TextView emptyText;
 
   @NonNull
   public final RecyclerView list;
 
   /**
-   * card and item follow the second ConstraintLayout. Keep this order in step with every call
+   * card and toolbar follow the second ConstraintLayout. Keep this order in step with every call
    * site.
    */
   public FavouriteScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull ConstraintLayout parent, @NonNull CardView card,
-      @NonNull FavouriteToolbarBinding item, @NonNull TextView heading,
+      @NonNull FavouriteToolbarBinding toolbar, @NonNull TextView emptyText,
       @NonNull RecyclerView list, @NonNull ShimmerFrameLayout shimmerFrame) {
     this.rootView = rootView;
     this.frame = frame;
     this.card = card;
-    this.item = item;
-    this.heading = heading;
+    this.toolbar = toolbar;
+    this.emptyText = emptyText;
     this.list = list;
   }
 }

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Wraps an animated list item. Callers reach its animation, icon and label through the fields
+ * Wraps an animated list item. Callers reach its crown, back and title through the fields
  * below.
  */
 public final class FavouriteToolbarBinding {
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView crown;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView back;
 
   @NonNull
-  public final TextView label;
+  public final TextView title;
 
   /**
    * Eleven positional arguments, five of them ImageViews. An out-of-order call compiles yet binds
-   * the wrong icon.
+   * the wrong back.
    */
   public FavouriteToolbarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout parent, @NonNull ImageView imageOne,
-      @NonNull LottieAnimationView animation, @NonNull ImageView imageTwo,
+      @NonNull LottieAnimationView crown, @NonNull ImageView imageTwo,
       @NonNull EditText editText, @NonNull ImageView imageThree,
       @NonNull LinearLayout linearLayout, @NonNull ImageView imageFour,
-      @NonNull ImageView icon, @NonNull TextView label) {
-    this.animation = animation;
-    this.icon = icon;
-    this.label = label;
+      @NonNull ImageView back, @NonNull TextView title) {
+    this.crown = crown;
+    this.back = back;
+    this.title = title;
   }
 }

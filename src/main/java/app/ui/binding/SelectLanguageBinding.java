@@ -17,13 +17,13 @@ public final class SelectLanguageBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView done;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final AppCompatButton buttonOne;
+  public final AppCompatButton fromTab;
 
   @NonNull
   public final SearchToolbarBinding header;
@@ -32,22 +32,22 @@ public final class SelectLanguageBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final AppCompatButton buttonTwo;
+  public final AppCompatButton toTab;
 
   /**
-   * buttonOne and buttonTwo share a type, so swapping them compiles. searchView is the
+   * fromTab and toTab share a type, so swapping them compiles. searchView is the
    * androidx.appcompat SearchView, not the platform class used in ConversationLanguageSheetBinding.
    */
-  public SelectLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull View divider, @NonNull AppCompatButton buttonOne,
+  public SelectLanguageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView done,
+      @NonNull View divider, @NonNull AppCompatButton fromTab,
       @NonNull SearchToolbarBinding header, @NonNull RecyclerView list,
-      @NonNull SearchView searchView, @NonNull AppCompatButton buttonTwo) {
+      @NonNull SearchView searchView, @NonNull AppCompatButton toTab) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.done = done;
     this.divider = divider;
-    this.buttonOne = buttonOne;
+    this.fromTab = fromTab;
     this.header = header;
     this.list = list;
-    this.buttonTwo = buttonTwo;
+    this.toTab = toTab;
   }
 }

@@ -47,8 +47,8 @@ class FavouriteScreen : AppCompatActivity() {
 
         // FavouriteListObserver sets the adapter only
         binding.list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.item.icon.setOnClickListener(FavouriteBackClickListener(this))
-        binding.item.animation.setOnClickListener(FavouriteSubscribeListener(this))
+        binding.toolbar.back.setOnClickListener(FavouriteBackClickListener(this))
+        binding.toolbar.crown.setOnClickListener(FavouriteSubscribeListener(this))
 
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(applicationContext, DataBase::class.java, "Language_Translator")

@@ -68,16 +68,16 @@ class SelectLanguage : AppCompatActivity() {
         languageCode = recentAndAllLanguages()
         languageList = recentAndAllLanguages()
 
-        binding.buttonOne.setOnClickListener(LanguageTabClickListener(this))
-        binding.buttonTwo.setOnClickListener(LanguageToggleClick(this))
+        binding.fromTab.setOnClickListener(LanguageTabClickListener(this))
+        binding.toTab.setOnClickListener(LanguageToggleClick(this))
         binding.header.selection.setOnClickListener(SearchFocusListener(this))
         binding.header.search.addTextChangedListener(SelectLanguageTextWatcher(this))
         binding.header.sideMenu.setOnClickListener(SelectLanguageBackClickListenerA(this))
         binding.rootView.findViewById<View>(R.id.search_back).setOnClickListener(SelectLanguageBackClickListenerB(this))
-        binding.icon.setOnClickListener(SelectLanguageBackListener(this))
+        binding.done.setOnClickListener(SelectLanguageBackListener(this))
         binding.header.cross.setOnClickListener(SelectLanguageCloseListener(this))
 
-        if (intent.getStringExtra("input") == "no") binding.buttonTwo.performClick() else binding.buttonOne.performClick()
+        if (intent.getStringExtra("input") == "no") binding.toTab.performClick() else binding.fromTab.performClick()
     }
 
     /** The five recently picked languages (RecentLanguageTable), then every language. */

@@ -221,7 +221,7 @@ class HistoryScreenTest {
         val list = screen.binding.list
         waitFor("the favourites") { list.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, list.visibility)
-        assertEquals(View.GONE, screen.binding.heading.visibility)
+        assertEquals(View.GONE, screen.binding.emptyText.visibility)
         assertEquals(listOf("word3", "word1"), list.texts())
 
         list.row(1).performClick()
@@ -232,14 +232,14 @@ class HistoryScreenTest {
         waitFor("the unfavourite") { list.adapter?.itemCount == 1 }
         assertEquals(listOf("word1"), list.texts())
         list.row(0).findViewById<View>(R.id.favourite).performClick()
-        waitFor("the empty favourites") { screen.binding.heading.visibility == View.VISIBLE }
+        waitFor("the empty favourites") { screen.binding.emptyText.visibility == View.VISIBLE }
         assertEquals(View.GONE, list.visibility)
         // both stay in history
         assertEquals(ids.associateWith { false to false }, table())
 
-        screen.binding.item.animation.performClick()
+        screen.binding.toolbar.crown.performClick()
         assertEquals(Subscription::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
-        screen.binding.item.icon.performClick()
+        screen.binding.toolbar.back.performClick()
         assertTrue(screen.isFinishing)
     }
 

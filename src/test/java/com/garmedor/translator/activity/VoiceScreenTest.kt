@@ -178,10 +178,10 @@ class VoiceScreenTest {
         assertEquals("Translate InTo", picker.binding.header.title.text.toString())
         assertEquals("V_To", picker.adapter!!.fromTo)
         assertEquals("Spanish", picker.adapter!!.selectedLanguage)
-        picker.binding.buttonOne.performClick()
+        picker.binding.fromTab.performClick()
         assertEquals("Translate From", picker.binding.header.title.text.toString())
         assertEquals("English", picker.adapter!!.selectedLanguage)
-        picker.binding.buttonTwo.performClick()
+        picker.binding.toTab.performClick()
         picker.pick("fre")
         controller.resume()
         waitFor("the new translation") { b.output.text.toString() == "bonjour monde" }
