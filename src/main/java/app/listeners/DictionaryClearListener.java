@@ -36,13 +36,13 @@ public final class DictionaryClearListener implements View.OnClickListener {
             throw null;
         }
 
-        dictionaryBinding.emptyText.setTextColor(ContextCompat.getColor(dictionary, R.color.g1));
+        dictionaryBinding.recentTab.setTextColor(ContextCompat.getColor(dictionary, R.color.g1));
         DictionaryBinding dictionaryBinding2 = dictionary.binding;
         if (dictionaryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dictionaryBinding2.subtitle.setTextColor(ContextCompat.getColor(dictionary, R.color.dic_text_color));
+        dictionaryBinding2.favouritesTab.setTextColor(ContextCompat.getColor(dictionary, R.color.dic_text_color));
         DictionaryBinding dictionaryBinding3 = dictionary.binding;
         if (dictionaryBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

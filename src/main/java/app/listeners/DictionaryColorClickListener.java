@@ -32,17 +32,17 @@ public final class DictionaryColorClickListener implements View.OnClickListener 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            // The value turns white while label, note and title share dic_text_color.
-            binding.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
+            // The examplesTab turns white while definitionsTab, synonymsTab and antonymsTab share dic_text_color.
+            binding.examplesTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
             DictionaryResultBinding binding2 = dictionaryResult.binding;
             if (binding2 != null) {
-                binding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                binding2.definitionsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                 DictionaryResultBinding binding3 = dictionaryResult.binding;
                 if (binding3 != null) {
-                    binding3.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                    binding3.synonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                     DictionaryResultBinding binding4 = dictionaryResult.binding;
                     if (binding4 != null) {
-                        binding4.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                        binding4.antonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                         DictionaryResultBinding binding5 = dictionaryResult.binding;
                         if (binding5 != null) {
                             // 4 is INVISIBLE, so the divider, separator and line keep their layout

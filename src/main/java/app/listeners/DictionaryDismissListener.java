@@ -25,7 +25,7 @@ public final class DictionaryDismissListener implements DialogInterface.OnDismis
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
         DictionaryBinding dictionaryBinding = dictionary2.binding;
         if (dictionaryBinding != null) {
-            dictionaryBinding.hint.setText(AppUtils.getPreference(dictionary2, "dic_language"));
+            dictionaryBinding.language.setText(AppUtils.getPreference(dictionary2, "dic_language"));
         } else {
             // A binding that is not set yet ends in UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

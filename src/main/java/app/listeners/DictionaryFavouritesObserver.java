@@ -35,7 +35,7 @@ public final class DictionaryFavouritesObserver implements Observer {
          }
 
          binding.list.setAdapter(adapter);
-         // An empty list still gets the adapter but also shows the no_favourite caption. 0 is
+         // An empty list still gets the adapter but also shows the no_favourite emptyText. 0 is
          // View.VISIBLE and 8 is View.GONE.
          if(favourites.isEmpty()) {
             binding = activity.binding;
@@ -44,14 +44,14 @@ public final class DictionaryFavouritesObserver implements Observer {
                throw null;
             }
 
-            binding.caption.setText(activity.getString(R.string.no_favourite));
+            binding.emptyText.setText(activity.getString(R.string.no_favourite));
             binding = activity.binding;
             if(binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            binding.caption.setVisibility(0);
+            binding.emptyText.setVisibility(0);
          } else {
             binding = activity.binding;
             if(binding == null) {
@@ -59,7 +59,7 @@ public final class DictionaryFavouritesObserver implements Observer {
                throw null;
             }
 
-            binding.caption.setVisibility(8);
+            binding.emptyText.setVisibility(8);
          }
       }
 

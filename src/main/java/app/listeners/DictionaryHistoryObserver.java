@@ -41,7 +41,7 @@ public final class DictionaryHistoryObserver implements Observer {
             }
 
             dictionaryBinding.list.setAdapter(dictionaryAdapter);
-            // For an empty list, show the no_recent caption and hide the title; the adapter is
+            // For an empty list, show the no_recent emptyText and hide clearRecent; the adapter is
             // still set, so old rows clear.
             if (list.isEmpty()) {
                 DictionaryBinding dictionaryBinding2 = dictionary.binding;
@@ -50,24 +50,24 @@ public final class DictionaryHistoryObserver implements Observer {
                     throw null;
                 }
 
-                dictionaryBinding2.caption.setText(dictionary.getString(R.string.no_recent));
+                dictionaryBinding2.emptyText.setText(dictionary.getString(R.string.no_recent));
                 DictionaryBinding dictionaryBinding3 = dictionary.binding;
                 if (dictionaryBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                dictionaryBinding3.caption.setVisibility(View.VISIBLE);
+                dictionaryBinding3.emptyText.setVisibility(View.VISIBLE);
                 DictionaryBinding dictionaryBinding4 = dictionary.binding;
                 if (dictionaryBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                dictionaryBinding4.title.setVisibility(View.GONE);
+                dictionaryBinding4.clearRecent.setVisibility(View.GONE);
                 return;
             }
 
-            // A non-empty list reverses both: the caption is hidden and the title shown, so
+            // A non-empty list reverses both: the emptyText is hidden and clearRecent shown, so
             // switching back and forth stays consistent.
             DictionaryBinding dictionaryBinding5 = dictionary.binding;
             if (dictionaryBinding5 == null) {
@@ -75,13 +75,13 @@ public final class DictionaryHistoryObserver implements Observer {
                 throw null;
             }
 
-            dictionaryBinding5.caption.setVisibility(View.GONE);
+            dictionaryBinding5.emptyText.setVisibility(View.GONE);
             DictionaryBinding dictionaryBinding6 = dictionary.binding;
             if (dictionaryBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dictionaryBinding6.title.setVisibility(View.VISIBLE);
+            dictionaryBinding6.clearRecent.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
                 DictionaryBinding binding2 = this.dictionary.binding;
                 if (binding2 != null) {
                     // 8 is GONE, so the icon gives up its space while there is text.
-                    binding2.icon.setVisibility(8);
+                    binding2.voiceSearch.setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -52,7 +52,7 @@ public final class DictionaryInputWatcher implements TextWatcher {
                 if (binding3 != null) {
                     // 0 is VISIBLE: an empty field, including one just cleared, shows the icon
                     // again.
-                    binding3.icon.setVisibility(0);
+                    binding3.voiceSearch.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -39,8 +39,8 @@ class DictionaryResultClickListener(
         } else {
             // Makes sure the view model is created
             dictionaryResult.viewModel
-            // The footer text is read on the main thread before the IO coroutine starts.
-            val word = dictionaryResult.binding.footer.text.toString()
+            // The wordTitle text is read on the main thread before the IO coroutine starts.
+            val word = dictionaryResult.binding.wordTitle.text.toString()
             if (DataBase.instance == null) {
                 DataBase.instance = Room.databaseBuilder(
                     dictionaryResult, DataBase::class.java, "Language_Translator"

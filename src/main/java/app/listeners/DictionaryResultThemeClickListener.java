@@ -36,28 +36,28 @@ public final class DictionaryResultThemeClickListener
       throw null;
     }
     // Colors are resolved from this activity's resources on every click.
-    localObject.label.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.white));
+    localObject.definitionsTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.white));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.title.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
+    localObject.antonymsTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.note.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
+    localObject.synonymsTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.value.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
+    localObject.examplesTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {

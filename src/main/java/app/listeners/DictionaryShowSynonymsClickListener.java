@@ -32,17 +32,17 @@ public final class DictionaryShowSynonymsClickListener implements View.OnClickLi
         // therefore stops the change midway, with the earlier colours already applied.
         DictionaryResultBinding dictionaryResultBinding = dictionaryResult.binding;
         if (dictionaryResultBinding != null) {
-            // Only note is set to white; label, title and value all take dic_text_color.
-            dictionaryResultBinding.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
+            // Only synonymsTab is set to white; definitionsTab, antonymsTab and examplesTab all take dic_text_color.
+            dictionaryResultBinding.synonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
             DictionaryResultBinding dictionaryResultBinding2 = dictionaryResult.binding;
             if (dictionaryResultBinding2 != null) {
-                dictionaryResultBinding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                dictionaryResultBinding2.definitionsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                 DictionaryResultBinding dictionaryResultBinding3 = dictionaryResult.binding;
                 if (dictionaryResultBinding3 != null) {
-                    dictionaryResultBinding3.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                    dictionaryResultBinding3.antonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                     DictionaryResultBinding dictionaryResultBinding4 = dictionaryResult.binding;
                     if (dictionaryResultBinding4 != null) {
-                        dictionaryResultBinding4.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+                        dictionaryResultBinding4.examplesTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                         DictionaryResultBinding dictionaryResultBinding5 = dictionaryResult.binding;
                         if (dictionaryResultBinding5 != null) {
                             // INVISIBLE rather than GONE keeps the space of the divider and both

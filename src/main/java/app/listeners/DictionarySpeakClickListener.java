@@ -40,7 +40,7 @@ public final class DictionarySpeakClickListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    String str = localDictionaryResultBinding.caption.getText().toString();
+    String str = localDictionaryResultBinding.word.getText().toString();
     Objects.requireNonNull(localHideKeyboardViewModel);
     Intrinsics.checkNotNullParameter(localDictionaryResult, "context");
     Intrinsics.checkNotNullParameter(localTextToSpeech, "tts");
@@ -59,7 +59,7 @@ public final class DictionarySpeakClickListener
       // data; either shows the toast instead of speaking.
       if ((i != -2) && (i != -1))
       {
-        // Queue mode 0 drops anything still queued before speaking the caption text.
+        // Queue mode 0 drops anything still queued before speaking the word text.
         localTextToSpeech.speak(str, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
         return;
       }

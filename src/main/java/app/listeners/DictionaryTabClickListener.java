@@ -38,13 +38,13 @@ public final class DictionaryTabClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                binding.emptyText.setTextColor(ContextCompat.getColor(activity, R.color.dic_text_color));
+                binding.recentTab.setTextColor(ContextCompat.getColor(activity, R.color.dic_text_color));
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    binding.subtitle.setTextColor(ContextCompat.getColor(activity, R.color.g1));
+                    binding.favouritesTab.setTextColor(ContextCompat.getColor(activity, R.color.g1));
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class DictionaryTabClickListener implements View.OnClickListener {
                             binding.dividerBottom.setVisibility(View.VISIBLE);
                             binding = activity.binding;
                             if (binding != null) {
-                                binding.title.setVisibility(View.GONE);
+                                binding.clearRecent.setVisibility(View.GONE);
                                 // History is observed only after the views are restyled and the
                                 // title hidden.
                                 activity.observeHistory();

@@ -30,25 +30,25 @@ public final class DictionaryTabListener implements View.OnClickListener {
         }
         // ContextCompat.getColor resolves the colour against the activity's theme on every API
         // level.
-        dictionaryResultBinding.title.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
+        dictionaryResultBinding.antonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
         DictionaryResultBinding dictionaryResultBinding2 = dictionaryResult.binding;
         if (dictionaryResultBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dictionaryResultBinding2.label.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+        dictionaryResultBinding2.definitionsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
         DictionaryResultBinding dictionaryResultBinding3 = dictionaryResult.binding;
         if (dictionaryResultBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dictionaryResultBinding3.note.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+        dictionaryResultBinding3.synonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
         DictionaryResultBinding dictionaryResultBinding4 = dictionaryResult.binding;
         if (dictionaryResultBinding4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dictionaryResultBinding4.value.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+        dictionaryResultBinding4.examplesTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
         DictionaryResultBinding dictionaryResultBinding5 = dictionaryResult.binding;
         if (dictionaryResultBinding5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,19 +27,19 @@ public final class DictionaryBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView back;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView clearText;
 
   @NonNull
-  public final TextView title;
+  public final TextView clearRecent;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView favouritesTab;
 
   @NonNull
-  public final TextView caption;
+  public final TextView emptyText;
 
   @NonNull
   public final EditText searchField;
@@ -51,16 +51,16 @@ public final class DictionaryBinding {
   public final View dividerBottom;
 
   @NonNull
-  public final TextView hint;
+  public final TextView language;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView voiceSearch;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView recentTab;
 
   @NonNull
   public final RecyclerView list;
@@ -71,28 +71,28 @@ public final class DictionaryBinding {
    */
   public DictionaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layoutOne, @NonNull FrameLayout container,
-      @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull TextView title,
-      @NonNull ConstraintLayout layoutTwo, @NonNull TextView subtitle, @NonNull TextView caption,
+      @NonNull ImageView back, @NonNull ImageView clearText, @NonNull TextView clearRecent,
+      @NonNull ConstraintLayout layoutTwo, @NonNull TextView favouritesTab, @NonNull TextView emptyText,
       @NonNull EditText searchField, @NonNull View dividerTop, @NonNull View dividerBottom,
-      @NonNull TextView hint, @NonNull ImageView icon, @NonNull ConstraintLayout layoutThree,
-      @NonNull ProgressBar progress, @NonNull TextView emptyText, @NonNull RecyclerView list,
+      @NonNull TextView language, @NonNull ImageView voiceSearch, @NonNull ConstraintLayout layoutThree,
+      @NonNull ProgressBar progress, @NonNull TextView recentTab, @NonNull RecyclerView list,
       @NonNull CardView cardView, @NonNull TextView textView) {
     // @NonNull is only an annotation and nothing checks it at runtime. A null passed in is stored
     // and fails later when the field is used.
     this.rootView = rootView;
     this.container = container;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.caption = caption;
+    this.back = back;
+    this.clearText = clearText;
+    this.clearRecent = clearRecent;
+    this.favouritesTab = favouritesTab;
+    this.emptyText = emptyText;
     this.searchField = searchField;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.hint = hint;
-    this.icon = icon;
+    this.language = language;
+    this.voiceSearch = voiceSearch;
     this.progress = progress;
-    this.emptyText = emptyText;
+    this.recentTab = recentTab;
     this.list = list;
   }
 

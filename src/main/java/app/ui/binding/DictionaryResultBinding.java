@@ -19,74 +19,74 @@ public final class DictionaryResultBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView title;
+  public final TextView antonymsTab;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView speak;
 
   @NonNull
-  public final TextView label;
+  public final TextView definitionsTab;
 
   @NonNull
   public final View separator;
 
   @NonNull
-  public final TextView value;
+  public final TextView examplesTab;
 
   @NonNull
   public final View separatorTwo;
 
   @NonNull
-  public final TextView caption;
+  public final TextView word;
 
   @NonNull
   public final RecyclerView list;
 
   @NonNull
-  public final ImageView arrow;
+  public final ImageView back;
 
   @NonNull
   public final ImageView favouriteIcon;
 
   @NonNull
-  public final TextView note;
+  public final TextView synonymsTab;
 
   @NonNull
   public final View line;
 
   @NonNull
-  public final TextView footer;
+  public final TextView wordTitle;
 
   /**
    * Nineteen positional arguments. divider, separator, separatorTwo and line are all plain Views.
    * title, label, value, caption, note and footer are all TextViews. Reordering any of them
    * compiles and swaps them silently.
    */
-  public DictionaryResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
-      @NonNull View divider, @NonNull ImageView icon, @NonNull ImageView imageOne,
-      @NonNull ImageView imageTwo, @NonNull TextView label, @NonNull View separator,
-      @NonNull TextView value, @NonNull View separatorTwo, @NonNull TextView caption,
-      @NonNull RecyclerView list, @NonNull ImageView imageThree, @NonNull ImageView arrow,
-      @NonNull ImageView favouriteIcon, @NonNull TextView note, @NonNull View line,
-      @NonNull TextView textOne, @NonNull TextView footer) {
+  public DictionaryResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView antonymsTab,
+      @NonNull View divider, @NonNull ImageView speak, @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo, @NonNull TextView definitionsTab, @NonNull View separator,
+      @NonNull TextView examplesTab, @NonNull View separatorTwo, @NonNull TextView word,
+      @NonNull RecyclerView list, @NonNull ImageView imageThree, @NonNull ImageView back,
+      @NonNull ImageView favouriteIcon, @NonNull TextView synonymsTab, @NonNull View line,
+      @NonNull TextView textOne, @NonNull TextView wordTitle) {
     this.rootView = rootView;
-    this.title = title;
+    this.antonymsTab = antonymsTab;
     this.divider = divider;
-    this.icon = icon;
-    this.label = label;
+    this.speak = speak;
+    this.definitionsTab = definitionsTab;
     this.separator = separator;
-    this.value = value;
+    this.examplesTab = examplesTab;
     this.separatorTwo = separatorTwo;
-    this.caption = caption;
+    this.word = word;
     this.list = list;
-    this.arrow = arrow;
+    this.back = back;
     this.favouriteIcon = favouriteIcon;
-    this.note = note;
+    this.synonymsTab = synonymsTab;
     this.line = line;
-    this.footer = footer;
+    this.wordTitle = wordTitle;
   }
 
   /**

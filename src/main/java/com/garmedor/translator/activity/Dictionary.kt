@@ -153,22 +153,22 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
 
         FirebaseAnalytics.getInstance(this).logEvent("Dictionary_Screen", null)
 
-        binding.hint.text = AppUtils.getPreference(this, "dic_language")
-        binding.imageLeft.setOnClickListener(DictionaryBackClickListener2(this))
+        binding.language.text = AppUtils.getPreference(this, "dic_language")
+        binding.back.setOnClickListener(DictionaryBackClickListener2(this))
         binding.searchField.setOnEditorActionListener(DictionarySearchActionListener(this))
         binding.searchField.addTextChangedListener(DictionaryInputWatcher(this))
-        binding.hint.setOnClickListener(DictionaryLanguageClickListener(this))
+        binding.language.setOnClickListener(DictionaryLanguageClickListener(this))
         binding.list.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.emptyText.setOnClickListener(DictionaryClearListener(this))
-        binding.subtitle.setOnClickListener(DictionaryTabClickListener(this))
+        binding.recentTab.setOnClickListener(DictionaryClearListener(this))
+        binding.favouritesTab.setOnClickListener(DictionaryTabClickListener(this))
 
-        binding.imageRight.setOnClickListener(ClearTextClickListener(this))
-        binding.icon.setOnClickListener(VoiceSearchClickListener(this))
-        binding.title.setOnClickListener(DictionaryClickListener(this))
+        binding.clearText.setOnClickListener(ClearTextClickListener(this))
+        binding.voiceSearch.setOnClickListener(VoiceSearchClickListener(this))
+        binding.clearRecent.setOnClickListener(DictionaryClickListener(this))
 
         observeHistory()
 
@@ -252,8 +252,8 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
     override fun onResult(response: ArrayList<DictionaryMain>?) {
         binding.progress.visibility = View.GONE
         response?.let {
-            // Runs the same handler as tapping imageRight, before the result is saved and opened.
-            binding.imageRight.callOnClick()
+            // Runs the same handler as tapping clearText, before the result is saved and opened.
+            binding.clearText.callOnClick()
             // Expects a non-empty list; the first entry's word keys the history row, and a missing
             // word is stored as an empty string.
             val word = response[0].word ?: ""

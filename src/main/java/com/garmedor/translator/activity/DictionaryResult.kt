@@ -71,19 +71,19 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
         dictionaryData = wordList
         entries = wordList
         val word = wordList[0].word ?: ""
-        binding.caption.text = word
-        binding.footer.text = word
+        binding.word.text = word
+        binding.wordTitle.text = word
 
-        binding.arrow.setOnClickListener(DictionaryBackClickListener(this))
+        binding.back.setOnClickListener(DictionaryBackClickListener(this))
         binding.favouriteIcon.setOnClickListener(DictionaryResultClickListener(this))
-        binding.icon.setOnClickListener(DictionarySpeakClickListener(this))
-        binding.label.setOnClickListener(DictionaryResultThemeClickListener(this))
-        binding.value.setOnClickListener(DictionaryColorClickListener(this))
-        binding.note.setOnClickListener(DictionaryShowSynonymsClickListener(this))
-        binding.title.setOnClickListener(DictionaryTabListener(this))
+        binding.speak.setOnClickListener(DictionarySpeakClickListener(this))
+        binding.definitionsTab.setOnClickListener(DictionaryResultThemeClickListener(this))
+        binding.examplesTab.setOnClickListener(DictionaryColorClickListener(this))
+        binding.synonymsTab.setOnClickListener(DictionaryShowSynonymsClickListener(this))
+        binding.antonymsTab.setOnClickListener(DictionaryTabListener(this))
         binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The definitions tab is the one shown first
-        binding.label.callOnClick()
+        binding.definitionsTab.callOnClick()
 
         // The favourite icon follows the word's row in the favourites table
         if (DataBase.instance == null) {

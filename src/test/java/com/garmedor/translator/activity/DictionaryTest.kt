@@ -126,7 +126,7 @@ class DictionaryTest {
     @Test
     fun aWordIsLookedUpOpensInTheWordScreenAndGoesToTheTopOfRecents() {
         val dictionary = openDictionary()
-        assertEquals("English", dictionary.binding.hint.text.toString())
+        assertEquals("English", dictionary.binding.language.text.toString())
 
         // one word only
         dictionary.search("  ")
@@ -141,7 +141,7 @@ class DictionaryTest {
         assertEquals(View.GONE, dictionary.binding.progress.visibility)
         assertEquals("", dictionary.binding.searchField.text.toString())
         waitFor("the recent word") { dictionary.listed() == listOf("happy") }
-        assertEquals(View.VISIBLE, dictionary.binding.title.visibility)
+        assertEquals(View.VISIBLE, dictionary.binding.clearRecent.visibility)
 
         // a word looked up again moves to the top, once
         dictionary.search("light")
@@ -187,17 +187,17 @@ class DictionaryTest {
         assertEquals(1, banner.childCount)
         val result = dictionary.lookUp("happy")
         val list = result.binding.list
-        assertEquals("happy", result.binding.caption.text.toString())
-        assertEquals("happy", result.binding.footer.text.toString())
+        assertEquals("happy", result.binding.word.text.toString())
+        assertEquals("happy", result.binding.wordTitle.text.toString())
 
         // definitions first, then the other tabs
         assertEquals("dif", (list.adapter as DictionaryAdapter).type)
         assertEquals(listOf("(1) Feeling or showing pleasure and contentment.", "(2) Willing to do something."), list.texts(R.id.child_text))
         assertEquals(listOf("Adjective"), list.texts(R.id.pos))
-        result.binding.value.performClick()
+        result.binding.examplesTab.performClick()
         assertEquals(listOf("(1) The children were happy to be home.", "(2) I am happy to help with the move."), list.texts(R.id.child_text))
-        assertEquals(context.getColor(R.color.white), result.binding.value.currentTextColor)
-        assertEquals(context.getColor(R.color.dic_text_color), result.binding.label.currentTextColor)
+        assertEquals(context.getColor(R.color.white), result.binding.examplesTab.currentTextColor)
+        assertEquals(context.getColor(R.color.dic_text_color), result.binding.definitionsTab.currentTextColor)
         assertEquals(View.VISIBLE, result.binding.separatorTwo.visibility)
         assertEquals(View.INVISIBLE, result.binding.separator.visibility)
 
@@ -208,9 +208,9 @@ class DictionaryTest {
             clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
 
-        result.binding.note.performClick()
+        result.binding.synonymsTab.performClick()
         assertEquals(listOf("glad", "cheerful", "joyful", "willing"), list.texts(R.id.child_text))
-        result.binding.title.performClick()
+        result.binding.antonymsTab.performClick()
         assertEquals(listOf("sad", "unhappy", "reluctant"), list.texts(R.id.child_text))
         assertEquals(View.VISIBLE, result.binding.divider.visibility)
         list.laidOut().all().first { it.id == R.id.copy }.performClick()
@@ -218,13 +218,13 @@ class DictionaryTest {
 
         // hear the word
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
-        result.binding.icon.performClick()
+        result.binding.speak.performClick()
         assertEquals("happy", shadowOf(result.tts).lastSpokenText)
 
         // back: the word screen closes; the dictionary's back shows the loading dialog, then the ad
-        result.binding.arrow.performClick()
+        result.binding.back.performClick()
         assertTrue(result.isFinishing)
-        dictionary.binding.imageLeft.performClick()
+        dictionary.binding.back.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is LoadingDialog && dialog.isShowing)
         assertFalse(dictionary.isFinishing)
@@ -242,7 +242,7 @@ class DictionaryTest {
         assertFalse(result.isFavourite)
         // on the examples tab, the verb, which has no example, is left out, and so is the noun's
         // second sense, from the list and from what its copy takes
-        result.binding.value.performClick()
+        result.binding.examplesTab.performClick()
         assertEquals(listOf("Noun", "Adjective"), result.binding.list.texts(R.id.pos))
         assertEquals("(1) The morning light filled the kitchen.", result.binding.list.texts(R.id.child_text)[0])
         result.binding.list.laidOut().all().first { it.id == R.id.copy }.performClick()
@@ -253,9 +253,9 @@ class DictionaryTest {
         assertEquals(R.drawable.ic_favourite_fill, shadowOf(result.binding.favouriteIcon.drawable).createdFromResId)
 
         // the favourites tab lists it; a tap looks it up again
-        dictionary.binding.subtitle.performClick()
+        dictionary.binding.favouritesTab.performClick()
         waitFor("the favourite words") { dictionary.listed() == listOf("light") }
-        assertEquals(View.GONE, dictionary.binding.caption.visibility)
+        assertEquals(View.GONE, dictionary.binding.emptyText.visibility)
         dictionary.binding.list.row(0).performClick()
         assertEquals(listOf("light"), dictionary.openedResult().words())
 
@@ -264,10 +264,10 @@ class DictionaryTest {
         waitFor("the favourite to go") { !result.isFavourite }
         assertEquals(R.drawable.ic_favourite_un_fill, shadowOf(result.binding.favouriteIcon.drawable).createdFromResId)
         waitFor("the empty favourites") { dictionary.listed().isEmpty() }
-        assertEquals("No favourite words", dictionary.binding.caption.text.toString())
+        assertEquals("No favourite words", dictionary.binding.emptyText.text.toString())
 
         // back on the recent tab, a recent word opens again
-        dictionary.binding.emptyText.performClick()
+        dictionary.binding.recentTab.performClick()
         waitFor("the recent words") { dictionary.listed() == listOf("light") }
         dictionary.binding.list.row(0).performClick()
         assertEquals(View.VISIBLE, dictionary.binding.progress.visibility)
@@ -283,22 +283,22 @@ class DictionaryTest {
         dictionary.openedResult()
         waitFor("the recent words") { dictionary.listed() == listOf("happy", "hello") }
 
-        dictionary.binding.title.performClick()
+        dictionary.binding.clearRecent.performClick()
         assertEquals(View.VISIBLE, dictionary.binding.progress.visibility)
         waitFor("the recent words to go") { dictionary.listed().isEmpty() }
         waitFor("the end of loading") { dictionary.binding.progress.visibility == View.GONE }
-        assertEquals("No recent words", dictionary.binding.caption.text.toString())
-        assertEquals(View.VISIBLE, dictionary.binding.caption.visibility)
-        assertEquals(View.GONE, dictionary.binding.title.visibility)
+        assertEquals("No recent words", dictionary.binding.emptyText.text.toString())
+        assertEquals(View.VISIBLE, dictionary.binding.emptyText.visibility)
+        assertEquals(View.GONE, dictionary.binding.clearRecent.visibility)
 
-        dictionary.binding.subtitle.performClick()
+        dictionary.binding.favouritesTab.performClick()
         waitFor("the favourite words") { dictionary.listed() == listOf("hello") }
     }
 
     @Test
     fun theDictionaryLanguageIsChosenInTheDialogAndVoiceSearchUsesIt() {
         val dictionary = openDictionary()
-        dictionary.binding.hint.performClick()
+        dictionary.binding.language.performClick()
         val dialog = ShadowDialog.getLatestDialog() as LanguageDialog
         val languages = dialog.findViewById<RecyclerView>(R.id.rv)
         assertEquals(12, languages.adapter!!.itemCount)
@@ -307,10 +307,10 @@ class DictionaryTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Spanish", AppUtils.getPreference(context, "dic_language"))
         assertEquals("es", AppUtils.getPreference(context, "dic_Code"))
-        assertEquals("Spanish", dictionary.binding.hint.text.toString())
+        assertEquals("Spanish", dictionary.binding.language.text.toString())
 
         // the recognizer is asked for the dictionary's language; its answer is looked up there
-        dictionary.binding.icon.performClick()
+        dictionary.binding.voiceSearch.performClick()
         val asked = dictionary.recognizer()
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.action)
         assertEquals("es", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
@@ -320,9 +320,9 @@ class DictionaryTest {
         assertEquals(listOf("casa"), dictionary.openedResult().words())
 
         // a cancelled recognizer does nothing; two spoken words are refused
-        dictionary.binding.icon.performClick()
+        dictionary.binding.voiceSearch.performClick()
         shadowOf(dictionary).receiveResult(dictionary.recognizer(), Activity.RESULT_CANCELED, null)
-        dictionary.binding.icon.performClick()
+        dictionary.binding.voiceSearch.performClick()
         shadowOf(dictionary).receiveResult(dictionary.recognizer(), Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("buenos días")))
         assertEquals("Only one word support", ShadowToast.getTextOfLatestToast())
