@@ -25,14 +25,14 @@ public final class ClearTextListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.inputPanel.input.setText("");
+        binding.inputLayout.inputEditText.setText("");
 
         MainBinding binding1 = activity.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.inputPanel.favourite.setImageResource(R.drawable.ic_favourite_un_fill);
+        binding1.content.favouriteButton.setImageResource(R.drawable.ic_favourite_un_fill);
 
         // Once this is null, SwapLanguagesListener skips swapping a translation and only swaps the
         // languages.

@@ -23,7 +23,7 @@ class ClipboardPasteTask(private val activity: MainActivity) : Runnable {
             val text = value.toString()
             if (text.isEmpty()) return
 
-            activity.binding.content.inputText.append(text)
+            activity.binding.inputLayout.inputEditText.append(text)
             // Emptying the clipboard after pasting stops the next run from appending the same text
             // again.
             AppUtils.copyToClipboard(activity, "")

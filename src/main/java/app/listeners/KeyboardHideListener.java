@@ -45,7 +45,7 @@ public final class KeyboardHideListener implements ViewTreeObserver.OnGlobalLayo
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            inputBinding.content.inputText.clearFocus();
+            inputBinding.inputLayout.inputEditText.clearFocus();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
         // 8388611 = Gravity.START
-        mainBinding.drawerLayout.closeDrawer(8388611);
+        mainBinding.rootView.closeDrawer(8388611);
         // The language from before the dialog opens is kept for the dismiss listener.
         String previousLanguage = AppUtils.getPreference(mainActivity, "app_language");
         LanguageDialog languageDialog = new LanguageDialog(mainActivity, "app_language");

@@ -26,7 +26,7 @@ public final class MainDrawerOpenListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding binding = mainActivity.binding;
         if (binding != null) {
-            DrawerLayout drawerLayout = binding.drawer;
+            DrawerLayout drawerLayout = binding.rootView;
             // START is relative, so in right-to-left layouts it resolves to the right edge.
             // A layout with no drawer at that gravity makes the click throw
             // IllegalArgumentException naming the gravity.

@@ -29,7 +29,7 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.drawerLayout.closeDrawer(8388611);
+        binding.rootView.closeDrawer(8388611);
 
         String TO_EMAIL = "feedback@mailbox.example";
         String[] TO = new String[]{ TO_EMAIL };

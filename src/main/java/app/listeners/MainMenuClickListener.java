@@ -32,7 +32,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            binding.drawerLayout.closeDrawer(8388611);
+            binding.rootView.closeDrawer(8388611);
             // The drawer call runs before Setting is started.
             mainActivity.startActivity(new Intent(mainActivity, Setting.class));
          }

@@ -23,7 +23,7 @@ class MainPasteClickListener(
             val text = item.text ?: return
             val textSpeech = text.toString()
             if (textSpeech.isEmpty()) return
-            activity.binding.main.inputEditText.setText(textSpeech)
+            activity.binding.inputLayout.inputEditText.setText(textSpeech)
             AppUtils.showMessage(activity, "")
         } catch (e: Throwable) {
             // Failures while reading the clipboard are ignored

@@ -31,7 +31,7 @@ public final class MainPrivacyPolicyClickListener implements View.OnClickListene
             throw null;
         }
         // The drawer call runs before the link is opened, even when opening then fails.
-        binding.drawerLayout.closeDrawer(8388611);
+        binding.rootView.closeDrawer(8388611);
 
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Catching Exception covers ActivityNotFoundException when no app can view the link, so

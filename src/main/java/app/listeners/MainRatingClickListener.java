@@ -31,7 +31,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
       MainBinding binding = activity.binding;
       if(binding != null) {
          // 8388611 is Gravity.START
-         binding.drawerLayout.closeDrawer(8388611);
+         binding.rootView.closeDrawer(8388611);
          // Only the stored value "not" opens the dialog; any other value shows the already-rated
          // toast.
          if(Intrinsics.areEqual(AppUtils.getPreference(activity, "rating"), "not")) {

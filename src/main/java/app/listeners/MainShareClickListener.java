@@ -27,7 +27,7 @@ public final class MainShareClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 // The drawer call runs first, before the chooser opens.
-                binding.drawerLayout.closeDrawer(8388611);
+                binding.rootView.closeDrawer(8388611);
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 // Plain-text share with subject and text extras; the chooser lists every app that
                 // accepts text/plain.

@@ -30,13 +30,13 @@ public final class MainShowResultAction extends Lambda implements Function0 {
         }
         // The loading view is hidden before the result is shown, swapping one for the other; GONE
         // frees its space.
-        mainBinding.main.loadingView.setVisibility(View.GONE);
+        mainBinding.content.adLoadingView.setVisibility(View.GONE);
         MainBinding mainBinding2 = this.mainActivity.binding;
         if (mainBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainBinding2.main.resultView.setVisibility(View.VISIBLE);
+        mainBinding2.main.resultTv.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

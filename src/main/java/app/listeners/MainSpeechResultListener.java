@@ -41,7 +41,7 @@ public final class MainSpeechResultListener implements ActivityResultCallback<Ac
             if(spoken.length() > 0) {
                MainBinding binding = activity.binding;
                if(binding != null) {
-                  binding.content.inputText.setText(spoken);
+                  binding.inputLayout.inputEditText.setText(spoken);
                   binding = activity.binding;
                   if(binding != null) {
                      // callOnClick runs the translate button's own listener, so spoken input is

@@ -63,14 +63,14 @@ public final class MainTextWatcher
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.translateButton.setVisibility(0);
+      localMainBinding.content.translateButton.setVisibility(0);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.pasteButton.setVisibility(8);
+      localMainBinding.content.pasteButton.setVisibility(8);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
@@ -123,14 +123,14 @@ public final class MainTextWatcher
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.translateButton.setVisibility(8);
+    localMainBinding.content.translateButton.setVisibility(8);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.pasteButton.setVisibility(0);
+    localMainBinding.content.pasteButton.setVisibility(0);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {

@@ -29,8 +29,8 @@ public final class SpeakTextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding != null) {
-            CharSequence text = mainBinding.main.inputEditText.getText();
-            Intrinsics.checkNotNullExpressionValue(text, "binding.main.inputEditText.text");
+            CharSequence text = mainBinding.inputLayout.inputEditText.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "binding.inputLayout.inputEditText.text");
             // Only length is checked, so text made only of whitespace still counts as input.
             boolean hasText = text.length() > 0;
             if (hasText) {
@@ -46,7 +46,7 @@ public final class SpeakTextClickListener implements View.OnClickListener {
                     }
                     MainBinding mainBinding2 = mainActivity.binding;
                     if (mainBinding2 != null) {
-                        viewModel.speakText(mainActivity, textToSpeech, mainBinding2.main.inputEditText.getText().toString(), allLanguage.getCode());
+                        viewModel.speakText(mainActivity, textToSpeech, mainBinding2.inputLayout.inputEditText.getText().toString(), allLanguage.getCode());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -59,7 +59,7 @@ public final class TranslationResultCallback extends Lambda implements Function1
                 MainBinding mainBinding = mainActivity3.binding;
                 if (mainBinding != null) {
                     // The loader is shown before saveTranslation is called.
-                    mainBinding.layout.loader.setVisibility(View.VISIBLE);
+                    mainBinding.inputLayout.resultView.setVisibility(View.VISIBLE);
                     mainActivity3.saveTranslation(translationEntry);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -34,7 +34,7 @@ public final class UpdateCheckClick implements View.OnClickListener {
             throw null;
         }
         // 8388611 is Gravity.START, so the drawer at the start edge closes.
-        d.drawer.closeDrawer(8388611);
+        d.rootView.closeDrawer(8388611);
         this$0.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse(Intrinsics.stringPlus(
                         "market://details?id=", this$0.getPackageName()))));

@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.inputPanel.swap.setOnClickListener(SwapLanguagesListener(this))
         binding.inputLayout.voiceButton.setOnClickListener(VoiceInputClickListener(this))
         binding.inputLayout.cameraButton.setOnClickListener(MainCameraListener(this))
-        binding.inputLayout.pasteButton.setOnClickListener(MainPasteClickListener(this))
+        binding.content.pasteButton.setOnClickListener(MainPasteClickListener(this))
         binding.content.favouriteButton.setOnClickListener(MainTranslateClickListener2(this))
         binding.toolbarLayout.moreButton.setOnClickListener(MainPopupMenuClickListener(this))
         findViewById<ImageView>(R.id.speakInput).setOnClickListener(SpeakTextClickListener(this))
@@ -321,14 +321,14 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     fun saveTranslation(entry: TranslationEntry) {
         binding.inputLayout.progressBar.visibility = View.GONE
         binding.main.resultTv.text = entry.outputText
-        binding.inputPanel.favourite.setImageResource(
+        binding.content.favouriteButton.setImageResource(
             if (entry.isFavourite) R.drawable.ic_favourite_fill else R.drawable.ic_favourite_un_fill
         )
     }
 
     /** Shows both sides of a translation (after a swap). */
     fun showTranslation(entry: TranslationEntry) {
-        binding.inputPanel.input.setText(entry.inputText)
+        binding.inputLayout.inputEditText.setText(entry.inputText)
         saveTranslation(entry)
     }
 

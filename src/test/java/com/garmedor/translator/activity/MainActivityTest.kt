@@ -72,9 +72,9 @@ class MainActivityTest {
     fun typedTextIsTranslatedShownAndSavedToHistoryOnce() {
         val main = open()
         main.type("Hello world")
-        assertEquals(View.VISIBLE, main.binding.inputLayout.translateButton.visibility)
+        assertEquals(View.VISIBLE, main.binding.content.translateButton.visibility)
         main.translate("Hola mundo")
-        assertEquals(View.VISIBLE, main.binding.layout.loader.visibility)
+        assertEquals(View.VISIBLE, main.binding.inputLayout.resultView.visibility)
         assertEquals(View.GONE, main.binding.layout.emptyView.visibility)
         val history = main.binding.content.historyList
         waitFor("the history row") { main.historyRows() == 1 }
@@ -140,7 +140,7 @@ class MainActivityTest {
         assertEquals("German", AppUtils.getPreference(context, "T_From"))
         assertEquals("French", AppUtils.getPreference(context, "T_To"))
         assertEquals("German", main.binding.inputPanel.swapFrom.text.toString())
-        assertEquals("hallo welt", main.binding.inputPanel.input.text.toString())
+        assertEquals("hallo welt", main.binding.inputLayout.inputEditText.text.toString())
         assertEquals("bonjour monde", main.binding.main.resultTv.text.toString())
 
         // a new screen starts with the saved pair
@@ -155,11 +155,11 @@ class MainActivityTest {
         main.type("good night")
         main.translate("bueno noche")
         main.binding.inputLayout.clearButton.performClick()
-        assertEquals("", main.binding.inputPanel.input.text.toString())
+        assertEquals("", main.binding.inputLayout.inputEditText.text.toString())
         assertNull(main.currentTranslation)
         assertEquals(View.GONE, main.binding.inputLayout.resultView.visibility)
         assertEquals(View.GONE, main.binding.inputLayout.clearButton.visibility)
-        assertEquals(View.VISIBLE, main.binding.inputLayout.pasteButton.visibility)
+        assertEquals(View.VISIBLE, main.binding.content.pasteButton.visibility)
     }
 
     private fun saveHistory(count: Int) {

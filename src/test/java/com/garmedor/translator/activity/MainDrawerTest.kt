@@ -47,14 +47,14 @@ class MainDrawerTest {
     /** Lets the drawer slide as a device's frames would (Robolectric draws none). */
     private fun MainActivity.frames() = repeat(50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        binding.drawerLayout.computeScroll()
+        binding.rootView.computeScroll()
     }
 
     /** Opens the drawer with the tool bar's menu button and taps one of its rows. */
     private fun MainActivity.row(id: Int) {
         findViewById<View>(R.id.menuButton).performClick()
         frames()
-        assertTrue(binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertTrue(binding.rootView.isDrawerOpen(GravityCompat.START))
         findViewById<View>(id).performClick()
         frames()
     }
@@ -71,7 +71,7 @@ class MainDrawerTest {
     @Test
     fun theDrawerOpensAndEachRowStartsItsIntentAndClosesIt() {
         val main = open()
-        val drawer = main.binding.drawerLayout
+        val drawer = main.binding.rootView
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
 
         main.row(R.id.drawerFeedback)
@@ -124,7 +124,7 @@ class MainDrawerTest {
         main.row(R.id.drawerLanguage)
         val cancelled = ShadowDialog.getLatestDialog() as LanguageDialog
         assertTrue(cancelled.isShowing)
-        assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertFalse(main.binding.rootView.isDrawerOpen(GravityCompat.START))
         cancelled.findViewById<View>(R.id.cancel).performClick()
         idle()
         assertFalse(cancelled.isShowing)

@@ -58,13 +58,13 @@ class SettingTest {
     private fun MainActivity.openSettings(): Setting {
         fun frames() = repeat(50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            binding.drawerLayout.computeScroll()
+            binding.rootView.computeScroll()
         }
         findViewById<View>(R.id.menuButton).performClick()
         frames()
         findViewById<View>(R.id.drawerSettings).performClick()
         frames()
-        assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertFalse(binding.rootView.isDrawerOpen(GravityCompat.START))
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(Setting::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(Setting::class.java, intent).setup().get()
