@@ -81,10 +81,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         ImageView leftSpeak = conversationHolder.leftSpeak;
-        leftSpeak.setOnClickListener(new SpeakClickListener(this, conversationHolder));
+        leftSpeak.setOnClickListener(new LeftSpeakClickListener(this, conversationHolder));
 
         ImageView rightSpeak = conversationHolder.rightSpeak;
-        rightSpeak.setOnClickListener(new SpeechToggleListener(this, conversationHolder));
+        rightSpeak.setOnClickListener(new RightSpeakClickListener(this, conversationHolder));
 
         // With auto-speak on, the newest message is spoken shortly after it is bound
         if (conversationHolder.getAdapterPosition() == messages.size() - 1 && kotlin.jvm.internal.Intrinsics.areEqual(autoPlay, "on")) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps popup item titles to listener actions; the titles must match the ones
- * HistoryMenuClickListener adds, character for character.
+ * OutputMenuClickListener adds, character for character.
  */
 public final class CopyShareMenuListener implements PopupMenu.OnMenuItemClickListener {
 

@@ -148,7 +148,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             }
         }
         historyViewHolder2.favouriteIcon.setOnClickListener(new HistoryFavouriteClickListener(this, translationEntry2, historyViewHolder2));
-        historyViewHolder2.itemView.setOnClickListener(new ItemClickListener(this, translationEntry2, historyViewHolder2));
+        historyViewHolder2.itemView.setOnClickListener(new HistoryItemClickListener(this, translationEntry2, historyViewHolder2));
     }
 
     @Override

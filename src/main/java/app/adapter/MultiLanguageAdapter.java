@@ -60,7 +60,7 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // A new listener on each bind replaces the old one, so a recycled row never acts on the
         // item it showed before.
-        languageHolder.itemView.setOnClickListener(new LanguageSelectListener(item, languageHolder, this));
+        languageHolder.itemView.setOnClickListener(new MultiLanguageSelectListener(item, languageHolder, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
         public final TextView nameView;
         public final TextView meaningView;
         public final ImageView iconView;
-        /** The same views under the names LanguageSelectListener reads. */
+        /** The same views under the names MultiLanguageSelectListener reads. */
         public final TextView languageName;
         public final ImageView selectIcon;
 

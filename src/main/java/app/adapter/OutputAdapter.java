@@ -97,9 +97,9 @@ public final class OutputAdapter extends RecyclerView.Adapter<OutputAdapter.Outp
 
             // All three listeners are rebuilt per bind and tied to the item now shown, so clicks
             // after recycling act on the right entry.
-            this.favouriteIcon.setOnClickListener(new FavouriteClickListener(item, this, OutputAdapter.this));
-            this.speakText.setOnClickListener(new SpeakClickListener2(OutputAdapter.this, item));
-            this.menuIcon.setOnClickListener(new HistoryMenuClickListener(OutputAdapter.this, this, item));
+            this.favouriteIcon.setOnClickListener(new OutputFavouriteClickListener(item, this, OutputAdapter.this));
+            this.speakText.setOnClickListener(new OutputSpeakClickListener(OutputAdapter.this, item));
+            this.menuIcon.setOnClickListener(new OutputMenuClickListener(OutputAdapter.this, this, item));
         }
     }
 

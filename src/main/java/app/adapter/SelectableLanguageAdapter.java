@@ -118,7 +118,7 @@ public final class SelectableLanguageAdapter extends RecyclerView.Adapter<Select
             }
 
             // A new listener is set per bind, so the click acts on the item now shown.
-            this.itemView.setOnClickListener(new LanguageSelectListener2(item, this, SelectableLanguageAdapter.this));
+            this.itemView.setOnClickListener(new SelectableLanguageClickListener(item, this, SelectableLanguageAdapter.this));
         }
     }
 

@@ -13,17 +13,17 @@ import java.util.List;
  * Looks up the tapped word; the adapter itself receives the result as WordResultListener.
  */
 public final class WordLookupClickListener implements View.OnClickListener {
-    public final DictionaryAdapter2 adapter;
+    public final DictionaryWordAdapter adapter;
     public final int position;
 
-    public WordLookupClickListener(DictionaryAdapter2 adapter, int position) {
+    public WordLookupClickListener(DictionaryWordAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        DictionaryAdapter2 adapter = this.adapter;
+        DictionaryWordAdapter adapter = this.adapter;
         int position = this.position;
         // Loading is switched on before the fetch; the adapter's onResult or onError switches it
         // off.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.adapter.DictionaryAdapter2;
+import app.adapter.DictionaryWordAdapter;
 import app.ui.binding.DictionaryBinding;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
@@ -27,7 +27,7 @@ public final class DictionaryFavouritesObserver implements Observer {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // While canShowAds is true the list is left as it is.
       if(!activity.canShowAds) {
-         DictionaryAdapter2 adapter = new DictionaryAdapter2((List)null, favourites, activity);
+         DictionaryWordAdapter adapter = new DictionaryWordAdapter((List)null, favourites, activity);
          DictionaryBinding binding = activity.binding;
          if(binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

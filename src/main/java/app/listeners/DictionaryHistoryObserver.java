@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.daaz.studio.all.language.translator.R;
 import com.garmedor.translator.activity.Dictionary;
 
-import app.adapter.DictionaryAdapter2;
+import app.adapter.DictionaryWordAdapter;
 import app.ui.binding.DictionaryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class DictionaryHistoryObserver implements Observer {
         // observing history.
         if (dictionary.canShowAds) {
             // Each emission gets a new adapter, which replaces the old one wholesale.
-            DictionaryAdapter2 dictionaryAdapter = new DictionaryAdapter2(list, null, dictionary);
+            DictionaryWordAdapter dictionaryAdapter = new DictionaryWordAdapter(list, null, dictionary);
             DictionaryBinding dictionaryBinding = dictionary.binding;
             if (dictionaryBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

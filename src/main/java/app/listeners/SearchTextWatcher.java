@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.adapter.FavouriteLanguageFilter;
+import app.adapter.SingleLanguageFilter;
 import app.adapter.SingleLanguageAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,6 +39,6 @@ public final class SearchTextWatcher implements TextWatcher {
         // the changed range.
         Intrinsics.checkNotNullParameter(text, "text");
         SingleLanguageAdapter adapter = this.adapter;
-        new FavouriteLanguageFilter(adapter).filter(text);
+        new SingleLanguageFilter(adapter).filter(text);
     }
 }

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.adapter.MultiLanguageAdapter;
-import app.adapter.SearchLanguageFilter;
+import app.adapter.MultiLanguageFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
       Intrinsics.checkNotNullParameter(text, "text");
       // A new filter is built on every change; running it in afterTextChanged means it sees the
       // final text of the edit.
-      new SearchLanguageFilter(searchSource).filter(text);
+      new MultiLanguageFilter(searchSource).filter(text);
    }
 
    @Override

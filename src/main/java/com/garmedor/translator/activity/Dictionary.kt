@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import com.garmedor.translator.database.DataBase
 import com.garmedor.translator.dictionary.model.DictionaryMain
 import com.garmedor.translator.models.RemoteConfig
-import app.adapter.DictionaryAdapter2.DictionaryCallback
+import app.adapter.DictionaryWordAdapter.DictionaryCallback
 import app.billing.ads.BillingManager
 import app.billing.ads.InterstitialAdLoader
 import app.config.AppData

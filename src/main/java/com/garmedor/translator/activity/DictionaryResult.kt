@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * A looked-up word (extra "response", the dictionary's entries for it): its definitions, examples,
  * synonyms and antonyms in four tabs, with copy, speak and favourite. Started by Dictionary and by
- * its recent and favourite words (DictionaryAdapter2).
+ * its recent and favourite words (DictionaryWordAdapter).
  */
 class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
 

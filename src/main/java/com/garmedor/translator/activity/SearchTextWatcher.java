@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.adapter.FavouriteLanguageFilter;
+import app.adapter.SingleLanguageFilter;
 import app.adapter.SingleLanguageAdapter;
 
 /**
@@ -21,7 +21,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable text) {
         // A new filter is built per change and runs on the whole current text.
         SingleLanguageAdapter languageAdapter = this.adapter;
-        (new FavouriteLanguageFilter(languageAdapter)).filter(text);
+        (new SingleLanguageFilter(languageAdapter)).filter(text);
     }
 
     @Override

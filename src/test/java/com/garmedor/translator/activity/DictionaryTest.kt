@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DictionaryAdapter
-import app.adapter.DictionaryAdapter2
+import app.adapter.DictionaryWordAdapter
 import app.billing.ads.BillingManager
 import app.dialog.LanguageDialog
 import app.dialog.LoadingDialog
@@ -100,7 +100,7 @@ class DictionaryTest {
     private fun Intent.words() = (getSerializableExtra("response") as ArrayList<DictionaryMain>).map { it.word }
 
     /** The words of the dictionary's list (recent or favourite). */
-    private fun Dictionary.listed(): List<String> = (binding.list.adapter as DictionaryAdapter2?)?.let { adapter ->
+    private fun Dictionary.listed(): List<String> = (binding.list.adapter as DictionaryWordAdapter?)?.let { adapter ->
         adapter.dictionaryItems?.map { it.word } ?: adapter.fallbackItems.map { it.word }
     } ?: emptyList()
 

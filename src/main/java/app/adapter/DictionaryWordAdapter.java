@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists dictionary words from dictionaryItems when it is non-null, otherwise from fallbackItems,
  * and receives the lookup result for a tapped word.
  */
-public final class DictionaryAdapter2 extends RecyclerView.Adapter<DictionaryAdapter2.DictionaryViewHolder> implements WordResultListener {
+public final class DictionaryWordAdapter extends RecyclerView.Adapter<DictionaryWordAdapter.DictionaryViewHolder> implements WordResultListener {
     public final List<DictionaryEntry> dictionaryItems;
     public final List<FavoriteDictionaryEntry> fallbackItems;
     public final DictionaryCallback listener;
@@ -36,7 +36,7 @@ public final class DictionaryAdapter2 extends RecyclerView.Adapter<DictionaryAda
         void setLoading(boolean loading);
     }
 
-    public DictionaryAdapter2(List<DictionaryEntry> dictionaryItems, List<FavoriteDictionaryEntry> fallbackItems, DictionaryCallback listener) {
+    public DictionaryWordAdapter(List<DictionaryEntry> dictionaryItems, List<FavoriteDictionaryEntry> fallbackItems, DictionaryCallback listener) {
         this.dictionaryItems = dictionaryItems;
         this.fallbackItems = fallbackItems;
         this.listener = listener;

@@ -10,7 +10,7 @@ import app.lang.model.TranslationEntry;
 /**
  * Handles a tap on one history row, keeping the adapter, entry and holder it was bound with.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class HistoryItemClickListener implements View.OnClickListener {
     public final HistoryAdapter fragment;
     public final TranslationEntry item;
     public final HistoryAdapter.HistoryViewHolder holder;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(HistoryAdapter fragment2, TranslationEntry item2, HistoryAdapter.HistoryViewHolder holder2) {
+    public HistoryItemClickListener(HistoryAdapter fragment2, TranslationEntry item2, HistoryAdapter.HistoryViewHolder holder2) {
         this.fragment = fragment2;
         this.item = item2;
         this.holder = holder2;

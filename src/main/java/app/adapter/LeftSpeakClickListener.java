@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Left speaker button. If speech is playing, it stops it and resets the current speaker icon;
  * otherwise it marks the left button as current and speaks this holder's entry.
  */
-public final class SpeakClickListener implements View.OnClickListener {
+public final class LeftSpeakClickListener implements View.OnClickListener {
     public final ConversationAdapter owner;
 
     public final ConversationAdapter.ConversationHolder holder;
 
-    public SpeakClickListener(ConversationAdapter owner, ConversationAdapter.ConversationHolder holder) {
+    public LeftSpeakClickListener(ConversationAdapter owner, ConversationAdapter.ConversationHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

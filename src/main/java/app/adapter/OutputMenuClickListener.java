@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a popup anchored at the row's menu icon offering Copy, Share and Full Screen for its
  * entry.
  */
-public final class HistoryMenuClickListener implements View.OnClickListener {
+public final class OutputMenuClickListener implements View.OnClickListener {
 
     public final OutputAdapter adapter;
 
@@ -21,7 +21,7 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
 
     public final TranslationEntry item;
 
-    public HistoryMenuClickListener(OutputAdapter outputAdapter, OutputAdapter.OutputHolder outputHolder, TranslationEntry translationEntry) {
+    public OutputMenuClickListener(OutputAdapter outputAdapter, OutputAdapter.OutputHolder outputHolder, TranslationEntry translationEntry) {
         this.adapter = outputAdapter;
         this.holder = outputHolder;
         this.item = translationEntry;

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles one language in the shared AppData.selectedLanguages selection when its row is tapped,
  * keeping at least one selected.
  */
-public final class LanguageSelectListener2 implements View.OnClickListener {
+public final class SelectableLanguageClickListener implements View.OnClickListener {
     public final AllLanguage language;
     public final SelectableLanguageAdapter.SelectableHolder holder;
     public final SelectableLanguageAdapter adapter;
 
-    public LanguageSelectListener2(AllLanguage language, SelectableLanguageAdapter.SelectableHolder holder, SelectableLanguageAdapter adapter) {
+    public SelectableLanguageClickListener(AllLanguage language, SelectableLanguageAdapter.SelectableHolder holder, SelectableLanguageAdapter adapter) {
         this.language = language;
         this.holder = holder;
         this.adapter = adapter;

@@ -8,7 +8,7 @@ import com.daaz.studio.all.language.translator.R;
 /**
  * Flips the favourite icon at once and leaves the actual change to the listener's "fav" action.
  */
-public final class FavouriteClickListener implements View.OnClickListener {
+public final class OutputFavouriteClickListener implements View.OnClickListener {
 
     public final TranslationEntry item;
 
@@ -16,7 +16,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     public final OutputAdapter adapter;
 
-    public FavouriteClickListener(TranslationEntry translationEntry, OutputAdapter.OutputHolder outputHolder, OutputAdapter outputAdapter) {
+    public OutputFavouriteClickListener(TranslationEntry translationEntry, OutputAdapter.OutputHolder outputHolder, OutputAdapter outputAdapter) {
         this.item = translationEntry;
         this.holder = outputHolder;
         this.adapter = outputAdapter;

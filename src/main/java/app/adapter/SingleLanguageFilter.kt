@@ -3,8 +3,8 @@ package app.adapter
 import android.widget.Filter
 import com.garmedor.translator.models.AllLanguage
 
-class SearchLanguageFilter(
-    private val adapter: MultiLanguageAdapter
+class SingleLanguageFilter(
+    private val adapter: SingleLanguageAdapter
 ) : Filter() {
     override fun performFiltering(charSequence: CharSequence): FilterResults {
         // Runs on the filter's worker thread, so the adapter itself changes only in publishResults,

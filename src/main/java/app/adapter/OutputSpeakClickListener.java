@@ -8,13 +8,13 @@ import app.lang.model.TranslationEntry;
  * Forwards a tap to the OutputAdapter's listener as the "speak" action for its entry; no speech
  * happens in this class.
  */
-public final class SpeakClickListener2 implements View.OnClickListener {
+public final class OutputSpeakClickListener implements View.OnClickListener {
 
     public final OutputAdapter adapter;
 
     public final TranslationEntry item;
 
-    public SpeakClickListener2(OutputAdapter outputAdapter, TranslationEntry translationEntry) {
+    public OutputSpeakClickListener(OutputAdapter outputAdapter, TranslationEntry translationEntry) {
         this.adapter = outputAdapter;
         this.item = translationEntry;
     }

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles one language in the shared AppData.selectedLanguages list and keeps the row's icon and
  * text colour in step. Each change is reported by language name.
  */
-public final class LanguageSelectListener implements View.OnClickListener {
+public final class MultiLanguageSelectListener implements View.OnClickListener {
     public final AllLanguage language;
 
     public final MultiLanguageAdapter.MultiLanguageHolder holder;
 
     public final MultiLanguageAdapter adapter;
 
-    public LanguageSelectListener(AllLanguage language, MultiLanguageAdapter.MultiLanguageHolder holder, MultiLanguageAdapter adapter) {
+    public MultiLanguageSelectListener(AllLanguage language, MultiLanguageAdapter.MultiLanguageHolder holder, MultiLanguageAdapter adapter) {
         this.language = language;
         this.holder = holder;
         this.adapter = adapter;

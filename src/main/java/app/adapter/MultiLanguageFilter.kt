@@ -3,8 +3,8 @@ package app.adapter
 import android.widget.Filter
 import com.garmedor.translator.models.AllLanguage
 
-class FavouriteLanguageFilter(
-    private val adapter: SingleLanguageAdapter
+class MultiLanguageFilter(
+    private val adapter: MultiLanguageAdapter
 ) : Filter() {
     override fun performFiltering(charSequence: CharSequence): FilterResults {
         // Runs on the filter's worker thread, so the adapter itself changes only in publishResults,

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Right speaker button. If speech is playing, it stops it and resets the current speaker icon;
  * otherwise it marks the right button as current and speaks this holder's entry.
  */
-public final class SpeechToggleListener implements View.OnClickListener {
+public final class RightSpeakClickListener implements View.OnClickListener {
     public final ConversationAdapter owner;
 
     public final ConversationAdapter.ConversationHolder holder;
 
-    public SpeechToggleListener(ConversationAdapter owner, ConversationAdapter.ConversationHolder holder) {
+    public RightSpeakClickListener(ConversationAdapter owner, ConversationAdapter.ConversationHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
