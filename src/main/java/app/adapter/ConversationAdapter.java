@@ -128,9 +128,6 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         public final TextView rightInput;
         public final TextView leftOutput;
         public final TextView rightOutput;
-        /** The speak buttons again, under the names the speak listeners use. */
-        public final ImageView speakerLeft;
-        public final ImageView speakerRight;
 
         public ConversationHolder(View view) {
             super(view);
@@ -168,8 +165,6 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
             View rightSpeakView = view.findViewById(R.id.R_speak);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rightSpeakView, "view.findViewById(R.id.R_speak)");
             this.rightSpeak = (ImageView) rightSpeakView;
-            this.speakerLeft = this.leftSpeak;
-            this.speakerRight = this.rightSpeak;
 
             // Text width is capped at 30 px below screenWidth, e.g. 1080 gives 1050.
             this.leftInput.setMaxWidth(screenWidth - 30);

@@ -19,26 +19,23 @@ import java.util.ArrayList;
 
 /**
  * Lists saved conversations by name. In selection mode each row shows a check icon, and the picked
- * names are kept in selectedLanguages.
+ * names are kept in selectedNames.
  */
 public final class ConversationHistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<ConversationHistoryTable> conversationHistory;
-    public final ArrayList<String> selectedLanguages;
-    /** The same list, under the name DeleteSelectedConversationListener reads. */
-    public final ArrayList<String> selectedIds;
+    public final ArrayList<String> selectedNames;
     /**
      * Set only when a view holder is created; getContext ends with an exception if it is read
      * before that.
      */
     public Context context;
     public boolean selectionMode;
-    public boolean pendingSelection;
+    public boolean isAllSelected;
 
     public ConversationHistoryAdapter(ArrayList<ConversationHistoryTable> conversationHistoryTable) {
         Intrinsics.checkNotNullParameter(conversationHistoryTable, "conversationHistoryTable");
         this.conversationHistory = conversationHistoryTable;
-        this.selectedLanguages = new ArrayList<>();
-        this.selectedIds = this.selectedLanguages;
+        this.selectedNames = new ArrayList<>();
     }
 
     @Override
@@ -58,14 +55,14 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter {
         // checked and tinted together.
         if (this.selectionMode) {
             holder.check.setVisibility(0);
-            if (this.selectedLanguages.contains(item.conversationName)) {
+            if (this.selectedNames.contains(item.conversationName)) {
                 holder.check.setImageResource(R.drawable.ic_check);
                 holder.itemView.getBackground().setTint(ContextCompat.getColor(getContext(), R.color.blue_alpha));
-                Log.d("TAG:::", Intrinsics.stringPlus("------4-----: ", this.selectedLanguages));
+                Log.d("TAG:::", Intrinsics.stringPlus("------4-----: ", this.selectedNames));
             } else {
                 holder.check.setImageResource(R.drawable.ic_uncheck);
                 holder.itemView.getBackground().setTint(ContextCompat.getColor(getContext(), R.color.white));
-                Log.d("TAG:::", Intrinsics.stringPlus("------5-----: ", this.selectedLanguages));
+                Log.d("TAG:::", Intrinsics.stringPlus("------5-----: ", this.selectedNames));
             }
             // Click listeners are rebuilt on every bind, so they carry the item now at this
             // position, not the one a recycled holder showed before.

@@ -24,9 +24,9 @@ public final class DelayedClickRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(holder, "this$0");
         if (item.left) {
-            holder.speakerLeft.callOnClick();
+            holder.leftSpeak.callOnClick();
         } else {
-            holder.speakerRight.callOnClick();
+            holder.rightSpeak.callOnClick();
         }
     }
 }

@@ -9,13 +9,13 @@ class FromLanguageFilter(
     override fun performFiltering(charSequence: CharSequence): FilterResults {
         // Runs on the filter's worker thread, so the adapter itself changes only in publishResults,
         // on the main thread.
-        // An empty query restores the full list and hides the selector; any other text shows the
-        // selector and keeps only matching languages.
+        // An empty query restores the full list and shows the headers; any other text hides the
+        // headers and keeps only matching languages.
         val filteredLanguages = if (charSequence.toString().isEmpty()) {
-            adapter.allLanguages
+            adapter.languages
         } else {
             val filteredList = ArrayList<AllLanguage>()
-            for (filteredLanguage in adapter.allLanguages) {
+            for (filteredLanguage in adapter.languages) {
                 // Matching ignores case, so "eng" keeps "English"; a language equal to one already
                 // kept is not added twice.
                 if (filteredLanguage.name.lowercase().contains(charSequence.toString().lowercase()) && !filteredList.contains(
@@ -33,7 +33,7 @@ class FromLanguageFilter(
     }
 
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
-        adapter.showSelector = !charSequence.isNullOrEmpty()
+        adapter.hideHeaders = !charSequence.isNullOrEmpty()
         adapter.filteredLanguages = filterResults.values as ArrayList<AllLanguage>
         adapter.notifyDataSetChanged()
     }

@@ -58,7 +58,7 @@ public final class HistoryFavouriteClickListener implements View.OnClickListener
             }
             // The new value, the opposite of isFavourite, is passed with the entry id; neither the
             // entry nor its icon is updated here.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFavouriteCoroutine(historyAdapter, !translationEntry.isFavourite, translationEntry.entryId, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFavouriteCoroutine(historyAdapter, !translationEntry.isFavourite, translationEntry.entryId));
         } else {
             // In selection mode the tap goes to the check icon's listener, so it toggles selection
             // instead of the favourite.

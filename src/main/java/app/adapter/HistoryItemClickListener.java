@@ -11,13 +11,13 @@ import app.lang.model.TranslationEntry;
  * Handles a tap on one history row, keeping the adapter, entry and holder it was bound with.
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
-    public final HistoryAdapter fragment;
+    public final HistoryAdapter adapter;
     public final TranslationEntry item;
     public final HistoryAdapter.HistoryViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter adapter = this.fragment;
+        HistoryAdapter adapter = this.adapter;
         TranslationEntry entry = this.item;
         HistoryAdapter.HistoryViewHolder viewHolder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -33,9 +33,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
     }
 
-    public HistoryItemClickListener(HistoryAdapter fragment2, TranslationEntry item2, HistoryAdapter.HistoryViewHolder holder2) {
-        this.fragment = fragment2;
-        this.item = item2;
-        this.holder = holder2;
+    public HistoryItemClickListener(HistoryAdapter adapter, TranslationEntry item, HistoryAdapter.HistoryViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
     }
 }

@@ -22,8 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageHolder> {
     public final ArrayList<AllLanguage> languages;
-    /** The same list, under the name FromLanguageFilter reads. */
-    public final ArrayList<AllLanguage> allLanguages;
     public final String fromTo;
     public String selectedLanguage;
     public final boolean selectable;
@@ -34,7 +32,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
      * this list, so replacing it needs a notify call.
      */
     public ArrayList<AllLanguage> filteredLanguages;
-    public boolean showSelector;
+    public boolean hideHeaders;
 
     public final Context getContext() {
         Context current = this.context;
@@ -71,17 +69,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
      * list is kept by reference. language is the name compared against each row's name to mark the
      * current choice.
      */
-    public LanguageAdapter(ArrayList<AllLanguage> list, String from_to, String language, boolean showSelector, boolean selectable, LanguageAdapter.LanguageListener listener) {
+    public LanguageAdapter(ArrayList<AllLanguage> list, String fromTo, String language, boolean hideHeaders, boolean selectable, LanguageAdapter.LanguageListener listener) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(from_to, "from_to");
+        Intrinsics.checkNotNullParameter(fromTo, "from_to");
         Intrinsics.checkNotNullParameter(language, "language");
         this.languages = list;
-        this.allLanguages = list;
-        this.fromTo = from_to;
+        this.fromTo = fromTo;
         this.selectedLanguage = language;
         this.selectable = selectable;
-        this.showSelector = showSelector;
+        this.hideHeaders = hideHeaders;
         this.listener = listener;
         this.filteredLanguages = list;
     }
@@ -121,9 +118,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             } else {
                 this.selectorIcon.setVisibility(View.GONE);
             }
-            // headerText is only ever hidden here, never shown; when showSelector is false it
+            // headerText is only ever hidden here, never shown; when hideHeaders is false it
             // keeps the layout's or the previous bind's visibility.
-            if (LanguageAdapter.this.showSelector) {
+            if (LanguageAdapter.this.hideHeaders) {
                 this.headerText.setVisibility(View.GONE);
             }
 
@@ -133,8 +130,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     }
 
     public interface LanguageListener {
-        void onSelected();
+        void onFromSelected();
 
-        void onCleared();
+        void onToSelected();
     }
 }

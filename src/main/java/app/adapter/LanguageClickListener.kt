@@ -35,11 +35,11 @@ class LanguageClickListener(
         // listener, others finish the activity.
         if (adapter.selectable) {
             AppUtils.savePreference(adapter.context, "string", adapter.fromTo, language.name)
-            // The key "from", in any case, reports onSelected; any other key reports onCleared.
+            // The key "from", in any case, reports onFromSelected; any other key reports onToSelected.
             if (adapter.fromTo.equals("from", ignoreCase = true)) {
-                adapter.listener?.onSelected()
+                adapter.listener?.onFromSelected()
             } else {
-                adapter.listener?.onCleared()
+                adapter.listener?.onToSelected()
             }
         } else {
             AppUtils.savePreference(adapter.context, "string", adapter.fromTo, language.name)

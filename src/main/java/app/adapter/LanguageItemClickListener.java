@@ -7,7 +7,7 @@ import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Saves the clicked language's name under the owner's prefKey, then invokes owner.onSelected.
+ * Saves the clicked language's name under the owner's key, then invokes owner.itemClick.
  */
 public final class LanguageItemClickListener implements View.OnClickListener {
     public final SingleLanguageAdapter owner;
@@ -25,7 +25,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         AllLanguage language = this.language;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(language, "$item");
-        // The name is stored before onSelected runs, so the new choice is already saved when it
+        // The name is stored before itemClick runs, so the new choice is already saved when it
         // fires.
         AppUtils.savePreference(owner.getContext(), "string", owner.key, language.getName());
         owner.itemClick.invoke();

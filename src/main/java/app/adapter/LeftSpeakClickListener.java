@@ -46,7 +46,7 @@ public final class LeftSpeakClickListener implements View.OnClickListener {
             }
         } else {
             // currentSpeaker is set before speaking, so a later stop resets this button's icon.
-            owner.currentSpeaker = holder.speakerLeft;
+            owner.currentSpeaker = holder.leftSpeak;
             ConversationAdapter.speakText(owner, holder.getAdapterPosition());
         }
     }

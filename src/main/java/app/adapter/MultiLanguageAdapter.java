@@ -93,9 +93,6 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
         public final TextView nameView;
         public final TextView meaningView;
         public final ImageView iconView;
-        /** The same views under the names MultiLanguageSelectListener reads. */
-        public final TextView languageName;
-        public final ImageView selectIcon;
 
         public MultiLanguageHolder(View view) {
             super(view);
@@ -112,8 +109,6 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
             View isAddOrSelected = view.findViewById(R.id.isAddOrSelectedIV);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isAddOrSelected, "view.findViewById(R.id.isAddOrSelectedIV)");
             this.iconView = (ImageView) isAddOrSelected;
-            this.languageName = this.nameView;
-            this.selectIcon = this.iconView;
         }
     }
 

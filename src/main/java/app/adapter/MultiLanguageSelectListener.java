@@ -47,8 +47,8 @@ public final class MultiLanguageSelectListener implements View.OnClickListener {
                 if (onRemoved != null) {
                     onRemoved.invoke(language.getName());
                 }
-                holder.selectIcon.setImageResource(R.drawable.ic_multi_add_new);
-                holder.languageName.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.selection_un_select));
+                holder.iconView.setImageResource(R.drawable.ic_multi_add_new);
+                holder.nameView.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.selection_un_select));
             }
         } else {
             // Choosing more than three languages needs a subscription
@@ -69,8 +69,8 @@ public final class MultiLanguageSelectListener implements View.OnClickListener {
             // The language is added to the shared list before the row is restyled and
             // onLanguageAdded runs.
             AppData.selectedLanguages.add(language);
-            holder.selectIcon.setImageResource(R.drawable.ic_multi_done_new);
-            holder.languageName.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.selection_select));
+            holder.iconView.setImageResource(R.drawable.ic_multi_done_new);
+            holder.nameView.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.selection_select));
             Function1 onAdded = AppData.onLanguageAdded;
             if (onAdded != null) {
                 onAdded.invoke(language.getName());

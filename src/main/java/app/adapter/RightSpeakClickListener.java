@@ -46,7 +46,7 @@ public final class RightSpeakClickListener implements View.OnClickListener {
             }
         } else {
             // currentSpeaker is set before speaking, so a later stop resets this button's icon.
-            owner.currentSpeaker = holder.speakerRight;
+            owner.currentSpeaker = holder.rightSpeak;
             ConversationAdapter.speakText(owner, holder.getAdapterPosition());
         }
     }

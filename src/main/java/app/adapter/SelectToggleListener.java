@@ -28,28 +28,28 @@ final public class SelectToggleListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(owner, "this$0");
       Intrinsics.checkNotNullParameter(item, "$item");
       Intrinsics.checkNotNullParameter(holder, "this$1");
-      owner.pendingSelection = false;
+      owner.isAllSelected = false;
       // Selection is by name, so entries sharing a conversationName select and clear together.
       // Checking contains() first keeps each name in the collection only once.
-      if (!owner.selectedLanguages.contains(item.conversationName)) {
+      if (!owner.selectedNames.contains(item.conversationName)) {
          holder.check.setImageResource(R.drawable.ic_check);
          // The tint is applied to the row's background drawable; the other branch resets it to
          // white.
          holder.itemView.getBackground().setTint(ContextCompat.getColor(owner.getContext(), R.color.blue_alpha));
-         owner.selectedLanguages.add(item.conversationName);
-         Log.d("TAG:::", "------1-----: " + owner.selectedLanguages);
+         owner.selectedNames.add(item.conversationName);
+         Log.d("TAG:::", "------1-----: " + owner.selectedNames);
       } else {
          holder.check.setImageResource(R.drawable.ic_uncheck);
          holder.itemView.getBackground().setTint(ContextCompat.getColor(owner.getContext(), R.color.white));
-         owner.selectedLanguages.remove(item.conversationName);
-         Log.d("TAG:::", "------2-----: " + owner.selectedLanguages);
+         owner.selectedNames.remove(item.conversationName);
+         Log.d("TAG:::", "------2-----: " + owner.selectedNames);
       }
 
       // The count is sent only if onConversationSelectionCount has been registered; otherwise the change goes
       // unreported.
       Function1<Integer, Unit> onConversationSelectionCount = AppData.onConversationSelectionCount;
       if (onConversationSelectionCount != null) {
-         onConversationSelectionCount.invoke(owner.selectedLanguages.size());
+         onConversationSelectionCount.invoke(owner.selectedNames.size());
       }
 
    }

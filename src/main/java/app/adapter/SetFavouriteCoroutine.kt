@@ -3,7 +3,6 @@ package app.adapter
 import androidx.room.Room
 import com.garmedor.translator.database.DataBase
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Sets one history entry's favourite flag by id; invoke runs the query on the calling thread.
@@ -13,10 +12,6 @@ class SetFavouriteCoroutine(
     private val isFavourite: Boolean,
     private val id: Int
 ) : suspend (CoroutineScope) -> Unit {
-    // HistoryFavouriteClickListener passes null as a fourth argument, as for a coroutine lambda's
-    // completion.
-    constructor(adapter: HistoryAdapter, isFavourite: Boolean, id: Int, completion: Continuation<*>?) : this(adapter, isFavourite, id)
-
     override suspend fun invoke(scope: CoroutineScope) {
         val context = adapter.context
         // Create the shared database on first use
@@ -27,7 +22,7 @@ class SetFavouriteCoroutine(
                 .build()
         }
         val dataBase = DataBase.instance as DataBase
-        // The flag is passed to both queries: false goes to unsetFavourite, true to setFavourite.
+        // The flag is passed to both queries: false goes to updateFavourite, true to setFavourite.
         if (!isFavourite) {
             dataBase.translationDao().updateFavourite(id, isFavourite)
         } else {

@@ -36,7 +36,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         }
         if (conversationHistoryAdapter.selectionMode) {
             // An empty selection never opens the dialog; the user gets a short toast instead.
-            if (conversationHistoryAdapter.selectedLanguages.isEmpty()) {
+            if (conversationHistoryAdapter.selectedNames.isEmpty()) {
                 Toast.makeText(conversationHistory, "select at least 1", Toast.LENGTH_SHORT).show();
                 return;
             }

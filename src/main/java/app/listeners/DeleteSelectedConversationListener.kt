@@ -21,7 +21,7 @@ class DeleteSelectedConversationListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         val mViewModel = activity.viewModel()
         // Ids are read from the adapter at click time, not when the dialog was built.
-        val selectedIds = selection.selectedIds
+        val selectedIds = selection.selectedNames
         val action = ConversationDeleteAction(activity, dialog)
         // lazily opens the shared database
         if (DataBase.instance == null) {

@@ -49,7 +49,7 @@ public final class SelectAllClick implements View.OnClickListener {
                     throw null;
                 }
                 b2.header.cross.setImageResource(R.drawable.ic_clear);
-                a.selectedLanguages.clear();
+                a.selectedNames.clear();
                 // onConversationSelectionCount is optional. When it is set, it receives the current selection
                 // count.
                 Function1 f = AppData.onConversationSelectionCount;
@@ -58,21 +58,21 @@ public final class SelectAllClick implements View.OnClickListener {
                 }
             } else {
                 // Toggle select-all vs deselect-all
-                a.pendingSelection = true ^ a.pendingSelection;
-                a.selectedLanguages.clear();
-                if (a.pendingSelection) {
+                a.isAllSelected = true ^ a.isAllSelected;
+                a.selectedNames.clear();
+                if (a.isAllSelected) {
                     // The selection is refilled from conversationName values after being cleared
                     // above.
                     for (ConversationHistoryTable t : a.conversationHistory) {
-                        a.selectedLanguages.add(t.conversationName);
+                        a.selectedNames.add(t.conversationName);
                     }
                 }
-                Log.d("TAG:::", Intrinsics.stringPlus("------3-----: ", a.selectedLanguages));
-                if (a.pendingSelection) {
+                Log.d("TAG:::", Intrinsics.stringPlus("------3-----: ", a.selectedNames));
+                if (a.isAllSelected) {
                     Function1 f2 = AppData.onConversationSelectionCount;
                     if (f2 != null) {
-                        // The reported count is the size of selectedLanguages after the refill.
-                        f2.invoke(a.selectedLanguages.size());
+                        // The reported count is the size of selectedNames after the refill.
+                        f2.invoke(a.selectedNames.size());
                     }
                 } else {
                     Function1 f3 = AppData.onConversationSelectionCount;

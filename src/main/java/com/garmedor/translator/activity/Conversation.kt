@@ -239,9 +239,9 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
     }
 
     /** A language was picked in the sheet (LanguageClickListener saved it): both sides show their choice. */
-    override fun onSelected() = onCleared()
+    override fun onFromSelected() = onToSelected()
 
-    override fun onCleared() {
+    override fun onToSelected() {
         refreshLanguages()
         sheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
