@@ -59,9 +59,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         ConversationHolder conversationHolder = (ConversationHolder) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationHolder, "holder");
 
-        Object obj = messages.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        ConversationEntry item = (ConversationEntry) obj;
+        ConversationEntry item = messages.get(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         // Both containers are set on every bind because holders are recycled; touching only one
@@ -109,10 +108,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         // returned.
         this.autoPlay = AppUtils.getPreference(getContext(), "A_S_C");
 
-        Context context2 = getContext();
+        Context context = getContext();
         // The first holder creates the list's one engine, which asks for the Google TTS engine
         // package by name; later holders share it.
-        if (tts == null) tts = new TextToSpeech(context2, this, "com.google.android.tts");
+        if (tts == null) tts = new TextToSpeech(context, this, "com.google.android.tts");
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new ConversationHolder(view);
@@ -201,7 +200,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
         if (result == -2 || result == -1) {
             Toast.makeText(adapter.getContext(), "Language Not Supported", Toast.LENGTH_SHORT).show();
         } else {
-            // ttsIcon may be null, in which case no icon changes.
+            // currentSpeaker may be null, in which case no icon changes.
             ImageView imageView = adapter.currentSpeaker;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.ic_speak_color);

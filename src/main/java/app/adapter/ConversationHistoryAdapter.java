@@ -77,13 +77,13 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context comes from the parent here, so a bind before any holder exists fails in
         // getContext.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.conversationhistroyitem, viewGroup, false);
-        this.context = viewGroup.getContext();
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new ConversationViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversationhistroyitem, parent, false);
+        this.context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new ConversationViewHolder(itemView);
     }
 
     public final Context getContext() {
@@ -103,12 +103,12 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter {
             super(view);
             Intrinsics.checkNotNullParameter(ConversationHistoryAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.input_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.input_text)");
-            this.text = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.check);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.check)");
-            this.check = (ImageView) findViewById2;
+            View textView = view.findViewById(R.id.input_text);
+            Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.input_text)");
+            this.text = (TextView) textView;
+            View checkView = view.findViewById(R.id.check);
+            Intrinsics.checkNotNullExpressionValue(checkView, "view.findViewById(R.id.check)");
+            this.check = (ImageView) checkView;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,26 +38,26 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DefinitionViewHolder holder = (DefinitionViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         List<Definitions> list = this.definitions;
-        Definitions data = list == null ? null : list.get(i);
+        Definitions data = list == null ? null : list.get(position);
         // "dif" lists definitions, any other type lists examples
         // A recycled row starts empty, so an entry without that text shows none and is hidden.
         holder.text.setText("");
         if (Intrinsics.areEqual(this.type, "dif")) {
             if (data != null) {
-                String mes = data.getDefination();
-                if (mes != null) {
-                    // Example: a holder.e() of 1 puts "(2) " before the text.
-                    holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(mes).toString());
+                String definition = data.getDefination();
+                if (definition != null) {
+                    // Example: a holder.getAdapterPosition() of 1 puts "(2) " before the text.
+                    holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(definition).toString());
                 }
             }
         } else if (data != null) {
-            String str = data.getExamples();
-            if (str != null) {
-                holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(str).toString());
+            String example = data.getExamples();
+            if (example != null) {
+                holder.text.setText(new StringBuilder("(").append(holder.getAdapterPosition() + 1).append(") ").append(example).toString());
             }
         }
         // A row is hidden whenever its text is empty and shown otherwise, so a recycled row that
@@ -71,13 +70,10 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.definition_child_item, parent, false);
-        Context context = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new DefinitionViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.definition_child_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new DefinitionViewHolder(itemView);
     }
 
     public final class DefinitionViewHolder extends RecyclerView.ViewHolder {
@@ -87,9 +83,9 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
             super(view);
             Intrinsics.checkNotNullParameter(DefinitionAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.child_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.child_text)");
-            this.text = (TextView) findViewById;
+            View textView = view.findViewById(R.id.child_text);
+            Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.child_text)");
+            this.text = (TextView) textView;
         }
     }
 }

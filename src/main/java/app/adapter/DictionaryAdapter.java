@@ -24,9 +24,9 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
     public final String type;
     public Context context;
 
-    public DictionaryAdapter(List<DictionaryMain> dicMain, String type) {
+    public DictionaryAdapter(List<DictionaryMain> entries, String type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        this.dictionaryEntries = dicMain;
+        this.dictionaryEntries = entries;
         this.type = type;
     }
 
@@ -41,34 +41,33 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.dicitionary_item, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dicitionary_item, parent, false);
         // context is set only when a holder is created; bind checks it and ends with an exception
         // while it is unset.
         this.context = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new DictionaryViewHolder(inflate);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new DictionaryViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ArrayList arrayList = null;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ArrayList meanings = null;
         DictionaryViewHolder holder = (DictionaryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         List<DictionaryMain> list = this.dictionaryEntries;
-        DictionaryMain item = list == null ? null : list.get(i);
+        DictionaryMain item = list == null ? null : list.get(position);
         RecyclerView meaningList = holder.meaningList;
         if (this.context != null) {
             meaningList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
             if (item != null) {
                 // With no item, the child adapter gets null meanings; type is passed through
                 // unchanged.
-                arrayList = item.getMeanings();
+                meanings = item.getMeanings();
             }
-            String str = this.type;
             // The child adapter receives a function that sets this row's view to GONE when called.
             HideViewLambda hideViewFunction = new HideViewLambda(holder);
-            DictionaryDetailAdapter childAdapter = new DictionaryDetailAdapter(arrayList, str, hideViewFunction);
+            DictionaryDetailAdapter childAdapter = new DictionaryDetailAdapter(meanings, this.type, hideViewFunction);
             holder.meaningList.setAdapter(childAdapter);
             return;
         }
@@ -83,9 +82,9 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
             super(view);
             Intrinsics.checkNotNullParameter(DictionaryAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.detail_rv);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.detail_rv)");
-            this.meaningList = (RecyclerView) findViewById;
+            View meaningListView = view.findViewById(R.id.detail_rv);
+            Intrinsics.checkNotNullExpressionValue(meaningListView, "view.findViewById(R.id.detail_rv)");
+            this.meaningList = (RecyclerView) meaningListView;
         }
     }
 }

@@ -58,23 +58,22 @@ public final class DictionaryWordAdapter extends RecyclerView.Adapter<Dictionary
     }
 
     @Override
-    public void onBindViewHolder(DictionaryViewHolder holder, int i2) {
-        DictionaryViewHolder dictionaryViewHolder = holder;
+    public void onBindViewHolder(DictionaryViewHolder holder, int position) {
         if (this.dictionaryItems != null) {
-            DictionaryEntry item = this.dictionaryItems.get(i2);
-            dictionaryViewHolder.wordText.setText(item.word);
+            DictionaryEntry item = this.dictionaryItems.get(position);
+            holder.wordText.setText(item.word);
         } else {
-            FavoriteDictionaryEntry item2 = this.fallbackItems.get(i2);
-            dictionaryViewHolder.wordText.setText(item2.word);
+            FavoriteDictionaryEntry favourite = this.fallbackItems.get(position);
+            holder.wordText.setText(favourite.word);
         }
         // The listener keeps the position from bind time.
-        dictionaryViewHolder.itemView.setOnClickListener(new WordLookupClickListener(this, i2));
+        holder.itemView.setOnClickListener(new WordLookupClickListener(this, position));
     }
 
     @Override
-    public DictionaryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rfitem, viewGroup, false);
-        Context context = viewGroup.getContext();
+    public DictionaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rfitem, parent, false);
+        Context context = parent.getContext();
         // context is captured on view creation; getContext and the result callbacks throw if no
         // row was ever created.
         this.context = context;
@@ -111,8 +110,8 @@ public final class DictionaryWordAdapter extends RecyclerView.Adapter<Dictionary
 
         public DictionaryViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.text);
-            this.wordText = (TextView) findViewById;
+            View wordTextView = view.findViewById(R.id.text);
+            this.wordText = (TextView) wordTextView;
         }
     }
 }

@@ -52,24 +52,24 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         public HistoryViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.input_text);
-            this.inputText = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.output_text);
-            this.outputText = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.input_flag);
-            this.inputFlag = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.output_flag);
-            this.outputFlag = (ImageView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.favourite);
-            this.favouriteIcon = (ImageView) findViewById5;
-            View findViewById6 = view.findViewById(R.id.check);
-            this.checkIcon = (ImageView) findViewById6;
+            View inputTextView = view.findViewById(R.id.input_text);
+            this.inputText = (TextView) inputTextView;
+            View outputTextView = view.findViewById(R.id.output_text);
+            this.outputText = (TextView) outputTextView;
+            View inputFlagView = view.findViewById(R.id.input_flag);
+            this.inputFlag = (ImageView) inputFlagView;
+            View outputFlagView = view.findViewById(R.id.output_flag);
+            this.outputFlag = (ImageView) outputFlagView;
+            View favouriteIconView = view.findViewById(R.id.favourite);
+            this.favouriteIcon = (ImageView) favouriteIconView;
+            View checkIconView = view.findViewById(R.id.check);
+            this.checkIcon = (ImageView) checkIconView;
         }
     }
 
-    public HistoryAdapter(ArrayList<TranslationEntry> arrayList, String str) {
-        this.historyList = arrayList;
-        this.screenType = str;
+    public HistoryAdapter(ArrayList<TranslationEntry> historyList, String screenType) {
+        this.historyList = historyList;
+        this.screenType = screenType;
     }
 
     @Override
@@ -80,31 +80,29 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     @Override
-    public void onBindViewHolder(HistoryViewHolder historyViewHolder, int i2) {
-        HistoryViewHolder historyViewHolder2 = historyViewHolder;
-        TranslationEntry translationEntry = this.historyList.get(i2);
-        TranslationEntry translationEntry2 = translationEntry;
-        historyViewHolder2.inputText.setText(translationEntry2.inputText);
-        historyViewHolder2.outputText.setText(translationEntry2.outputText);
+    public void onBindViewHolder(HistoryViewHolder holder, int position) {
+        TranslationEntry entry = this.historyList.get(position);
+        holder.inputText.setText(entry.inputText);
+        holder.outputText.setText(entry.outputText);
         // Flags are found by drawable name at runtime; a name with no matching drawable yields
         // identifier 0.
-        historyViewHolder2.outputFlag.setImageResource(getContext().getResources()
-                .getIdentifier(translationEntry2.outputDrawable, "drawable", getContext().getPackageName()));
-        historyViewHolder2.inputFlag.setImageResource(getContext().getResources()
-                .getIdentifier(translationEntry2.inputDrawable, "drawable", getContext().getPackageName()));
-        if (translationEntry2.isFavourite) {
-            historyViewHolder2.favouriteIcon.setImageResource(R.drawable.ic_favourite_fill);
+        holder.outputFlag.setImageResource(getContext().getResources()
+                .getIdentifier(entry.outputDrawable, "drawable", getContext().getPackageName()));
+        holder.inputFlag.setImageResource(getContext().getResources()
+                .getIdentifier(entry.inputDrawable, "drawable", getContext().getPackageName()));
+        if (entry.isFavourite) {
+            holder.favouriteIcon.setImageResource(R.drawable.ic_favourite_fill);
         } else {
-            historyViewHolder2.favouriteIcon.setImageResource(R.drawable.ic_favourite_un_fill_grey);
+            holder.favouriteIcon.setImageResource(R.drawable.ic_favourite_un_fill_grey);
         }
         // Selection mode swaps the favourite icon for the check icon; rows are recycled, so
         // visibility and tint are set on every bind.
         if (this.isSelectionMode) {
-            historyViewHolder2.favouriteIcon.setVisibility(8);
-            historyViewHolder2.checkIcon.setVisibility(0);
-            if (translationEntry2.isDelete) {
-                historyViewHolder2.checkIcon.setImageResource(R.drawable.ic_check);
-                Drawable background = historyViewHolder2.itemView.getBackground();
+            holder.favouriteIcon.setVisibility(8);
+            holder.checkIcon.setVisibility(0);
+            if (entry.isDelete) {
+                holder.checkIcon.setImageResource(R.drawable.ic_check);
+                Drawable background = holder.itemView.getBackground();
                 Context context = this.context;
                 if (context != null) {
                     background.setTint(ContextCompat.getColor(context, R.color.blue_alpha));
@@ -112,19 +110,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                     // and unselected ones removed, and remove finds the entry through HistoryIds
                     // equality.
                     // Added once only: a row is bound again each time it scrolls back into view or the data changes.
-                    HistoryIds selectedId = new HistoryIds(translationEntry2.entryId, translationEntry2.isFavourite);
+                    HistoryIds selectedId = new HistoryIds(entry.entryId, entry.isFavourite);
                     if (!this.selectedIds.contains(selectedId)) this.selectedIds.add(selectedId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             } else {
-                historyViewHolder2.checkIcon.setImageResource(R.drawable.ic_uncheck);
-                Drawable background2 = historyViewHolder2.itemView.getBackground();
-                Context context2 = this.context;
-                if (context2 != null) {
-                    background2.setTint(ContextCompat.getColor(context2, R.color.white));
-                    this.selectedIds.remove(new HistoryIds(translationEntry2.entryId, translationEntry2.isFavourite));
+                holder.checkIcon.setImageResource(R.drawable.ic_uncheck);
+                Drawable background = holder.itemView.getBackground();
+                Context context = this.context;
+                if (context != null) {
+                    background.setTint(ContextCompat.getColor(context, R.color.white));
+                    this.selectedIds.remove(new HistoryIds(entry.entryId, entry.isFavourite));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -132,35 +130,35 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             }
             // In selection mode the favourite and row clicks also end up here through
             // HistoryFavouriteClickListener's callOnClick.
-            historyViewHolder2.checkIcon.setOnClickListener(new HistorySelectClickListener(this, translationEntry2, historyViewHolder2));
+            holder.checkIcon.setOnClickListener(new HistorySelectClickListener(this, entry, holder));
         } else {
-            historyViewHolder2.checkIcon.setVisibility(8);
-            historyViewHolder2.favouriteIcon.setVisibility(0);
-            Drawable background3 = historyViewHolder2.itemView.getBackground();
-            Context context3 = this.context;
-            if (context3 != null) {
+            holder.checkIcon.setVisibility(8);
+            holder.favouriteIcon.setVisibility(0);
+            Drawable background = holder.itemView.getBackground();
+            Context context = this.context;
+            if (context != null) {
                 // Outside selection mode the tint goes back to white because a recycled row may
                 // still carry the selection tint.
-                background3.setTint(ContextCompat.getColor(context3, R.color.white));
+                background.setTint(ContextCompat.getColor(context, R.color.white));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
         }
-        historyViewHolder2.favouriteIcon.setOnClickListener(new HistoryFavouriteClickListener(this, translationEntry2, historyViewHolder2));
-        historyViewHolder2.itemView.setOnClickListener(new HistoryItemClickListener(this, translationEntry2, historyViewHolder2));
+        holder.favouriteIcon.setOnClickListener(new HistoryFavouriteClickListener(this, entry, holder));
+        holder.itemView.setOnClickListener(new HistoryItemClickListener(this, entry, holder));
     }
 
     @Override
-    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // screenType "main" inflates translatehistoryitem; any other value, including null,
         // inflates translatehistoryitemwmain.
-        View inflate = Intrinsics.areEqual(this.screenType, "main") ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.translatehistoryitem, viewGroup, false) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.translatehistoryitemwmain, viewGroup, false);
-        Context context = viewGroup.getContext();
+        View itemView = Intrinsics.areEqual(this.screenType, "main") ? LayoutInflater.from(parent.getContext()).inflate(R.layout.translatehistoryitem, parent, false) : LayoutInflater.from(parent.getContext()).inflate(R.layout.translatehistoryitemwmain, parent, false);
+        Context context = parent.getContext();
         // Every getContext call and every click listener reading context depends on this
         // assignment.
         this.context = context;
-        return new HistoryViewHolder(inflate);
+        return new HistoryViewHolder(itemView);
     }
 
     public final Context getContext() {

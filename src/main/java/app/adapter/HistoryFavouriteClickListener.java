@@ -48,9 +48,9 @@ public final class HistoryFavouriteClickListener implements View.OnClickListener
                     throw null;
                 }
             } else {
-                Context context2 = historyAdapter.context;
-                if (context2 != null) {
-                    Toast.makeText(context2, "Added To Favourites", 0).show();
+                Context context = historyAdapter.context;
+                if (context != null) {
+                    Toast.makeText(context, "Added To Favourites", 0).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;

@@ -41,10 +41,10 @@ public final class HistorySelectClickListener implements View.OnClickListener {
         // Any single toggle clears the select-all state, even one that selects the last unselected
         // entry.
         historyAdapter.isAllSelected = false;
-        boolean z = !translationEntry.isDelete;
+        boolean selected = !translationEntry.isDelete;
         // isDelete is the flag onBindViewHolder reads, so the row keeps this look after recycling.
-        translationEntry.isDelete = z;
-        if (z) {
+        translationEntry.isDelete = selected;
+        if (selected) {
             historyViewHolder.checkIcon.setImageResource(R.drawable.ic_check);
             Drawable background = historyViewHolder.itemView.getBackground();
             Context context = historyAdapter.context;
@@ -59,10 +59,10 @@ public final class HistorySelectClickListener implements View.OnClickListener {
             }
         } else {
             historyViewHolder.checkIcon.setImageResource(R.drawable.ic_uncheck);
-            Drawable background2 = historyViewHolder.itemView.getBackground();
-            Context context2 = historyAdapter.context;
-            if (context2 != null) {
-                background2.setTint(ContextCompat.getColor(context2, R.color.white));
+            Drawable background = historyViewHolder.itemView.getBackground();
+            Context context = historyAdapter.context;
+            if (context != null) {
+                background.setTint(ContextCompat.getColor(context, R.color.white));
                 historyAdapter.selectedIds.remove(new HistoryIds(translationEntry.entryId, translationEntry.isFavourite));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -70,9 +70,9 @@ public final class HistorySelectClickListener implements View.OnClickListener {
             }
         }
         // onHistorySelectionCount is optional; with no callback set the count is not reported.
-        Function1<? super Integer, Unit> function1 = AppData.onHistorySelectionCount;
-        if (function1 != null) {
-            function1.invoke(historyAdapter.selectedIds.size());
+        Function1<? super Integer, Unit> onHistorySelectionCount = AppData.onHistorySelectionCount;
+        if (onHistorySelectionCount != null) {
+            onHistorySelectionCount.invoke(historyAdapter.selectedIds.size());
         }
     }
 }

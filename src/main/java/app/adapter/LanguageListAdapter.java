@@ -21,12 +21,12 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     public String selectedLanguage;
     public final DismissListener listener;
 
-    public LanguageListAdapter(String[] lang, String langName, String text, DismissListener listener) {
-        Intrinsics.checkNotNullParameter(lang, "lang");
-        Intrinsics.checkNotNullParameter(text, "type");
+    public LanguageListAdapter(String[] languages, String selectedLanguage, String type, DismissListener listener) {
+        Intrinsics.checkNotNullParameter(languages, "languages");
+        Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.languages = lang;
-        this.selectedLanguage = langName;
+        this.languages = languages;
+        this.selectedLanguage = selectedLanguage;
         this.listener = listener;
     }
 
@@ -37,30 +37,29 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String item = this.languages[i];
+        String item = this.languages[position];
         Intrinsics.checkNotNullParameter(item, "item");
         holder.label.setText(item);
-        // Selection is decided by comparing names, not positions, so langName must match an entry
-        // of lang for any row to show as chosen.
+        // Selection is decided by comparing names, not positions, so selectedLanguage must match an entry
+        // of languages for any row to show as chosen.
         if (Intrinsics.areEqual(this.selectedLanguage, item)) {
             holder.radio.setImageResource(R.drawable.ic_lang_fill);
         } else {
             holder.radio.setImageResource(R.drawable.ic_lang_empty);
         }
-        // The listener keeps the bind-time position i. It is rebuilt on each bind, so recycled
+        // The listener keeps the bind-time position position. It is rebuilt on each bind, so recycled
         // rows carry their new index.
-        holder.itemView.setOnClickListener(new ItemSelectListener(this, i));
+        holder.itemView.setOnClickListener(new ItemSelectListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.diclangitem, parent, false);
-        Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new LanguageViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.diclangitem, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new LanguageViewHolder(itemView);
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
@@ -71,12 +70,12 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             super(view);
             Intrinsics.checkNotNullParameter(LanguageListAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(view, "view");
-            View findViewById = view.findViewById(R.id.lang);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.lang)");
-            this.label = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.rd);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rd)");
-            this.radio = (ImageView) findViewById2;
+            View labelView = view.findViewById(R.id.lang);
+            Intrinsics.checkNotNullExpressionValue(labelView, "view.findViewById(R.id.lang)");
+            this.label = (TextView) labelView;
+            View radioView = view.findViewById(R.id.rd);
+            Intrinsics.checkNotNullExpressionValue(radioView, "view.findViewById(R.id.rd)");
+            this.radio = (ImageView) radioView;
         }
     }
 

@@ -39,9 +39,8 @@ public final class MultiLanguageAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         MultiLanguageHolder languageHolder = (MultiLanguageHolder) holder;
-        Object obj = this.filteredLanguages.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "filterlist[position]");
-        AllLanguage item = (AllLanguage) obj;
+        AllLanguage item = this.filteredLanguages.get(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "filterlist[position]");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         languageHolder.nameView.setText(item.getName());

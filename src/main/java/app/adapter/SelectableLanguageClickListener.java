@@ -32,15 +32,15 @@ public final class SelectableLanguageClickListener implements View.OnClickListen
     public final void onClick(View view) {
         AllLanguage allLanguage = this.language;
         SelectableLanguageAdapter.SelectableHolder selectableHolder = this.holder;
-        SelectableLanguageAdapter selectableLanguageAdapter2 = this.adapter;
+        SelectableLanguageAdapter adapter = this.adapter;
         // Tapping a selected language deselects it, but the last one is never removed, so the
         // selection stays non-empty; that tap is simply ignored.
         if (AppData.selectedLanguages.contains(allLanguage)) {
             if (AppData.selectedLanguages.size() > 1) {
                 AppData.selectedLanguages.remove(allLanguage);
-                Function1<String, Unit> function1 = AppData.onLanguageRemoved;
-                if (function1 != null) {
-                    function1.invoke(allLanguage.getName());
+                Function1<String, Unit> onRemoved = AppData.onLanguageRemoved;
+                if (onRemoved != null) {
+                    onRemoved.invoke(allLanguage.getName());
                 }
                 selectableHolder.selectorIcon.setVisibility(8);
             }
@@ -58,12 +58,12 @@ public final class SelectableLanguageClickListener implements View.OnClickListen
             // Subscription screen and the language is not added; subscribers have no limit here.
             if (!billingManager.subscribed) {
                 // The adapter's context must already be set, otherwise this throws.
-                Context context = selectableLanguageAdapter2.context;
+                Context context = adapter.context;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                Context context2 = selectableLanguageAdapter2.context;
+                Context context2 = adapter.context;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -76,9 +76,9 @@ public final class SelectableLanguageClickListener implements View.OnClickListen
         selectableHolder.selectorIcon.setVisibility(0);
         // Adding reports through onLanguageAdded while removing reports through onLanguageRemoved;
         // both receive the language name.
-        Function1<String, Unit> function13 = AppData.onLanguageAdded;
-        if (function13 != null) {
-            function13.invoke(allLanguage.getName());
+        Function1<String, Unit> onAdded = AppData.onLanguageAdded;
+        if (onAdded != null) {
+            onAdded.invoke(allLanguage.getName());
         }
     }
 }

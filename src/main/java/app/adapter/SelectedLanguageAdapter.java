@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,10 +41,6 @@ public final class SelectedLanguageAdapter extends RecyclerView.Adapter<Selected
     @Override
     public  SelectedHolder  onCreateViewHolder( ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.multi_translate_items, parent, false);
-        // The parent context is only null-checked here; this adapter keeps no context of its own.
-        Context context = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        Intrinsics.checkNotNullParameter(context, "<set-?>");
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new SelectedHolder(itemView);
     }

@@ -41,9 +41,8 @@ public final class SingleLanguageAdapter extends RecyclerView.Adapter<RecyclerVi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         SingleLanguageHolder languageHolder = (SingleLanguageHolder) holder;
-        Object obj = this.filteredLanguages.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "filterlist[position]");
-        AllLanguage item = (AllLanguage) obj;
+        AllLanguage item = this.filteredLanguages.get(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "filterlist[position]");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         languageHolder.nameView.setText(item.getName());

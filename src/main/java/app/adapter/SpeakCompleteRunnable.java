@@ -19,7 +19,7 @@ final public class SpeakCompleteRunnable implements Runnable{
       ConversationAdapter owner = this.owner;
       Intrinsics.checkNotNullParameter(owner, "this$0");
       ImageView icon = owner.currentSpeaker;
-      // The toast still shows when ttsIcon is null.
+      // The toast still shows when currentSpeaker is null.
       if (icon != null) {
          icon.setImageResource(R.drawable.ic_speak);
       }

@@ -24,12 +24,12 @@ public final class SynonymDetailAdapter extends RecyclerView.Adapter<SynonymDeta
 
         public SynonymDetailViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.child_text);
-            this.childText = (TextView) findViewById;
+            View childTextView = view.findViewById(R.id.child_text);
+            this.childText = (TextView) childTextView;
         }
     }
 
-    public SynonymDetailAdapter(List<String> list, String str) {
+    public SynonymDetailAdapter(List<String> list, String type) {
         this.items = list;
     }
 
@@ -44,21 +44,20 @@ public final class SynonymDetailAdapter extends RecyclerView.Adapter<SynonymDeta
     }
 
     @Override
-    public void onBindViewHolder(SynonymDetailViewHolder synonymDetailViewHolder, int i2) {
-        SynonymDetailViewHolder synonymDetailViewHolder2 = synonymDetailViewHolder;
+    public void onBindViewHolder(SynonymDetailViewHolder holder, int position) {
         List<String> list = this.items;
-        // str stays null only for a null list, which getItemCount already turns into zero rows.
-        String str = null;
+        // synonym stays null only for a null list, which getItemCount already turns into zero rows.
+        String synonym = null;
         if (list != null) {
-            str = list.get(i2);
+            synonym = list.get(position);
         }
-        synonymDetailViewHolder2.childText.setText(str);
+        holder.childText.setText(synonym);
     }
 
     @Override
-    public SynonymDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.synonyms_child_detail_item, viewGroup, false);
-        Context context = viewGroup.getContext();
+    public SynonymDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.synonyms_child_detail_item, parent, false);
+        Context context = parent.getContext();
         return new SynonymDetailViewHolder(itemView);
     }
 }

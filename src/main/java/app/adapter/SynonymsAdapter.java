@@ -33,14 +33,14 @@ public final class SynonymsAdapter extends RecyclerView.Adapter<SynonymsAdapter.
 
         public SynonymsViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.child_rv);
-            this.childRecycler = (RecyclerView) findViewById;
+            View childRecyclerView = view.findViewById(R.id.child_rv);
+            this.childRecycler = (RecyclerView) childRecyclerView;
         }
     }
 
-    public SynonymsAdapter(List<Definitions> list, String str) {
+    public SynonymsAdapter(List<Definitions> list, String type) {
         this.definitionList = list;
-        this.type = str;
+        this.type = type;
     }
 
     @Override
@@ -53,15 +53,14 @@ public final class SynonymsAdapter extends RecyclerView.Adapter<SynonymsAdapter.
     }
 
     @Override
-    public void onBindViewHolder(SynonymsViewHolder synonymsViewHolder, int i2) {
-        SynonymsViewHolder synonymsViewHolder2 = synonymsViewHolder;
+    public void onBindViewHolder(SynonymsViewHolder holder, int position) {
         List<Definitions> list = this.definitionList;
         // A null definitionList gives zero rows, so this get is only reached with a list; a
         // definition with a null list gives the child adapter nothing to show.
-        Definitions definitions = list == null ? null : list.get(i2);
+        Definitions definitions = list == null ? null : list.get(position);
         // Only type "syn" shows synonyms; any other value, including null, shows antonyms.
         if (!Intrinsics.areEqual(this.type, "syn")) {
-            RecyclerView recyclerView = synonymsViewHolder2.childRecycler;
+            RecyclerView recyclerView = holder.childRecycler;
             Context context = this.context;
             // context is set in onCreateViewHolder, which RecyclerView calls before a holder is
             // bound.
@@ -74,25 +73,25 @@ public final class SynonymsAdapter extends RecyclerView.Adapter<SynonymsAdapter.
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             ArrayList antonyms = definitions != null ? definitions.getAntonyms() : null;
             SynonymDetailAdapter synonymDetailAdapter = new SynonymDetailAdapter(antonyms, this.type);
-            synonymsViewHolder2.childRecycler.setAdapter(synonymDetailAdapter);
+            holder.childRecycler.setAdapter(synonymDetailAdapter);
             return;
         }
-        RecyclerView recyclerView3 = synonymsViewHolder2.childRecycler;
-        Context context2 = this.context;
-        if (context2 == null) {
+        RecyclerView recyclerView = holder.childRecycler;
+        Context context = this.context;
+        if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        recyclerView3.setLayoutManager(new GridLayoutManager(context2, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         ArrayList synonyms = definitions != null ? definitions.getSynonyms() : null;
-        SynonymDetailAdapter synonymDetailAdapter2 = new SynonymDetailAdapter(synonyms, this.type);
-        synonymsViewHolder2.childRecycler.setAdapter(synonymDetailAdapter2);
+        SynonymDetailAdapter synonymDetailAdapter = new SynonymDetailAdapter(synonyms, this.type);
+        holder.childRecycler.setAdapter(synonymDetailAdapter);
     }
 
     @Override
-    public SynonymsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.synonyms_child_item, viewGroup, false);
-        Context context = viewGroup.getContext();
+    public SynonymsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.synonyms_child_item, parent, false);
+        Context context = parent.getContext();
         this.context = context;
         return new SynonymsViewHolder(itemView);
     }
