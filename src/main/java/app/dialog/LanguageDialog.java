@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -37,24 +38,24 @@ public final class LanguageDialog extends Dialog implements LanguageListAdapter.
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 (no title) must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.diclangdialog);
         final Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT for both width and height, so the dialog fills the screen.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv);
-        TextView cancelView = (TextView) findViewById(R.id.cancel);
+        RecyclerView recyclerView = findViewById(R.id.rv);
+        TextView cancelView = findViewById(R.id.cancel);
         // Names and codes are parallel arrays read with the same selectedIndex. They must keep the
         // same length and order, or the saved code will not match the saved name.
-        String[] stringArray = getContext().getResources().getStringArray(R.array.dictionary_language);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026rray.dictionary_language)");
-        this.dictionaryLanguages = stringArray;
-        String[] stringArray2 = getContext().getResources().getStringArray(R.array.dictionary_cods);
-        Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStr\u2026(R.array.dictionary_cods)");
-        this.dictionaryCodes = stringArray2;
+        String[] dictionaryLanguages = getContext().getResources().getStringArray(R.array.dictionary_language);
+        Intrinsics.checkNotNullExpressionValue(dictionaryLanguages, "context.resources.getStr\u2026rray.dictionary_language)");
+        this.dictionaryLanguages = dictionaryLanguages;
+        String[] dictionaryCodes = getContext().getResources().getStringArray(R.array.dictionary_cods);
+        Intrinsics.checkNotNullExpressionValue(dictionaryCodes, "context.resources.getStr\u2026(R.array.dictionary_cods)");
+        this.dictionaryCodes = dictionaryCodes;
         this.appLanguages = AppUtils.getAppLanguages();
         Context context = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

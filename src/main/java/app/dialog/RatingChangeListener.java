@@ -26,7 +26,7 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
     }
 
     @Override
-    public final void onRatingChanged(SimpleRatingBar simpleRatingBar, float f, boolean z) {
+    public final void onRatingChanged(SimpleRatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialog owner = this.owner;
         TextView feedbackText = this.feedbackText;
         TextView rateUsText = this.rateUsText;
@@ -37,11 +37,11 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
             if (!Intrinsics.areEqual(owner.type, "back")) {
                 // Zero stars hides the exit view and shows cancel again. Any non-zero rating shows
                 // the exit view even though RatingDialog hid it at start.
-                if ((f == 0.0f ? 1 : 0) != 0) {
+                if (rating == 0.0f) {
                     feedbackText.setVisibility(8);
                     rateUsText.setVisibility(0);
                     return;
-                } else if (f <= 3.0f) {
+                } else if (rating <= 3.0f) {
                     feedbackText.setVisibility(0);
                     rateUsText.setVisibility(8);
                     feedbackText.setText("Give Feedback  ");
@@ -57,7 +57,7 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
                 owner.dismiss();
                 // Only ratings in (0, 3] send feedback. A rating of exactly 0 falls through to the
                 // store page, like 4 or 5.
-                if (f <= 3.0f && f > 0.0f) {
+                if (rating <= 3.0f && rating > 0.0f) {
                     owner.sendFeedbackEmail();
                     return;
                 }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,27 +56,27 @@ public final class RatingDialog extends Dialog {
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@translator.example"});
         intent.putExtra("android.intent.extra.SUBJECT", "FeedBack For Language Translator");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the start succeed when the dialog's context
-        // is not an Activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets the start succeed when the dialog's context is not an
+        // Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(Intent.createChooser(intent, "Send Feedback"));
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ratingdialog);
         Window window = getWindow();
         if (window != null) {
             // A transparent window background lets the layout's own shape show without a frame
             // behind it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        TextView ratingText = (TextView) findViewById(R.id.ratingTV);
-        ImageView ratingImage = (ImageView) findViewById(R.id.ratingIV);
-        TextView cancelView = (TextView) findViewById(R.id.cancel);
-        TextView exitView = (TextView) findViewById(R.id.exit);
+        TextView ratingText = findViewById(R.id.ratingTV);
+        ImageView ratingImage = findViewById(R.id.ratingIV);
+        TextView cancelView = findViewById(R.id.cancel);
+        TextView exitView = findViewById(R.id.exit);
         if (!Intrinsics.areEqual(this.type, "back")) {
             ratingImage.setVisibility(0);
             ratingText.setVisibility(8);
@@ -85,7 +86,7 @@ public final class RatingDialog extends Dialog {
             ratingImage.setVisibility(8);
             ratingText.setVisibility(0);
         }
-        SimpleRatingBar ratingBar = (SimpleRatingBar) findViewById(R.id.ratingBar);
+        SimpleRatingBar ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setStarsSeparation(ratingBar.convertDimension(24.0f, 0));
         // exitView is passed as the listener's feedbackText and cancelView as its rateUsText. Keep
         // this order in step with RatingChangeListener.

@@ -45,7 +45,7 @@ public final class CameraBinder implements Runnable {
                 cameraProvider.unbindAll();
                 screen.camera = cameraProvider.bindToLifecycle(screen, cameraSelector, preview, screen.imageCapture);
             } catch (Exception e) {
-                Log.e(screen.TAG, "Use case binding failed", e);
+                Log.e(screen.tag, "Use case binding failed", e);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

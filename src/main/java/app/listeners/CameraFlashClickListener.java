@@ -31,15 +31,15 @@ public final class CameraFlashClickListener
     int i = Camera.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localCamera, "this$0");
     // Switch the torch off before leaving the camera for the gallery
-    if (localCamera.isBusy)
+    if (localCamera.isTorchOn)
     {
       androidx.camera.core.Camera localCameraDevice = localCamera.camera;
       if (localCameraDevice != null)
       {
         CameraControl localCameraControl = localCameraDevice.getCameraControl();
         if (localCameraControl != null) {
-          // Inside this branch isBusy is true, so the argument passed here is always false.
-          localCameraControl.enableTorch(!localCamera.isBusy);
+          // Inside this branch isTorchOn is true, so the argument passed here is always false.
+          localCameraControl.enableTorch(!localCamera.isTorchOn);
         }
       }
       CameraBinding localCameraBinding = localCamera.binding;
@@ -51,7 +51,7 @@ public final class CameraFlashClickListener
       // The icon is reset even when there is no camera or control, so the button can show off
       // while the torch state is unchanged.
       localCameraBinding.controls.flash.setImageResource(R.drawable.ic_flash_off);
-      localCamera.isBusy = false;
+      localCamera.isTorchOn = false;
     }
     // Below API 23 the gallery opens with no permission check.
     if (Build.VERSION.SDK_INT >= 23)

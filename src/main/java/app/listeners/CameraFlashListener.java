@@ -9,7 +9,7 @@ import app.ui.binding.CameraBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Flips the isBusy flag on the given Camera, passes it on to camera.camera, and swaps the flash
+ * Flips the isTorchOn flag on the given Camera, passes it on to camera.camera, and swaps the flash
  * icon to match.
  */
 public final class CameraFlashListener implements View.OnClickListener {
@@ -21,14 +21,14 @@ public final class CameraFlashListener implements View.OnClickListener {
        int requestCode = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         // XOR with true inverts the flag: false becomes true and true becomes false.
-        camera.isBusy ^= true;
+        camera.isTorchOn ^= true;
         androidx.camera.core.Camera camera2 = camera.camera;
         // When camera.camera is null, these calls are skipped, but the flag and the icon still
         // change.
         if (camera2 != null) {
             CameraControl cameraInfo = camera2.getCameraControl();
             if (cameraInfo != null) {
-                cameraInfo.enableTorch(camera.isBusy);
+                cameraInfo.enableTorch(camera.isTorchOn);
             }
         }
         androidx.camera.core.Camera camera3 = camera.camera;
@@ -39,7 +39,7 @@ public final class CameraFlashListener implements View.OnClickListener {
             }
         }
 
-        if (camera.isBusy) {
+        if (camera.isTorchOn) {
             CameraBinding cameraBinding = camera.binding;
             if (cameraBinding == null) {
                 // This helper always throws, so the throw null after it is never reached.

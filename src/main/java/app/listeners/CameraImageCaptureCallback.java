@@ -69,7 +69,7 @@ public final class CameraImageCaptureCallback implements ImageCapture.OnImageSav
             throw null;
         }
         binding.controls.flash.setImageResource(R.drawable.ic_flash_off);
-        activity.isBusy = false;
+        activity.isTorchOn = false;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.garmedor.translator.activity.Camera;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delegates straight to Camera.resetCapture; the listener holds the activity for as long as the
+ * Delegates straight to Camera.resetUi; the listener holds the activity for as long as the
  * view does.
  */
 public final class CameraResetClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class CameraResetClickListener implements View.OnClickListener {
         Camera camera = this.camera;
         int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
-        camera.resetCapture();
+        camera.resetUi();
     }
 }

@@ -17,7 +17,7 @@ class ClearConversationListener(private val activity: ConversationHistory) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val mViewModel = activity.viewModel()
+        val mViewModel = activity.viewModel
         val action = ConversationDeleteAction2(activity, dialog)
         // lazily opens the shared database
         if (DataBase.instance == null) {

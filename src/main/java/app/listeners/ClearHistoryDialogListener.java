@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.garmedor.translator.activity.Setting;
 
-import app.translator.viewmodel.FavouriteHistoryViewModel;
 
 public final class ClearHistoryDialogListener implements DialogInterface.OnClickListener {
     public final Setting setting;
@@ -18,6 +17,6 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
         // getHistory gets a SettingsDialogHandler holding both this setting and the clicked
         // dialog.
         Setting setting = this.setting;
-        ((FavouriteHistoryViewModel) setting.viewModelLazy.getValue()).getHistory(setting, new SettingsDialogHandler(setting, dialogInterface));
+        setting.getViewModel().getHistory(setting, new SettingsDialogHandler(setting, dialogInterface));
     }
 }

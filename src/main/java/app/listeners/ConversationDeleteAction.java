@@ -26,10 +26,10 @@ public final class ConversationDeleteAction extends Lambda implements Function0 
       int state = ConversationHistory.DEFAULT_STATE;
       Objects.requireNonNull(activity);
       Toast.makeText(activity, "Successfully Delete", 0).show();
-      // The dialog is dismissed before reloadHistory, so the refreshed list appears after the
+      // The dialog is dismissed before reload, so the refreshed list appears after the
       // dialog has closed.
       this.dialog.dismiss();
-      this.conversationHistory.reloadHistory();
+      this.conversationHistory.reload();
       return Unit.INSTANCE;
    }
 }

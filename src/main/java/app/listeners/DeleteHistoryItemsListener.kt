@@ -19,7 +19,7 @@ class DeleteHistoryItemsListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val mViewModel = activity.viewModel()
+        val mViewModel = activity.viewModel
         // Selected ids are read at click time.
         val ids = adapter.selectedIds
         val action = HistoryDeleteConfirmHandler(activity, dialog)

@@ -19,7 +19,7 @@ class DeleteSelectedConversationListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val mViewModel = activity.viewModel()
+        val mViewModel = activity.viewModel
         // Ids are read from the adapter at click time, not when the dialog was built.
         val selectedIds = selection.selectedNames
         val action = ConversationDeleteAction(activity, dialog)

@@ -26,8 +26,8 @@ public final class DictionaryClearListener implements View.OnClickListener {
         int i=Dictionary.REQUEST_FLAGS;
         Intrinsics.checkNotNullParameter(dictionary, "this$0");
         // Set before observeHistory, because DictionaryHistoryObserver drops every update while
-        // canShowAds is false.
-        dictionary.canShowAds = true;
+        // showingRecent is false.
+        dictionary.showingRecent = true;
         DictionaryBinding dictionaryBinding = dictionary.binding;
         // An unassigned binding throws UninitializedPropertyAccessException here rather than
         // failing on a null dereference.
@@ -56,7 +56,7 @@ public final class DictionaryClearListener implements View.OnClickListener {
             throw null;
         }
         dictionaryBinding4.dividerBottom.setVisibility(View.GONE);
-        // Must stay after the canShowAds assignment above.
+        // Must stay after the showingRecent assignment above.
         dictionary.observeHistory();
     }
 }

@@ -61,7 +61,7 @@ public final class DictionaryColorClickListener implements View.OnClickListener 
                                         binding8.line.setVisibility(4);
                                         // A new adapter over the same dictionaryEntries is built
                                         // on every click, tagged "exam".
-                                        DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.dictionaryEntries, "exam");
+                                        DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.wordList, "exam");
                                         DictionaryResultBinding binding9 = dictionaryResult.binding;
                                         if (binding9 != null) {
                                             // The adapter is set last, so the list is replaced

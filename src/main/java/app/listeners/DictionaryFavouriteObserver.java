@@ -27,10 +27,10 @@ public final class DictionaryFavouriteObserver implements Observer {
         FavoriteDictionaryEntry favoriteDictionaryEntry = (FavoriteDictionaryEntry) obj;
         Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // For a non-null value, the entry is kept and the filled icon is shown. A null value
-        // leaves favoriteEntry as it was, so it may still hold the previous entry.
+        // leaves favouriteEntry as it was, so it may still hold the previous entry.
         if (favoriteDictionaryEntry != null) {
-            dictionaryResult.favoriteEntry = favoriteDictionaryEntry;
-            dictionaryResult.isFavorite = true;
+            dictionaryResult.favouriteEntry = favoriteDictionaryEntry;
+            dictionaryResult.isFavourite = true;
             DictionaryResultBinding dictionaryResultBinding = dictionaryResult.binding;
             if (dictionaryResultBinding != null) {
                 dictionaryResultBinding.favouriteIcon.setImageResource(R.drawable.ic_favourite_fill);
@@ -41,7 +41,7 @@ public final class DictionaryFavouriteObserver implements Observer {
             }
         }
         // For a null value, the flag is cleared and the unfilled icon is shown.
-        dictionaryResult.isFavorite = false;
+        dictionaryResult.isFavourite = false;
         DictionaryResultBinding dictionaryResultBinding2 = dictionaryResult.binding;
         if (dictionaryResultBinding2 != null) {
             dictionaryResultBinding2.favouriteIcon.setImageResource(R.drawable.ic_favourite_un_fill);

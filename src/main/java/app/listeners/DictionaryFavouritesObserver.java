@@ -25,8 +25,8 @@ public final class DictionaryFavouritesObserver implements Observer {
       Dictionary activity = this.dictionary;
       List favourites = (List)value;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      // While canShowAds is true the list is left as it is.
-      if(!activity.canShowAds) {
+      // While showingRecent is true the list is left as it is.
+      if(!activity.showingRecent) {
          DictionaryWordAdapter adapter = new DictionaryWordAdapter((List)null, favourites, activity);
          DictionaryBinding binding = activity.binding;
          if(binding == null) {

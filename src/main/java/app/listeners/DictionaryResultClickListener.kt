@@ -19,7 +19,7 @@ class DictionaryResultClickListener(
      */
     override fun onClick(v: View?) {
         if (dictionaryResult.isFavourite) {
-            val favourite = dictionaryResult.favourite
+            val favourite = dictionaryResult.favouriteEntry
             // If isFavourite is set but no favourite is loaded, nothing is deleted.
             if (favourite != null) {
                 // Makes sure the view model is created

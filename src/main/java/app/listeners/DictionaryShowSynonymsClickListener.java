@@ -60,7 +60,7 @@ public final class DictionaryShowSynonymsClickListener implements View.OnClickLi
                                         // A new adapter is built on every click over the same
                                         // dictionaryData. The "syn" string must match what
                                         // DictionaryAdapter expects.
-                                        DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.dictionaryData, "syn");
+                                        DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.wordList, "syn");
                                         DictionaryResultBinding dictionaryResultBinding9 = dictionaryResult.binding;
                                         if (dictionaryResultBinding9 != null) {
                                             dictionaryResultBinding9.list.setAdapter(dictionaryAdapter);

@@ -73,7 +73,7 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
                         } else {
                            // The keyboard is hidden and the progress view shown only on the path
                            // that calls searchWord with the stored dic_Code.
-                           activity.getKeyboardHelper().hideKeyboard(activity);
+                           activity.getViewModel().hideKeyboard(activity);
                            DictionaryFetcher repository = DictionaryFetcher.instance;
                            String languageCode = AppUtils.getPreference(activity, "dic_Code");
                            DictionaryBinding current = activity.binding;

@@ -25,9 +25,9 @@ public final class DictionaryTabClickListener implements View.OnClickListener {
 
         int REQUEST_FLAGS = Dictionary.REQUEST_FLAGS;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            // canShowAds is cleared before any binding access, so it stays false even if a later
+            // showingRecent is cleared before any binding access, so it stays false even if a later
             // binding read throws.
-            activity.canShowAds = false;
+            activity.showingRecent = false;
 
             DictionaryBinding binding;
 

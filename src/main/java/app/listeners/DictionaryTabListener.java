@@ -78,7 +78,7 @@ public final class DictionaryTabListener implements View.OnClickListener {
         dictionaryResultBinding8.line.setVisibility(4);
         // A new adapter is built on every click from the current entries, with the key "ant".
         // Setting it replaces whatever adapter the list held before.
-        DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.entries, "ant");
+        DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.wordList, "ant");
         DictionaryResultBinding dictionaryResultBinding9 = dictionaryResult.binding;
         if (dictionaryResultBinding9 != null) {
             dictionaryResultBinding9.list.setAdapter(dictionaryAdapter);

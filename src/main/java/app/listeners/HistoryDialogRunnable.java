@@ -39,7 +39,7 @@ public final class HistoryDialogRunnable implements Runnable {
             InterstitialAd interstitialAd = interstitialAdLoader.interstitialAd;
             if (interstitialAd == null) {
                 // With no ad loaded, the back action runs immediately.
-                historyScreen.backDispatcher.onBackPressed();
+                historyScreen.getOnBackPressedDispatcher().onBackPressed();
             } else {
                 interstitialAd.show(historyScreen);
             }

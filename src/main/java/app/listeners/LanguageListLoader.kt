@@ -23,7 +23,7 @@ class LanguageListLoader (private val screen: MultiLanguageScreen): Function1<Li
         // With nothing stored, "Spanish" is saved as a default in the background and added to the
         // list at once, without waiting for the insert.
         if (list.isEmpty()) {
-            val mViewModel = screen.viewModel()
+            val mViewModel = screen.viewModel
             // lazily opens the shared database
             if (DataBase.instance == null) {
                 DataBase.instance = Room.databaseBuilder(screen, DataBase::class.java, "Language_Translator")
@@ -45,7 +45,7 @@ class LanguageListLoader (private val screen: MultiLanguageScreen): Function1<Li
         }
 
         // A new adapter is created on every call over the shared list.
-        screen.languageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, screen.languageListener)
-        screen.binding.languageList.setAdapter(screen.languageAdapter)
+        screen.selectedLanguageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, screen.languageListener)
+        screen.binding.languageList.setAdapter(screen.selectedLanguageAdapter)
     }
 }

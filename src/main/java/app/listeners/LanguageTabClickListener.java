@@ -56,7 +56,7 @@ public final class LanguageTabClickListener implements View.OnClickListener {
                             binding.fromTab.setTextColor(ContextCompat.getColor(activity, R.color.white));
                             // getStringExtra returns null when the "from" extra is missing;
                             // String.valueOf then passes the text "null", never a null reference.
-                            activity.loadLanguages(String.valueOf(activity.getIntent().getStringExtra("from")), activity.languageCode);
+                            activity.loadLanguages(String.valueOf(activity.getIntent().getStringExtra("from")), activity.fromLanguages);
                             binding = activity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -58,9 +58,9 @@ public final class LanguageToggleClick implements View.OnClickListener {
         d4.toTab.setTextColor(ContextCompat.getColor(this$0, R.color.white));
         // String.valueOf turns a missing "to" extra into the text "null", so showLanguages never
         // receives null here.
-        this$0.showLanguages(
+        this$0.loadLanguages(
                 String.valueOf(this$0.getIntent().getStringExtra("to")),
-                this$0.languageList);
+                this$0.toLanguages);
         SelectLanguageBinding d5 = this$0.binding;
         if (d5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable form of MainActivity.startOperations, so the start can be scheduled;
+ * Runnable form of MainActivity.speakTranslation, so the start can be scheduled;
  * MainStartClickListener does the same on click.
  */
 public final class MainDelayedStartRunnable
@@ -22,6 +22,6 @@ public final class MainDelayedStartRunnable
     MainActivity localMainActivity = this.mainActivity;
     Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
     int i = MainActivity.DEFAULT_STATE;
-    localMainActivity.startOperations();
+    localMainActivity.speakTranslation();
   }
 }

@@ -20,6 +20,6 @@ public final class MainRetryClick implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        mainActivity.toggleLanguageSheet(false);
+        mainActivity.showLanguageSheet(false);
     }
 }

@@ -6,7 +6,7 @@ import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click form of MainActivity.startOperations; MainDelayedStartRunnable runs the same call.
+ * Click form of MainActivity.speakTranslation; MainDelayedStartRunnable runs the same call.
  */
 public final class MainStartClickListener
   implements View.OnClickListener
@@ -23,6 +23,6 @@ public final class MainStartClickListener
     MainActivity localMainActivity = this.mainActivity;
     int i = MainActivity.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
-    localMainActivity.startOperations();
+    localMainActivity.speakTranslation();
   }
 }

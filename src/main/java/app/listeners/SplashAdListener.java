@@ -19,7 +19,7 @@ public final class SplashAdListener extends FullScreenContentCallback {
         // Cleared before proceed() so the splash screen keeps no reference to the ad that has
         // already been shown.
         splash.appOpenAd = null;
-        splash.proceed();
+        splash.openNextScreen();
     }
 
     // Only validates the error argument.

@@ -60,7 +60,7 @@ public final class TranslationResultCallback extends Lambda implements Function1
                 if (mainBinding != null) {
                     // The loader is shown before saveTranslation is called.
                     mainBinding.inputLayout.resultView.setVisibility(View.VISIBLE);
-                    mainActivity3.saveTranslation(translationEntry);
+                    mainActivity3.showResult(translationEntry);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

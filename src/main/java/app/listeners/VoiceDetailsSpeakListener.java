@@ -25,7 +25,7 @@ public final class VoiceDetailsSpeakListener implements View.OnClickListener {
         VoiceScreenDetails voiceScreenDetails = this.details;
         int i = VoiceScreenDetails.INIT_FLAG;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
-        TranslationEntry translationEntry = voiceScreenDetails.entry;
+        TranslationEntry translationEntry = voiceScreenDetails.translation;
         // Without an entry there is nothing to speak, and the click is ignored.
         if (translationEntry != null) {
             TranslationViewModel viewModel = voiceScreenDetails.getViewModel();

@@ -25,7 +25,7 @@ public final class VoiceOpenTranslationClickListener implements View.OnClickList
         VoiceScreenDetails voiceScreenDetails = this.voiceScreen;
         int flag = VoiceScreenDetails.FLAG;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
-        TranslationEntry translationEntry = voiceScreenDetails.translationEntry;
+        TranslationEntry translationEntry = voiceScreenDetails.translation;
         // With no entry yet, the click does nothing. The entry is passed under the extra key
         // "object", and the receiving screen must read it by that name.
         if (translationEntry != null) {

@@ -20,7 +20,7 @@ public final class VoiceScreenSaveClickListener implements View.OnClickListener 
       VoiceScreenDetails activity = this.voiceScreen;
       int state = VoiceScreenDetails.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      TranslationEntry entry = activity.currentTranslation;
+      TranslationEntry entry = activity.translation;
       // With no current translation the click does nothing. Otherwise the output text goes to
       // copyText with the application context, not the activity.
       if(entry != null) {

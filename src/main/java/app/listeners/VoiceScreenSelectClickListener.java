@@ -20,8 +20,8 @@ public final class VoiceScreenSelectClickListener implements View.OnClickListene
       int state = VoiceScreenDetails.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Launches SelectLanguage with the voice-screen keys V_From and V_To, then sets
-      // isSelectingLanguage after the start call.
+      // languageSelectionOpened after the start call.
       activity.startActivity((new Intent(activity, SelectLanguage.class)).putExtra("from", "V_From").putExtra("to", "V_To").putExtra("input", "yes"));
-      activity.isSelectingLanguage = true;
+      activity.languageSelectionOpened = true;
    }
 }

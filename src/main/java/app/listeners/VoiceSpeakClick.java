@@ -23,7 +23,7 @@ public final class VoiceSpeakClick implements View.OnClickListener {
         VoiceScreenDetails voiceScreenDetails = this.screen;
         int i3 = VoiceScreenDetails.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
-        TranslationEntry translationEntry = voiceScreenDetails.entry;
+        TranslationEntry translationEntry = voiceScreenDetails.translation;
         // Does nothing while no entry is loaded.
         if (translationEntry != null) {
             TranslationViewModel viewModel = voiceScreenDetails.getViewModel();

@@ -73,7 +73,7 @@ public final class VoiceSwapListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(str8, "<set-?>");
             translationEntry.outputText = str8;
             // Rebinding happens only when a translation exists. refreshLanguages runs either way.
-            voiceScreenDetails.bindTranslation(translationEntry);
+            voiceScreenDetails.showResult(translationEntry);
         }
         voiceScreenDetails.refreshLanguages();
         VoiceDetailsBinding voiceDetailsBinding = voiceScreenDetails.binding;

@@ -48,9 +48,9 @@ public final class VoiceTranslateResultHandler extends Lambda implements Functio
                     // The input is read when the result arrives, so it is whatever the field holds
                     // at that moment.
                     String input = binding.input.getText().toString();
-                    activity.currentEntry = new TranslationEntry(0, input, this.fromLanguage.getCode(), this.fromLanguage.getName(), this.fromLanguage.getFlag(), it, this.toLanguage.getCode(), this.toLanguage.getName(), this.toLanguage.getFlag(), false, false, 1536);
+                    activity.translation = new TranslationEntry(0, input, this.fromLanguage.getCode(), this.fromLanguage.getName(), this.fromLanguage.getFlag(), it, this.toLanguage.getCode(), this.toLanguage.getName(), this.toLanguage.getFlag(), false, false, 1536);
                     VoiceScreenDetails details = this.voiceScreenDetails;
-                    TranslationEntry entry = details.currentEntry;
+                    TranslationEntry entry = details.translation;
                     if (entry != null) {
                         TranslationViewModel viewModel = details.getViewModel();
                         Context applicationContext = details.getApplicationContext();

@@ -3,6 +3,7 @@ package com.garmedor.translator.activity;
 import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,12 +114,9 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
     public androidx.camera.core.Camera camera;
     public ImageCapture imageCapture;
     public File outputDirectory;
-    public boolean isBusy;
+    public boolean isTorchOn;
     public final String tag = "CameraXBasic";
     public static final int DEFAULT_STATE = 0;
-    /** DEFAULT_STATE and tag under the names some listeners use. */
-    public static final int INIT_FLAG = 0;
-    public final String TAG = tag;
 
     public AllLanguage inputLanguage;
     public AllLanguage outputLanguage;
@@ -150,8 +148,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
     public RemoteConfig remoteConfig;
 
     public final boolean hasCameraPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final TranslationViewModel getViewModel() {
@@ -178,8 +175,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         EditText searchEt = bottomSheetDialog.findViewById(R.id.searchEt);
 
         if (langRv != null) {
-            // 1 is vertical orientation, not reversed.
-            langRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            langRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
 
         String selectedCode = from
@@ -240,11 +236,6 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         binding.translatetxt.setText("");
     }
 
-    /** resetUi under the name the reset button's listener (CameraResetClickListener) calls. */
-    public final void resetCapture() {
-        resetUi();
-    }
-
     public final void updateLanguageLabels() {
         // findLanguage must return a language for both stored codes; getName below dereferences
         // the result.
@@ -279,10 +270,8 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
                                 binding.progressBar.setVisibility(View.GONE);
                                 resetUi();
                             } else {
-                                TextView ogtext = binding.orginaltxt;
-                                ogtext.append(textBlocks.get(blockIndex).getText() + "\n");
-                                TextView resultText = binding.response;
-                                resultText.append(result + "\n");
+                                binding.orginaltxt.append(textBlocks.get(blockIndex).getText() + "\n");
+                                binding.response.append(result + "\n");
                                 // Advance before recursing so the next call sends the following
                                 // block. Requests therefore run one at a time, in block order.
                                 blockIndex++;
@@ -311,21 +300,21 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
      * 300 ms so it fires as the slide ends.
      */
     public final void animateButtons() {
-        ObjectAnimator scanAnimator, captureAnim;
+        ObjectAnimator doneAnimator, gotoMainAnimator;
         if (animateForward) {
             // A single value animates from the current translationX to this target, in pixels.
-            scanAnimator = ObjectAnimator.ofFloat(binding.done, "translationX", 10f);
-            captureAnim = ObjectAnimator.ofFloat(binding.gotomain, "translationX", 10f);
+            doneAnimator = ObjectAnimator.ofFloat(binding.done, "translationX", 10f);
+            gotoMainAnimator = ObjectAnimator.ofFloat(binding.gotomain, "translationX", 10f);
         } else {
-            scanAnimator = ObjectAnimator.ofFloat(binding.done, "translationX", -10f);
-            captureAnim = ObjectAnimator.ofFloat(binding.gotomain, "translationX", -10f);
+            doneAnimator = ObjectAnimator.ofFloat(binding.done, "translationX", -10f);
+            gotoMainAnimator = ObjectAnimator.ofFloat(binding.gotomain, "translationX", -10f);
         }
 
-        scanAnimator.setDuration(300);
-        scanAnimator.start();
+        doneAnimator.setDuration(300);
+        doneAnimator.start();
 
-        captureAnim.setDuration(300);
-        captureAnim.start();
+        gotoMainAnimator.setDuration(300);
+        gotoMainAnimator.start();
 
         new Handler(Looper.getMainLooper()).postDelayed(new CameraToggleRunnable(this), 300);
     }
@@ -432,17 +421,17 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
                 // With the dialog enabled, the loading dialog stays up for getDialogTime() ms
                 // before CameraDismissRunnable runs.
                 if (remoteConfig != null && remoteConfig.getDialogShow()) {
-                    LoadingDialog loadingDialogSave = new LoadingDialog(this);
-                    loadingDialogSave.show();
+                    LoadingDialog loadingDialog = new LoadingDialog(this);
+                    loadingDialog.show();
 
                     Handler handler = new Handler(getMainLooper());
                     // postDelayed returns a non-null Boolean, so the fallback below never fires
                     // for this path.
-                    result = handler.postDelayed(new CameraDismissRunnable(this, loadingDialogSave, loader), remoteConfig == null ? 1500L : remoteConfig.getDialogTime());
+                    result = handler.postDelayed(new CameraDismissRunnable(this, loadingDialog, loader), remoteConfig == null ? 1500L : remoteConfig.getDialogTime());
                 } else {
-                    InterstitialAd temp = loader.interstitialAd;
-                    if (temp != null) {
-                        temp.show(this);
+                    InterstitialAd ad = loader.interstitialAd;
+                    if (ad != null) {
+                        ad.show(this);
                         result = Unit.INSTANCE;
                     } else {
                         result = null;
@@ -666,7 +655,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
         // subscribed, and remote config enables it.
         if (billingManager != null && !billingManager.subscribed && config != null && config.getShow()) {
 
-            interstitialAdLoader = new InterstitialAdLoader(this, null, 2);
+            interstitialAdLoader = new InterstitialAdLoader(this);
             String adId = config.getId();
             InterstitialAdLoader loader = interstitialAdLoader;
 
@@ -725,7 +714,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
             // Code 2 is the storage permission request. Once it is granted, the gallery picker
             // opens straight away.
             case 2: {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     pickFromGallery();
                 } else {
                     showToast("Storage Permissions not granted by the user.");

@@ -34,7 +34,7 @@ class ConversationHistory : AppCompatActivity() {
     /** The list's adapter (ConversationListObserver2 sets it; null while the list is empty). */
     @JvmField var adapter: ConversationHistoryAdapter? = null
 
-    private val viewModel: LanguageViewModel by lazy {
+    val viewModel: LanguageViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(LanguageViewModel::class.java)
     }
@@ -62,7 +62,6 @@ class ConversationHistory : AppCompatActivity() {
         reload()
     }
 
-    fun viewModel(): LanguageViewModel = viewModel
 
     /** Puts the header out of selection mode and loads the saved conversations again; ConversationListObserver2 shows them. */
     fun reload() {
@@ -78,5 +77,4 @@ class ConversationHistory : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch { GetConversationHistory(database) { binder(it) }() }
     }
 
-    fun reloadHistory() = reload()
 }

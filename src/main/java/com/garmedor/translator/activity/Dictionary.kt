@@ -63,10 +63,10 @@ import java.util.HashMap
 class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
 
     @kotlin.jvm.JvmField
-    var canShowAds: Boolean = true
+    var showingRecent: Boolean = true
 
     @kotlin.jvm.JvmField
-    var interstitialAd: InterstitialAdLoader? = null
+    var interstitialAdLoader: InterstitialAdLoader? = null
 
     /**
      * Lazy, so the factory reads the application only on first use, after the activity is
@@ -115,7 +115,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
         // Straight back navigation happens only when no loader was created, which onCreate
         // arranges when billing state is unknown, the user is subscribed, or the config hides the
         // interstitial.
-        interstitialAd?.let { loader ->
+        interstitialAdLoader?.let { loader ->
             // Optionally shows a loading dialog before the interstitial
             remoteConfig?.takeIf { config -> config.dialogShow }
                 ?.let {
@@ -178,9 +178,9 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
         if (billingManager != null && !billingManager.subscribed) {
             this.remoteConfig?.takeIf { it.show }
                 ?.let {
-                    this.interstitialAd = InterstitialAdLoader(this)
+                    this.interstitialAdLoader = InterstitialAdLoader(this)
                     val interstitialAdUnitId = it.id
-                    interstitialAd?.loadInterstitial(
+                    interstitialAdLoader?.loadInterstitial(
                         interstitialAdUnitId,
                         false,
                         UnitSupplierA.instance as () -> Unit,
@@ -280,7 +280,6 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
     }
 
     /** The view model that hides the keyboard (DictionarySpeechResultListener). */
-    fun getKeyboardHelper(): HideKeyboardViewModel = viewModel
 
     companion object {
         internal const val REQUEST_FLAGS: Int = 0

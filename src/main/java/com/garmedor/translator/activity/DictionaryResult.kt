@@ -34,19 +34,12 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
     lateinit var binding: DictionaryResultBinding
     lateinit var tts: TextToSpeech
 
-    /** The "response" entries; the four tab listeners read them under these four names. */
+    /** The "response" entries, which the four tab listeners read. */
     lateinit var wordList: ArrayList<DictionaryMain>
-    lateinit var dictionaryEntries: ArrayList<DictionaryMain>
-    lateinit var dictionaryData: ArrayList<DictionaryMain>
-    lateinit var entries: ArrayList<DictionaryMain>
 
     /** The word's favourite row while it is one (DictionaryFavouriteObserver sets both). */
-    @JvmField var favoriteEntry: FavoriteDictionaryEntry? = null
-    @JvmField var isFavorite = false
-
-    // The names DictionaryResultClickListener reads them under
-    val favourite: FavoriteDictionaryEntry? get() = favoriteEntry
-    val isFavourite: Boolean get() = isFavorite
+    @JvmField var favouriteEntry: FavoriteDictionaryEntry? = null
+    @JvmField var isFavourite = false
 
     val viewModel: HideKeyboardViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
@@ -67,9 +60,6 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         wordList = intent.getSerializableExtra("response") as ArrayList<DictionaryMain>
-        dictionaryEntries = wordList
-        dictionaryData = wordList
-        entries = wordList
         val word = wordList[0].word ?: ""
         binding.word.text = word
         binding.wordTitle.text = word

@@ -2,7 +2,6 @@ package com.garmedor.translator.activity
 
 import android.os.Bundle
 import android.os.Handler
-import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
@@ -52,7 +51,6 @@ class HistoryScreen : AppCompatActivity() {
     @JvmField var adapter: HistoryAdapter? = null
 
     /** Goes back past this screen's own back handling (after the interstitial, or without one). */
-    @JvmField val backDispatcher: OnBackPressedDispatcher = onBackPressedDispatcher
 
     @JvmField var remoteConfig: RemoteConfig? = null
     @JvmField var interstitial: InterstitialAdLoader? = null
@@ -64,7 +62,6 @@ class HistoryScreen : AppCompatActivity() {
     }
 
     /** The view model under the name DeleteHistoryItemsListener calls. */
-    fun viewModel(): FavouriteHistoryViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -309,8 +309,6 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         sheet.show()
     }
 
-    fun toggleLanguageSheet(from: Boolean) = showLanguageSheet(from)
-
     /** Shows the names of AppData.selectedFrom and selectedTo. */
     fun refreshLanguages() {
         binding.inputPanel.swapFrom.text = AppData.selectedFrom?.name
@@ -318,7 +316,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     /** A translation that has been saved to history: the progress stops and its result shows. */
-    fun saveTranslation(entry: TranslationEntry) {
+    fun showResult(entry: TranslationEntry) {
         binding.inputLayout.progressBar.visibility = View.GONE
         binding.main.resultTv.text = entry.outputText
         binding.content.favouriteButton.setImageResource(
@@ -329,11 +327,11 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     /** Shows both sides of a translation (after a swap). */
     fun showTranslation(entry: TranslationEntry) {
         binding.inputLayout.inputEditText.setText(entry.inputText)
-        saveTranslation(entry)
+        showResult(entry)
     }
 
     /** Speaks the current translation's result in its language. */
-    fun startOperations() {
+    fun speakTranslation() {
         currentTranslation?.let { viewModel.speakText(this, tts, it.outputText, it.outputCode) }
     }
 }

@@ -66,7 +66,6 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     }
 
     /** The view model under LanguageListLoader's name for it. */
-    fun viewModel(): TranslationViewModel = viewModel
 
     lateinit var binding: MultiLanguageScreenBinding
     lateinit var tts: TextToSpeech
@@ -74,13 +73,6 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     /** The chips of the target languages (binding.languageList), and who is told of a chip's removal. */
     lateinit var selectedLanguageAdapter: SelectedLanguageAdapter
     lateinit var languageListener: SelectedLanguageAdapter.RemoveListener
-
-    /** selectedLanguageAdapter under LanguageListLoader's name for it. */
-    var languageAdapter: SelectedLanguageAdapter
-        get() = selectedLanguageAdapter
-        set(value) {
-            selectedLanguageAdapter = value
-        }
 
     /** The result rows (binding.resultList) over AppData.multiLanguageResults. */
     private lateinit var outputAdapter: OutputAdapter

@@ -40,8 +40,8 @@ class SelectLanguage : AppCompatActivity() {
     lateinit var binding: SelectLanguageBinding
 
     /** The From tab's list (LanguageTabClickListener) and the Into tab's (LanguageToggleClick). */
-    @JvmField var languageCode = ArrayList<AllLanguage>()
-    @JvmField var languageList = ArrayList<AllLanguage>()
+    @JvmField var fromLanguages = ArrayList<AllLanguage>()
+    @JvmField var toLanguages = ArrayList<AllLanguage>()
     /** The list shown, filtered by SelectLanguageTextWatcher; no caller asks for the multi-choice list. */
     @JvmField var adapter: LanguageAdapter? = null
     @JvmField var selectableAdapter: SelectableLanguageAdapter? = null
@@ -65,8 +65,8 @@ class SelectLanguage : AppCompatActivity() {
         setContentView(binding.rootView)
         binding.list.layoutManager = LinearLayoutManager(this)
 
-        languageCode = recentAndAllLanguages()
-        languageList = recentAndAllLanguages()
+        fromLanguages = recentAndAllLanguages()
+        toLanguages = recentAndAllLanguages()
 
         binding.fromTab.setOnClickListener(LanguageTabClickListener(this))
         binding.toTab.setOnClickListener(LanguageToggleClick(this))
@@ -101,7 +101,6 @@ class SelectLanguage : AppCompatActivity() {
         binding.header.search.text.takeIf { it.isNotEmpty() }?.let { FromLanguageFilter(languageAdapter).filter(it) }
     }
 
-    fun showLanguages(key: String, languages: ArrayList<AllLanguage>) = loadLanguages(key, languages)
 
     /** Back leaves the search first, then the screen. */
     override fun onBackPressed() {

@@ -27,14 +27,11 @@ import kotlin.jvm.internal.Ref
  */
 class Setting : AppCompatActivity() {
 
-    /** The delete-all view model: Java listeners read the lazy holder, Kotlin ones viewModel. */
-    @JvmField
-    val viewModelLazy: Lazy<FavouriteHistoryViewModel> = lazy {
+    /** The delete-all view model. */
+    val viewModel: FavouriteHistoryViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(FavouriteHistoryViewModel::class.java)
     }
-    val viewModel: FavouriteHistoryViewModel
-        get() = viewModelLazy.value
 
     lateinit var binding: SettingsBinding
 

@@ -78,5 +78,4 @@ class Splash : AppCompatActivity() {
     }
 
     /** After the app-open ad. */
-    fun proceed() = openNextScreen()
 }

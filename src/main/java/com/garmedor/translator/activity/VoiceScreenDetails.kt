@@ -40,20 +40,11 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
     lateinit var binding: VoiceDetailsBinding
     lateinit var tts: TextToSpeech
 
-    /**
-     * The translation on screen. The listeners read it under five names (the speakers entry, open
-     * translationEntry, copy currentTranslation, swap translation, the result handler currentEntry):
-     * showResult sets them all to the same entry.
-     */
-    @JvmField var entry: TranslationEntry? = null
-    @JvmField var translationEntry: TranslationEntry? = null
-    @JvmField var currentTranslation: TranslationEntry? = null
+    /** The translation on screen; showResult sets it. */
     @JvmField var translation: TranslationEntry? = null
-    @JvmField var currentEntry: TranslationEntry? = null
 
     /** Set when SelectLanguage was opened: on return the pair is read again and, if new, translates. */
     @JvmField var languageSelectionOpened = false
-    @JvmField var isSelectingLanguage = false
 
     companion object {
         const val FLAG = 0
@@ -104,14 +95,13 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
     /** Back from SelectLanguage: a pair other than the translation's translates the input again. */
     override fun onResume() {
         super.onResume()
-        if (languageSelectionOpened || isSelectingLanguage) {
+        if (languageSelectionOpened) {
             languageSelectionOpened = false
-            isSelectingLanguage = false
             refreshLanguages()
             val from = AppData.selectedFrom
             val to = AppData.selectedTo
             val input = binding.input.text.toString()
-            val shown = currentEntry
+            val shown = translation
             if (input.isNotEmpty() && (shown == null || shown.inputCode != from.code || shown.outputCode != to.code)) {
                 // The handler is a raw Java Function1
                 @Suppress("UNCHECKED_CAST")
@@ -140,16 +130,9 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
 
     /** Shows a translation's two sides, scrolled to its end, and makes it the current one. */
     fun showResult(result: TranslationEntry) {
-        entry = result
-        translationEntry = result
-        currentTranslation = result
         translation = result
-        currentEntry = result
         binding.input.text = result.inputText
         binding.output.text = result.outputText
         binding.scrollView.post(ScrollToBottomRunnable(this))
     }
-
-    /** The same translation shown again (after VoiceSwapListener swapped its sides). */
-    fun bindTranslation(result: TranslationEntry) = showResult(result)
 }

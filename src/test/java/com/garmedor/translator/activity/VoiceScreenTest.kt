@@ -204,7 +204,7 @@ class VoiceScreenTest {
         waitFor("the third translation") { b.output.text.toString() == "hola mundo" }
         assertEquals("bonjour monde (fr) = hola mundo (es)", rows().last())
         assertEquals(3, rows().size)
-        assertEquals("hola mundo", details.currentTranslation!!.outputText)
+        assertEquals("hola mundo", details.translation!!.outputText)
     }
 
     @Test
