@@ -195,9 +195,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter<RecyclerView
             throw null;
         }
         int result = textToSpeech.setLanguage(new Locale(adapter.messages.get(position).outputCode));
-        // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other result, including
+        // Any other result than LANG_MISSING_DATA and LANG_NOT_SUPPORTED, including
         // country- or variant-level availability, goes on to speak.
-        if (result == -2 || result == -1) {
+        if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
             Toast.makeText(adapter.getContext(), "Language Not Supported", Toast.LENGTH_SHORT).show();
         } else {
             // currentSpeaker may be null, in which case no icon changes.

@@ -54,7 +54,7 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter {
         // Selection is matched by conversationName, so two conversations with the same name are
         // checked and tinted together.
         if (this.selectionMode) {
-            holder.check.setVisibility(0);
+            holder.check.setVisibility(View.VISIBLE);
             if (this.selectedNames.contains(item.conversationName)) {
                 holder.check.setImageResource(R.drawable.ic_check);
                 holder.itemView.getBackground().setTint(ContextCompat.getColor(getContext(), R.color.blue_alpha));
@@ -70,7 +70,7 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter {
         } else {
             // Outside selection mode the check is hidden and the background reset to white,
             // clearing any tint left over from selection.
-            holder.check.setVisibility(8);
+            holder.check.setVisibility(View.GONE);
             holder.itemView.getBackground().setTint(ContextCompat.getColor(getContext(), R.color.white));
         }
         holder.itemView.setOnClickListener(new ConversationClickListener(this, item, holder));

@@ -63,9 +63,9 @@ public final class DefinitionAdapter extends RecyclerView.Adapter {
         // A row is hidden whenever its text is empty and shown otherwise, so a recycled row that
         // was hidden reappears once it gets text.
         if ((holder.text.getText().toString()).length() == 0) {
-            holder.text.setVisibility(8);
+            holder.text.setVisibility(View.GONE);
         } else {
-            holder.text.setVisibility(0);
+            holder.text.setVisibility(View.VISIBLE);
         }
     }
 

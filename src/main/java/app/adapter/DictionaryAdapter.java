@@ -59,7 +59,7 @@ public final class DictionaryAdapter extends RecyclerView.Adapter {
         DictionaryMain item = list == null ? null : list.get(position);
         RecyclerView meaningList = holder.meaningList;
         if (this.context != null) {
-            meaningList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            meaningList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
             if (item != null) {
                 // With no item, the child adapter gets null meanings; type is passed through
                 // unchanged.

@@ -45,7 +45,7 @@ public final class DictionaryWordAdapter extends RecyclerView.Adapter<Dictionary
     @Override
     public void onError(String error) {
         this.listener.setLoading(false);
-        Toast.makeText(getContext(), Intrinsics.stringPlus("Try Again ", error), 0).show();
+        Toast.makeText(getContext(), Intrinsics.stringPlus("Try Again ", error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class DictionaryWordAdapter extends RecyclerView.Adapter<Dictionary
     @Override
     public void onResult(ArrayList<DictionaryMain> dictionaryMain) {
         if (dictionaryMain == null) {
-            Toast.makeText(getContext(), "Try Again", 0).show();
+            Toast.makeText(getContext(), "Try Again", Toast.LENGTH_SHORT).show();
             this.listener.setLoading(false);
         }
         if (dictionaryMain != null) {

@@ -98,8 +98,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         // Selection mode swaps the favourite icon for the check icon; rows are recycled, so
         // visibility and tint are set on every bind.
         if (this.isSelectionMode) {
-            holder.favouriteIcon.setVisibility(8);
-            holder.checkIcon.setVisibility(0);
+            holder.favouriteIcon.setVisibility(View.GONE);
+            holder.checkIcon.setVisibility(View.VISIBLE);
             if (entry.isDelete) {
                 holder.checkIcon.setImageResource(R.drawable.ic_check);
                 Drawable background = holder.itemView.getBackground();
@@ -132,8 +132,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // HistoryFavouriteClickListener's callOnClick.
             holder.checkIcon.setOnClickListener(new HistorySelectClickListener(this, entry, holder));
         } else {
-            holder.checkIcon.setVisibility(8);
-            holder.favouriteIcon.setVisibility(0);
+            holder.checkIcon.setVisibility(View.GONE);
+            holder.favouriteIcon.setVisibility(View.VISIBLE);
             Drawable background = holder.itemView.getBackground();
             Context context = this.context;
             if (context != null) {

@@ -42,7 +42,7 @@ public final class HistoryFavouriteClickListener implements View.OnClickListener
             if (translationEntry.isFavourite) {
                 Context context = historyAdapter.context;
                 if (context != null) {
-                    Toast.makeText(context, "Removed From Favourites", 0).show();
+                    Toast.makeText(context, "Removed From Favourites", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
@@ -50,7 +50,7 @@ public final class HistoryFavouriteClickListener implements View.OnClickListener
             } else {
                 Context context = historyAdapter.context;
                 if (context != null) {
-                    Toast.makeText(context, "Added To Favourites", 0).show();
+                    Toast.makeText(context, "Added To Favourites", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;

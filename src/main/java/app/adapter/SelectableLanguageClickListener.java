@@ -42,7 +42,7 @@ public final class SelectableLanguageClickListener implements View.OnClickListen
                 if (onRemoved != null) {
                     onRemoved.invoke(allLanguage.getName());
                 }
-                selectableHolder.selectorIcon.setVisibility(8);
+                selectableHolder.selectorIcon.setVisibility(View.GONE);
             }
             return;
         }
@@ -73,7 +73,7 @@ public final class SelectableLanguageClickListener implements View.OnClickListen
             }
         }
         AppData.selectedLanguages.add(allLanguage);
-        selectableHolder.selectorIcon.setVisibility(0);
+        selectableHolder.selectorIcon.setVisibility(View.VISIBLE);
         // Adding reports through onLanguageAdded while removing reports through onLanguageRemoved;
         // both receive the language name.
         Function1<String, Unit> onAdded = AppData.onLanguageAdded;

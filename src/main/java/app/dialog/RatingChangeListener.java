@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garmedor.translator.helper.SimpleRatingBar;
@@ -38,17 +39,17 @@ public final class RatingChangeListener implements SimpleRatingBar.OnRatingBarCh
                 // Zero stars hides the exit view and shows cancel again. Any non-zero rating shows
                 // the exit view even though RatingDialog hid it at start.
                 if (rating == 0.0f) {
-                    feedbackText.setVisibility(8);
-                    rateUsText.setVisibility(0);
+                    feedbackText.setVisibility(View.GONE);
+                    rateUsText.setVisibility(View.VISIBLE);
                     return;
                 } else if (rating <= 3.0f) {
-                    feedbackText.setVisibility(0);
-                    rateUsText.setVisibility(8);
+                    feedbackText.setVisibility(View.VISIBLE);
+                    rateUsText.setVisibility(View.GONE);
                     feedbackText.setText("Give Feedback  ");
                 } else {
-                    feedbackText.setVisibility(0);
+                    feedbackText.setVisibility(View.VISIBLE);
                     feedbackText.setText("Rate Us");
-                    rateUsText.setVisibility(8);
+                    rateUsText.setVisibility(View.GONE);
                 }
             } else {
                 // The flag is cleared before dismissing, so a further rating event cannot trigger

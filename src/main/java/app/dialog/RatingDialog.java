@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,13 +79,13 @@ public final class RatingDialog extends Dialog {
         TextView cancelView = findViewById(R.id.cancel);
         TextView exitView = findViewById(R.id.exit);
         if (!Intrinsics.areEqual(this.type, "back")) {
-            ratingImage.setVisibility(0);
-            ratingText.setVisibility(8);
+            ratingImage.setVisibility(View.VISIBLE);
+            ratingText.setVisibility(View.GONE);
             cancelView.setText("Later");
-            exitView.setVisibility(8);
+            exitView.setVisibility(View.GONE);
         } else {
-            ratingImage.setVisibility(8);
-            ratingText.setVisibility(0);
+            ratingImage.setVisibility(View.GONE);
+            ratingText.setVisibility(View.VISIBLE);
         }
         SimpleRatingBar ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setStarsSeparation(ratingBar.convertDimension(24.0f, 0));
