@@ -75,6 +75,7 @@ import app.listeners.EmptyUnitFunction;
 import app.listeners.UnitFunction;
 import app.listeners.RotateImageClick;
 import app.listeners.ScaleTouchListener;
+import app.listeners.SearchTextWatcher;
 import app.listeners.TextRecognitionSuccessListener;
 import app.adapter.SingleLanguageAdapter;
 import app.billing.ads.BillingManager;

@@ -54,6 +54,7 @@ import app.listeners.MainToggleClickListener
 import app.listeners.MainTranslateClickListener
 import app.listeners.MainTranslateClickListener2
 import app.listeners.OpenFavouritesClick
+import app.listeners.SearchTextWatcher
 import app.listeners.SpeakTextClickListener
 import app.listeners.OpenConversationClickListener
 import app.listeners.OpenSubscriptionClickListener
