@@ -22,7 +22,6 @@ public final class AddTextClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslationScreen this$0 = this.screen;
-        int i2 = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TranslationEntry it = this$0.translation;
         Unit unit = null;

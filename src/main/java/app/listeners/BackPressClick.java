@@ -20,7 +20,6 @@ public final class BackPressClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslationScreen this$0 = screen;
-        int i = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Behaves like the system back key, including any onBackPressed override in
         // TranslationScreen.

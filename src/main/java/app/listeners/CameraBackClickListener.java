@@ -20,7 +20,6 @@ public final class CameraBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Camera activity = this.camera;
 
-        int DEFAULT_STATE = Camera.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
         }

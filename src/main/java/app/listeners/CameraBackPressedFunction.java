@@ -20,7 +20,6 @@ public final class CameraBackPressedFunction extends Lambda implements Function0
     public Object invoke() {
         ComponentActivity activity = this.camera;
 
-        int DEFAULT_STATE = Camera.DEFAULT_STATE;
         // Going through the dispatcher lets enabled back callbacks on Camera handle the press
         // before the default back action.
         activity.getOnBackPressedDispatcher().onBackPressed();

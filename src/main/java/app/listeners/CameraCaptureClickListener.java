@@ -18,7 +18,6 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Camera activity = this.camera;
 
-        int DEFAULT_STATE = Camera.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             CameraBinding binding = activity.binding;
             if (binding == null) {

@@ -23,7 +23,6 @@ public final class CameraCaptureListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera camera = this.camera;
-        int i = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         if (camera.hasCameraPermission()) {
             ImageCapture imageCapture = camera.imageCapture;

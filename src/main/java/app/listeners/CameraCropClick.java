@@ -19,7 +19,6 @@ public final class CameraCropClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Camera camera = this.camera;
-        int i = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         CameraBinding cameraBinding = camera.binding;
         if (cameraBinding != null) {

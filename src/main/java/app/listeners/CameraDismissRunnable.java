@@ -29,7 +29,6 @@ public final class CameraDismissRunnable implements Runnable {
         Camera camera2 = this.camera;
         Dialog dialog2 = this.dialog;
         InterstitialAdLoader interstitialAdLoader = this.result;
-        int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera2, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");

@@ -21,7 +21,6 @@ public final class CameraFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         Camera this$0 = this.camera;
-        int i2 = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
         // String.valueOf shows the text "null" when the exception has no message.

@@ -28,7 +28,6 @@ public final class CameraFlashClickListener
   public final void onClick(View pParamView)
   {
     Camera localCamera = this.camera;
-    int i = Camera.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localCamera, "this$0");
     // Switch the torch off before leaving the camera for the gallery
     if (localCamera.isTorchOn)

@@ -18,7 +18,6 @@ public final class CameraFlashListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera camera = this.camera;
-       int requestCode = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         // XOR with true inverts the flag: false becomes true and true becomes false.
         camera.isTorchOn ^= true;

@@ -20,7 +20,6 @@ public final class CameraResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera camera = this.camera;
-        int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         camera.resetUi();
     }

@@ -26,7 +26,6 @@ public final class CameraResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         Camera this$0 = this.camera;
-        int i2 = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. Any other result code is ignored with no message.

@@ -16,7 +16,6 @@ public final class CameraShutterListener implements View.OnClickListener {
     @Override
     public final void onClick( View view) {
         Camera camera = this.camera;
-        int i = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         // Every click calls showLanguageSheet(true) on the camera; the clicked view is ignored.
         camera.showLanguageSheet(true);

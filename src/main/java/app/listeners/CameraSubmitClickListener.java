@@ -22,7 +22,6 @@ public final class CameraSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera camera = this.camera;
-        int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         TranslationViewModel viewModel = camera.getViewModel();
         CameraBinding cameraBinding = camera.binding;

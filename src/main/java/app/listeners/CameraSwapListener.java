@@ -26,7 +26,6 @@ public final class CameraSwapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera camera2 = this.camera;
-        int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera2, "this$0");
         // Both languages must be set. If either is null, this throws and names the field, before
         // anything is swapped.

@@ -19,7 +19,6 @@ public final class CameraToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera camera = this.camera;
-        int flag = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         camera.showLanguageSheet(false);
     }

@@ -13,7 +13,6 @@ public final class CameraToggleRunnable implements Runnable {
    @Override
    public final void run() {
       Camera activity = this.camera;
-      int state = Camera.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Flips the direction on each run, so back-to-back runs animate the buttons in opposite
       // directions.

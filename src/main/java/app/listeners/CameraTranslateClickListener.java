@@ -26,7 +26,6 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       Camera activity = this.camera;
-      int state = Camera.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       CameraBinding binding = activity.binding;
       if(binding != null) {

@@ -27,7 +27,6 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationHistory conversationHistory = this.conversationHistory;
-        int flag = ConversationHistory.FLAG;
         Intrinsics.checkNotNullParameter(conversationHistory, "this$0");
         ConversationHistoryAdapter conversationHistoryAdapter = conversationHistory.adapter;
         // With no adapter yet, there is no list to act on, so the click is ignored.

@@ -18,7 +18,6 @@ public final class ClearTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View param) {
         MainActivity activity = this.activity;
-        int requestCode = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MainBinding binding = activity.binding;
         if (binding == null) {

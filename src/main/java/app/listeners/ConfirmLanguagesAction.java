@@ -28,7 +28,6 @@ public final class ConfirmLanguagesAction extends Lambda implements Function0 {
         // updateLanguages runs after both AppData fields are set.
         dialog.dismiss();
         MultiLanguageScreen screen = this.screen;
-        int i2 = MultiLanguageScreen.STATE;
         AppData.selectedFrom = screen.getViewModel().findLanguageByName(
                 AppUtils.getPreference(this.screen, "T_From"));
         AppData.selectedTo = this.screen.getViewModel().findLanguageByName(

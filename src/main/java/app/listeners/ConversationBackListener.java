@@ -19,7 +19,6 @@ public final class ConversationBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationHistory conversationHistory2 = this.conversationHistory;
-        int flag = ConversationHistory.initFlag;
         Intrinsics.checkNotNullParameter(conversationHistory2, "this$0");
         conversationHistory2.onBackPressed();
     }

@@ -23,7 +23,6 @@ public final class ConversationDeleteAction extends Lambda implements Function0 
    @Override
    public Object invoke() {
       ConversationHistory activity = this.conversationHistory;
-      int state = ConversationHistory.DEFAULT_STATE;
       Objects.requireNonNull(activity);
       Toast.makeText(activity, "Successfully Delete", 0).show();
       // The dialog is dismissed before reload, so the refreshed list appears after the

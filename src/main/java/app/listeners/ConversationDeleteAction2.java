@@ -26,7 +26,6 @@ public final class ConversationDeleteAction2 extends Lambda implements Function0
     @Override
     public Object invoke() {
         ConversationHistory conversationHistory = this.history;
-        int i = ConversationHistory.DEFAULT_STATE;
         // A null history throws NullPointerException before any toast is shown.
         Objects.requireNonNull(conversationHistory);
         Toast.makeText(conversationHistory, "Successfully Delete", Toast.LENGTH_SHORT).show();

@@ -32,7 +32,6 @@ public final class ConversationDialogTask implements Runnable {
         Conversation conversation = this.conversation;
         Dialog dialog = this.dialog;
         InterstitialAdLoader result = this.result;
-        int i = Conversation.INIT_FLAG;
         Intrinsics.checkNotNullParameter(conversation, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(result, "$it");

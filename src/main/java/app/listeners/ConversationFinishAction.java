@@ -20,7 +20,6 @@ public final class ConversationFinishAction extends Lambda implements Function0 
     @Override 
     public Object invoke() {
         ComponentActivity activity = this.conversation;
-        int i = Conversation.INIT_FLAG;
         // This is the same call ConversationDialogTask makes when no ad is available; the lambda
         // always returns Unit.
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -20,7 +20,6 @@ public final class ConversationFromClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Conversation conversation2 = this.conversation;
-        int i = Conversation.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(conversation2, "this$0");
         ConversationBinding conversationBinding = conversation2.binding;
         if (conversationBinding != null) {

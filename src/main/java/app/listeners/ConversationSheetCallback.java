@@ -27,7 +27,6 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
     public void onSlide(View bottomSheet, float slideOffset) {
         Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         Conversation conversation = this.conversation;
-        int i = Conversation.REQUEST_CODE;
         // Fails with NullPointerException before any colour lookup if the screen reference is
         // null.
         Objects.requireNonNull(conversation);

@@ -33,7 +33,6 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
     public final void onActivityResult( Object obj) {
         Conversation conversation = this.conversation;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = Conversation.INIT_FLAG;
         Intrinsics.checkNotNullParameter(conversation, "this$0");
         // -1 is Activity.RESULT_OK; cancelled or failed recognition is ignored.
         if (activityResult.getResultCode() == -1) {

@@ -24,7 +24,6 @@ public final class ConversationSubscribeClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Conversation conversation = this.conversation;
-        int i = Conversation.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(conversation, "this$0");
         BillingManager billingManager = BillingManager.instance;
         if (billingManager != null && !billingManager.subscribed) {

@@ -24,7 +24,6 @@ public final class ConversationSubscriptionClickListener
   public final void onClick(View pParamView)
   {
     Activity localActivity = this.conversation;
-    int i = Conversation.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localActivity, "this$0");
     localActivity.startActivity(new Intent(localActivity, Subscription.class));
   }

@@ -21,7 +21,6 @@ public final class CopyTextClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FullScreenActivity this$0 = this.activity;
-        int i2 = FullScreenActivity.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FullScreenBinding b = this$0.binding;
         if (b == null) {

@@ -26,7 +26,6 @@ public final class DeleteAllClickListener2
   public final void onClick(View pParamView)
   {
     Conversation localConversation = this.conversation;
-    int i = Conversation.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localConversation, "this$0");
     ConversationBinding localBinding = localConversation.binding;
     if (localBinding == null)

@@ -29,7 +29,6 @@ public final class DeleteSettingConfirmAction extends Lambda implements Function
         // The cast throws ClassCastException unless the argument is a Boolean.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Setting setting2 = this.setting;
-        int i = Setting.REQUEST_CODE;
         Objects.requireNonNull(setting2);
         Toast.makeText(setting2, "Successfully Delete", 0).show();
         this.dialog.dismiss();

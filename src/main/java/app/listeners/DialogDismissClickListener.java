@@ -16,7 +16,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Dialog current = this.dialog;
-      int state = Conversation.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(current, "$dialog");
       // Dismisses the dialog given at construction; the clicked view is not read.
       current.dismiss();

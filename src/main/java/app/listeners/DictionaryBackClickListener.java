@@ -22,7 +22,6 @@ public final class DictionaryBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity activity = this.dictionaryResult;
-        int flag = DictionaryResult.FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -23,7 +23,6 @@ public final class DictionaryBackLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ComponentActivity activity = this.dictionary;
-        int flag = Dictionary.FLAG;
         activity.getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ public final class DictionaryClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dictionary dictionary=this.dictionary;
-        int i=Dictionary.REQUEST_FLAGS;
         Intrinsics.checkNotNullParameter(dictionary, "this$0");
         // Set before observeHistory, because DictionaryHistoryObserver drops every update while
         // showingRecent is false.

@@ -21,7 +21,6 @@ public final class DictionaryDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         Dictionary dictionary2 = this.dictionary;
-        int i = Dictionary.REQUEST_FLAGS;
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
         DictionaryBinding dictionaryBinding = dictionary2.binding;
         if (dictionaryBinding != null) {

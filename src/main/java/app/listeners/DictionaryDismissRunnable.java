@@ -30,7 +30,6 @@ public final class DictionaryDismissRunnable implements Runnable {
         Dialog loadingDialog = this.dialog;
         InterstitialAdLoader adLoader = this.result;
 
-        int REQUEST_FLAGS = Dictionary.REQUEST_FLAGS;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(loadingDialog, "$dialog");
             Intrinsics.checkNotNullParameter(adLoader, "$it");

@@ -17,7 +17,6 @@ public final class DictionaryLanguageClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         Dictionary dictionary2 = this.dictionary;
-        int i = Dictionary.REQUEST_FLAGS;
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
         // The dialog uses the key "dic_language", which the dismiss listener reads back to update
         // the hint.

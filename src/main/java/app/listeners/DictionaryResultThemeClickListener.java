@@ -27,7 +27,6 @@ public final class DictionaryResultThemeClickListener
   public final void onClick(View pParamView)
   {
     DictionaryResult localDictionaryResult = this.dictionaryResult;
-    int i = DictionaryResult.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
     DictionaryResultBinding localObject = localDictionaryResult.binding;
     if (localObject == null)

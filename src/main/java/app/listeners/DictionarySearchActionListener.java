@@ -21,7 +21,6 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         Dictionary dictionary2 = this.dictionary;
-        int i2 = Dictionary.REQUEST_FLAGS;
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
         // Action 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for any other action lets the
         // editor handle it itself.

@@ -26,7 +26,6 @@ public final class DictionaryShowSynonymsClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         DictionaryResult dictionaryResult = this.dictionaryResult;
-        int flag = DictionaryResult.FLAG;
         Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // Every step re-reads dictionaryResult.binding and throws if it is null. A missing binding
         // therefore stops the change midway, with the earlier colours already applied.

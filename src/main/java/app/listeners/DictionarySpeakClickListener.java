@@ -25,7 +25,6 @@ public final class DictionarySpeakClickListener
   public final void onClick(View pParamView)
   {
     DictionaryResult localDictionaryResult = this.dictionaryResult;
-    int i = DictionaryResult.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
     HideKeyboardViewModel localHideKeyboardViewModel = localDictionaryResult.getViewModel();
     TextToSpeech localTextToSpeech = localDictionaryResult.tts;
@@ -54,10 +53,10 @@ public final class DictionarySpeakClickListener
     else
     {
       // The language is set on every click, since the engine may have been switched elsewhere.
-      i = localTextToSpeech.setLanguage(Locale.forLanguageTag("en-US"));
+      int languageResult = localTextToSpeech.setLanguage(Locale.forLanguageTag("en-US"));
       // -2 and -1 are the TextToSpeech results for an unsupported language and missing language
       // data; either shows the toast instead of speaking.
-      if ((i != -2) && (i != -1))
+      if ((languageResult != -2) && (languageResult != -1))
       {
         // Queue mode 0 drops anything still queued before speaking the word text.
         localTextToSpeech.speak(str, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");

@@ -31,7 +31,6 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
    public final void onActivityResult(ActivityResult value) {
       Dictionary activity = this.dictionary;
       ActivityResult result = value;
-      int flags = Dictionary.REQUEST_FLAGS;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // -1 is Activity.RESULT_OK; a cancelled or failed recognition does nothing.
       if(result.getResultCode() == -1) {

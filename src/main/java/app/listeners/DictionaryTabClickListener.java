@@ -23,7 +23,6 @@ public final class DictionaryTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Dictionary activity = this.dictionary;
 
-        int REQUEST_FLAGS = Dictionary.REQUEST_FLAGS;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // showingRecent is cleared before any binding access, so it stays false even if a later
             // binding read throws.

@@ -19,7 +19,6 @@ public final class DictionaryTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DictionaryResult dictionaryResult = this.dictionaryResult;
-        int tabIndex = DictionaryResult.TAB_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
         // The binding is re-read and checked before each use. Clicking before it is set throws
         // UninitializedPropertyAccessException.

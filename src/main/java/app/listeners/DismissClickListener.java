@@ -12,7 +12,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = Conversation.REQUEST_CODE;
         dialogInterface.dismiss();
     }
 }

@@ -13,7 +13,6 @@ public final class DismissDialogListenerA implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int flag = ConversationHistory.FLAG;
         dialogInterface.dismiss();
     }
 }

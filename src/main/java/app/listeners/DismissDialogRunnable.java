@@ -31,7 +31,6 @@ public final class DismissDialogRunnable implements Runnable {
         TranslationScreen translationScreen = this.translationScreen;
         Dialog dialog = this.dialog;
         InterstitialAdLoader itemBinding = this.itemBinding;
-        int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(itemBinding, "$it");

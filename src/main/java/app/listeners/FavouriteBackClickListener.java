@@ -19,7 +19,6 @@ public final class FavouriteBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavouriteScreen favouriteScreen2 = this.favouriteScreen;
-        int flag = FavouriteScreen.initFlag;
         Intrinsics.checkNotNullParameter(favouriteScreen2, "this$0");
         favouriteScreen2.onBackPressed();
     }

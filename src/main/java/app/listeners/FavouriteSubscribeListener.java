@@ -20,7 +20,6 @@ public final class FavouriteSubscribeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavouriteScreen favouriteScreen2 = this.favouriteScreen;
-        int flag = FavouriteScreen.initFlag;
         Intrinsics.checkNotNullParameter(favouriteScreen2, "this$0");
         // Each click starts the activity again, and the manifest launch mode decides whether that
         // creates a new instance.

@@ -26,7 +26,6 @@ public final class FullScreenBackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FullScreenActivity activity = this.fullScreenActivity;
 
-        int REQUEST_CODE = FullScreenActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dispatcher lets any enabled OnBackPressedCallback handle the press first; with none
         // enabled, the activity's default back behaviour runs.

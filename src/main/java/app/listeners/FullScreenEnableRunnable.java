@@ -20,7 +20,6 @@ public final class FullScreenEnableRunnable implements Runnable {
     @Override
     public final void run() {
         FullScreenActivity activity = this.fullScreenActivity;
-        int REQUEST_CODE = FullScreenActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FullScreenBinding binding = activity.binding;
         if (binding == null) {

@@ -18,7 +18,6 @@ public final class HistoryBackListener implements View.OnClickListener {
     public final void onClick(
              View view) {
         HistoryScreen historyScreen = this.historyScreen;
-        int i = HistoryScreen.INIT_FLAG;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
         // Goes through onBackPressed, so this button and the system back key share one path.
         historyScreen.onBackPressed();

@@ -23,7 +23,6 @@ public final class HistoryDeleteClick implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         HistoryScreen historyScreen = this.screen;
         HistoryAdapter historyAdapter = this.item;
-        int i2 = HistoryScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_run");
         // The dialog goes to the confirm action and is not dismissed here, so closing it is left

@@ -30,7 +30,6 @@ public final class HistoryDeleteConfirmHandler extends Lambda implements Functio
         ((Boolean) result).booleanValue();
 
         HistoryScreen screen = this.historyScreen;
-            int REQUEST_CODE = HistoryScreen.REQUEST_CODE;
             Toast.makeText(screen, "Successfully Delete", Toast.LENGTH_SHORT).show();
             this.dialog.dismiss();
             this.historyScreen.refreshHistory();

@@ -28,7 +28,6 @@ public final class HistoryDialogRunnable implements Runnable {
         HistoryScreen historyScreen = this.screen;
         Dialog dialog2 = this.dialog;
         InterstitialAdLoader interstitialAdLoader = this.item;
-        int i = HistoryScreen.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");

@@ -14,7 +14,6 @@ public final class HistoryDismissClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = HistoryScreen.REQUEST_CODE;
         dialogInterface.dismiss();
     }
 }

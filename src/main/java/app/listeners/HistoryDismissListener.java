@@ -13,7 +13,6 @@ public final class HistoryDismissListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = HistoryScreen.INIT_FLAG;
         // Any button simply dismisses.
         dialogInterface.dismiss();
     }

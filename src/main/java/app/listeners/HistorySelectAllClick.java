@@ -27,7 +27,6 @@ public final class HistorySelectAllClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryScreen historyScreen = this.screen;
-        int i = HistoryScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
         HistoryAdapter historyAdapter = historyScreen.adapter;
         // With no adapter set, the click does nothing.

@@ -21,7 +21,6 @@ public final class InAppUpdateListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         try {
             MainActivity this$0 = this.activity;
-            int i2 = MainActivity.STATE;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
             // Only status 2 continues. Any other status returns without starting anything.

@@ -25,7 +25,6 @@ public final class LanguageConfirmClickListener
   public final void onClick(View pParamView)
   {
     MultiLanguageScreen localObject = this.multiLanguageScreen;
-    int i = MultiLanguageScreen.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localObject, "this$0");
     // Cleared on every click, before validation, so an empty-text click still empties the
     // favourites.

@@ -29,7 +29,6 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MultiLanguageScreen activity = this.languageActivity;
-      int state = MultiLanguageScreen.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Keeps a copy of the selection so the dismiss listener can tell whether it changed.
       AppData.previousSelectedLanguages.clear();

@@ -32,7 +32,6 @@ public final class LanguageSearchClickListener
   public final void onClick(View pParamView)
   {
     MultiLanguageScreen localMultiLanguageScreen = this.multiLanguageScreen;
-    int i = MultiLanguageScreen.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localMultiLanguageScreen, "this$0");
     BottomSheetDialog localSheetDialog = new BottomSheetDialog(localMultiLanguageScreen, R.style.BottomSheetDialogStyle);
     localSheetDialog.setContentView(R.layout.single_search_sheet_layout);

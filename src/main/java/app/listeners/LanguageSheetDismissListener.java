@@ -22,7 +22,6 @@ public final class LanguageSheetDismissListener implements DialogInterface.OnDis
    @Override
    public final void onDismiss(DialogInterface dialog) {
       MultiLanguageScreen activity = this.languageActivity;
-      int state = MultiLanguageScreen.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // previousSelectedLanguages holds the copy taken when the sheet opened. Equal size with every copied
       // member still present counts as unchanged, so only the adapter is rebuilt.

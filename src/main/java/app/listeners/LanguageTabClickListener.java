@@ -26,7 +26,6 @@ public final class LanguageTabClickListener implements View.OnClickListener {
         // it is null at that moment, leaving earlier changes in place.
         SelectLanguage activity = this.selectLanguage;
 
-        int REQUEST_CODE = SelectLanguage.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             SelectLanguageBinding binding = activity.binding;
             if (binding == null) {

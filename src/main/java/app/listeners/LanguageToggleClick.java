@@ -26,7 +26,6 @@ public final class LanguageToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectLanguage this$0 = screen;
-        int i = SelectLanguage.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SelectLanguageBinding d1 = this$0.binding;
         if (d1 == null) {

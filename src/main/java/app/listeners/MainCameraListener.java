@@ -19,7 +19,6 @@ public final class MainCameraListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity2 = this.mainActivity;
-        int flag = MainActivity.initFlag;
         mainActivity2.startActivity(new Intent(mainActivity2, Camera.class));
     }
 }

@@ -19,7 +19,6 @@ public final class MainCompleteRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity2 = this.mainActivity;
         Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-        int flag = MainActivity.initFlag;
         Toast.makeText(mainActivity2, "Complete", 0).show();
     }
 }

@@ -21,7 +21,6 @@ public final class MainDelayedStartRunnable
   {
     MainActivity localMainActivity = this.mainActivity;
     Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
-    int i = MainActivity.DEFAULT_STATE;
     localMainActivity.speakTranslation();
   }
 }

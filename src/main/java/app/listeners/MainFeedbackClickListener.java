@@ -20,7 +20,6 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity activity = this.mainActivity;
 
-        int REQUEST_CODE = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Throws UninitializedPropertyAccessException if the click arrives before binding is
         // assigned.

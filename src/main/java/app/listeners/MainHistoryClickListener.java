@@ -23,7 +23,6 @@ public final class MainHistoryClickListener
   public final void onClick(View pParamView)
   {
     MainActivity localMainActivity = this.mainActivity;
-    int i = MainActivity.DEFAULT_STATE;
     localMainActivity.startActivity(new Intent(localMainActivity, ConversationHistory.class));
   }
 }

@@ -24,7 +24,6 @@ public final class MainLanguageRestart implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         Activity activity = this.activity;
         String language = this.language;
-        int i2 = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(language, "$cLang");
         // Compares the stored "app_language" with the language captured at construction. If they

@@ -23,7 +23,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MainActivity mainActivity = this.activity;
 
-      int REQUEST_CODE = MainActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(mainActivity, "this$0");
          // binding is null until the activity assigns it; reading it earlier throws
          // UninitializedPropertyAccessException, so the throw null below is never reached.

@@ -20,7 +20,6 @@ public final class MainPopupMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity activity = this.mainActivity;
 
-        int REQUEST_CODE = MainActivity.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             MainBinding binding = activity.binding;
             if (binding == null) {

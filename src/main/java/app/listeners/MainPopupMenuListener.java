@@ -27,7 +27,6 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
     @Override
     public final boolean onMenuItemClick( MenuItem menuItem) {
         MainActivity mainActivity=this.mainActivity;
-        int i= MainActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         CharSequence title = menuItem.getTitle();
         // Items are matched by visible title; a renamed or translated title silently loses its

@@ -22,7 +22,6 @@ public final class MainPrivacyPolicyClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.mainActivity;
-        int REQUEST_CODE = MainActivity.REQUEST_CODE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MainBinding binding = activity.binding;

@@ -26,7 +26,6 @@ public final class MainRatingClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MainActivity activity = this.mainActivity;
-      int state = MainActivity.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       MainBinding binding = activity.binding;
       if(binding != null) {

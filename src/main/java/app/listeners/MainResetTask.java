@@ -16,7 +16,6 @@ public final class MainResetTask implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only clears isClickLocked; running it twice has the same effect as once.
         mainActivity.isClickLocked = false;

@@ -18,7 +18,6 @@ public final class MainRetryClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.showLanguageSheet(false);
     }

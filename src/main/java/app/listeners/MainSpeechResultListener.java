@@ -22,7 +22,6 @@ public final class MainSpeechResultListener implements ActivityResultCallback<Ac
    public final void onActivityResult(ActivityResult value) {
       MainActivity activity = this.mainActivity;
       ActivityResult result = (ActivityResult)value;
-      int state = MainActivity.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // -1 is Activity.RESULT_OK; any other result is ignored.
       if(result.getResultCode() == -1) {

@@ -21,7 +21,6 @@ public final class MainStartClickListener
   public final void onClick(View pParamView)
   {
     MainActivity localMainActivity = this.mainActivity;
-    int i = MainActivity.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
     localMainActivity.speakTranslation();
   }

@@ -20,7 +20,6 @@ public final class MainToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int flag = MainActivity.FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.showLanguageSheet(true);
     }

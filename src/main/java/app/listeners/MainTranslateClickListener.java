@@ -34,7 +34,6 @@ public final class MainTranslateClickListener
   public final void onClick(View pParamView)
   {
     MainActivity localMainActivity = this.mainActivity;
-    int i = MainActivity.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
     MainBinding localMainBinding = localMainActivity.binding;
     if (localMainBinding == null)

@@ -17,7 +17,6 @@ public final class MainTranslateClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         TranslationEntry entry = mainActivity.currentTranslation;
         // Without a current entry, nothing is toggled and E is called with the message instead.

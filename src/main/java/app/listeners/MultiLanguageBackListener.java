@@ -17,7 +17,6 @@ public final class MultiLanguageBackListener implements View.OnClickListener {
     @Override
     public final void onClick( View view) {
         MultiLanguageScreen multiLanguageScreen = this.screen;
-        int i = MultiLanguageScreen.INIT_FLAG;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         // Goes through onBackPressed, so this button takes the same path as the system back key.
         multiLanguageScreen.onBackPressed();

@@ -20,7 +20,6 @@ public final class MultiLanguageClearListener implements View.OnClickListener {
     public final void onClick(
              View view) {
         MultiLanguageScreen multiLanguageScreen = this.screen;
-        int i = MultiLanguageScreen.INIT_FLAG;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         MultiLanguageScreenBinding multiLanguageScreenBinding = multiLanguageScreen.binding;
         if (multiLanguageScreenBinding == null) {

@@ -16,7 +16,6 @@ public final class OpenConversationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int flag = MainActivity.FLAG;
         // Passes the activity twice along with Conversation.class, the same call
         // OpenSubscriptionClickListener makes with Subscription.class.
         mainActivity.startActivity(new Intent(mainActivity, Conversation.class));

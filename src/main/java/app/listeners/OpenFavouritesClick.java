@@ -25,7 +25,6 @@ public final class OpenFavouritesClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity this$0 = activity;
-        int i = MainActivity.STATE;
         this$0.startActivity(new Intent(this$0, FavouriteScreen.class));
     }
 }

@@ -18,7 +18,6 @@ public final class OpenLanguageSelectorClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreen;
-        int flag = VoiceScreenDetails.FLAG;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         // SelectLanguage reads these string extras, so their keys and values must match what that
         // screen expects.

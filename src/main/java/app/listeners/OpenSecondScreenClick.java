@@ -24,7 +24,6 @@ public final class OpenSecondScreenClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity this$0 = activity;
-        int i = FirstScreen.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, SecondScreen.class);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with overridePendingTransition(0,

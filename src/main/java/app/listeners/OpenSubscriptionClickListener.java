@@ -16,7 +16,6 @@ public final class OpenSubscriptionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int flag = MainActivity.FLAG;
         // Passes the activity twice along with Subscription.class. OpenConversationClickListener
         // makes the same call with Conversation.class.
         mainActivity.startActivity(new Intent(mainActivity, Subscription.class));

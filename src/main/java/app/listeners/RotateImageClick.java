@@ -20,7 +20,6 @@ public final class RotateImageClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Camera this$0 = this.camera;
-        int i2 = Camera.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // binding is lateinit, so a click before it is set throws
         // UninitializedPropertyAccessException.

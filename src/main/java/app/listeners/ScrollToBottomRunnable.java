@@ -16,7 +16,6 @@ public final class ScrollToBottomRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceScreenDetails voiceScreen = this.voiceScreen;
-        int requestCode = VoiceScreenDetails.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(voiceScreen, "this$0");
         VoiceDetailsBinding binding = voiceScreen.binding;
         // This throws UninitializedPropertyAccessException if it runs before binding is set.

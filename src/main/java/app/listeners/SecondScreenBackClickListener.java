@@ -22,7 +22,6 @@ public final class SecondScreenBackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ComponentActivity activity = this.secondScreen;
-        int flag = SecondScreen.FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -26,7 +26,6 @@ public final class SelectAllClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationHistory this$0 = this.history;
-        int i2 = ConversationHistory.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConversationHistoryAdapter a = this$0.adapter;
         // Does nothing when there is no adapter, which is the case while the conversation list is

@@ -20,7 +20,6 @@ public final class SelectLanguageBackClickListenerA implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         SelectLanguage selectLanguage = this.selectLanguage;
-        int flag = SelectLanguage.FLAG;
         Intrinsics.checkNotNullParameter(selectLanguage, "this$0");
         selectLanguage.onBackPressed();
     }

@@ -19,7 +19,6 @@ public final class SelectLanguageCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectLanguage selectLanguage2 = this.selectLanguage;
-        int flag = SelectLanguage.initFlag;
         Intrinsics.checkNotNullParameter(selectLanguage2, "this$0");
         selectLanguage2.onBackPressed();
     }

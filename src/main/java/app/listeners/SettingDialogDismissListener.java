@@ -13,7 +13,6 @@ public final class SettingDialogDismissListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int REQUEST_CODE = Setting.REQUEST_CODE;
             // Every button, whatever which is, just dismisses the dialog.
             dialog.dismiss();
       }

@@ -27,7 +27,6 @@ public final class SettingToggleClickListener implements View.OnClickListener {
         Ref.ObjectRef aST = this.valueRef;
         Setting activity = this.setting;
 
-        int REQUEST_CODE = Setting.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(aST, "$aST");
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Flips the stored "A_S_T" value and the switch

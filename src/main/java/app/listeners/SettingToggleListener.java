@@ -27,7 +27,6 @@ public final class SettingToggleListener implements View.OnClickListener {
     public final void onClick( View view) {
         Ref.ObjectRef aSC = this.aSC;
         Setting setting = this.setting;
-        int i = Setting.INIT_FLAG;
         Intrinsics.checkNotNullParameter(aSC, "$aSC");
         Intrinsics.checkNotNullParameter(setting, "this$0");
         // Any value other than "on", null included, counts as off and flips to on.

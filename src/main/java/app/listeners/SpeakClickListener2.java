@@ -24,7 +24,6 @@ public final class SpeakClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultiLanguageScreen multiLanguageScreen = this.screen;
-        int i = MultiLanguageScreen.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         // Cleared on every click, including paths that end up speaking nothing.
         multiLanguageScreen.speakPending = false;

@@ -25,7 +25,6 @@ public final class SpeakTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int flag = MainActivity.FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainBinding mainBinding = mainActivity.binding;
         if (mainBinding != null) {

@@ -16,7 +16,6 @@ public final class SplashProceedAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       Splash activity = this.splash;
-      int state = Splash.DEFAULT_STATE;
       // Opens the next screen without checking or setting isAdHandled.
       activity.openNextScreen();
       return Unit.INSTANCE;

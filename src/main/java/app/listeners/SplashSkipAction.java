@@ -16,7 +16,6 @@ public final class SplashSkipAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       Splash activity = this.splash;
-      int state = Splash.DEFAULT_STATE;
       // Navigates unconditionally; isAdHandled is neither checked nor set here.
       activity.openNextScreen();
       return Unit.INSTANCE;

@@ -13,7 +13,6 @@ public final class SplashTimeoutRunnable implements Runnable {
    @Override
    public final void run() {
       Splash activity = this.splash;
-      int state = Splash.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Skips navigation when the ad path has already claimed it through isAdHandled.
       if(!activity.isAdHandled) {

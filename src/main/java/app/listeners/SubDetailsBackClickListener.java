@@ -18,7 +18,6 @@ public final class SubDetailsBackClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Only the field s of the activity is used; the clicked view is not read.
       ComponentActivity activity = this.subDetails;
-      int state = SubDetails.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.getOnBackPressedDispatcher().onBackPressed();
    }

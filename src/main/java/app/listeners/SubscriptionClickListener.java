@@ -12,6 +12,5 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int requestCode = Subscription.REQUEST_CODE;
     }
 }

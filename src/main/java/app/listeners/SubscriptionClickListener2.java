@@ -26,7 +26,6 @@ public final class SubscriptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         TranslationScreen screen = this.translationScreen;
 
-        int noFlag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // Explicit intent with no flags, so Subscription goes on top of this screen in the same
         // task and back returns here.

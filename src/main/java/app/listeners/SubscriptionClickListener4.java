@@ -17,7 +17,6 @@ public final class SubscriptionClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Setting setting2 = this.setting;
-        int i = Setting.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(setting2, "this$0");
         try {
             // Opens the Play Store subscriptions page. If no app can handle the intent, the

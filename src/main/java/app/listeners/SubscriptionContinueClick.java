@@ -22,7 +22,6 @@ public final class SubscriptionContinueClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.subscription;
-        int i = Subscription.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // "first_time" is stored as "no" before MainActivity starts, so later visits only finish
         // this screen.

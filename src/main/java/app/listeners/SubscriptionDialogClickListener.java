@@ -27,7 +27,6 @@ public final class SubscriptionDialogClickListener
   public final void onClick(View pParamView)
   {
     FragmentActivity localActivity = this.subscription;
-    int i = Subscription.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localActivity, "this$0");
     DialogFragment localDialogFragment = new TermsFragment("tos");
     // Style and theme are set before the fragment is added, so the dialog is created with them.

@@ -19,7 +19,6 @@ public final class SubscriptionScrollRunnable implements Runnable {
     @Override
     public final void run() {
         Subscription subscription = this.subscription;
-        int flag = Subscription.FLAG;
         Intrinsics.checkNotNullParameter(subscription, "this$0");
         SubscriptionBinding subscriptionBinding = subscription.binding;
         if (subscriptionBinding != null) {

@@ -16,7 +16,6 @@ public final class SubscriptionToggle implements Runnable {
     @Override
     public final void run() {
         Subscription screen = this.screen;
-        int i = Subscription.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.isYearly = !screen.isYearly;
         screen.refreshPlans();

@@ -26,7 +26,6 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoiceScreen voiceScreen2 = this.voiceScreen;
-        int i = VoiceScreen.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
         // The temporary keeps the old source so the two fields can exchange values; a null on
         // either side is swapped too.

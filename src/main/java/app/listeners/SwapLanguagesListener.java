@@ -23,7 +23,6 @@ public final class SwapLanguagesListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity mainActivity = this.activity;
-        int requestCode = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // This is a three-step swap through a temporary. After it, both sides must be non-null, or
         // checkNotNull throws before anything is stored.

@@ -30,7 +30,6 @@ public final class TextRecognitionSuccessListener
   {
     Camera localCamera = this.camera;
     Text localText = (Text)pObject;
-    int i = Camera.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localCamera, "this$0");
     // Stored as a read-only view, so later code cannot change the block list.
     List localList = Collections.unmodifiableList(localText.getTextBlocks());

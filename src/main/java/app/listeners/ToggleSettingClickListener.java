@@ -25,7 +25,6 @@ public final class ToggleSettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.ObjectRef stateRef = this.stateRef;
         Setting setting2 = this.setting;
-        int i = Setting.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(stateRef, "$sTH");
         Intrinsics.checkNotNullParameter(setting2, "this$0");
         // Only the exact string "on" turns the setting off; null or any other value turns it on.

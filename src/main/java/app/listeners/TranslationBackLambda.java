@@ -27,7 +27,6 @@ public final class TranslationBackLambda extends Lambda implements Function0 {
         // The flag is set first, so it stays true even if the next call throws.
         AppData.isRemoteLoaded = true;
         ComponentActivity activity = this.translationScreen;
-        int flag = TranslationScreen.noFlag;
         activity.getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }

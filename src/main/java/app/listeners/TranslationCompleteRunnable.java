@@ -18,7 +18,6 @@ public final class TranslationCompleteRunnable implements Runnable {
         TranslationScreen screen = this.translationScreen;
 
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        int noFlag = TranslationScreen.noFlag;
         // Toast.makeText needs a thread with a Looper, so this must run on the main thread.
         Toast.makeText(screen, "Complete", Toast.LENGTH_SHORT).show();
     }

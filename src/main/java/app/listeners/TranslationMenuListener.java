@@ -32,7 +32,6 @@ public final class TranslationMenuListener implements PopupMenu.OnMenuItemClickL
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         TranslationScreen translationScreen = this.screen;
-        int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
         boolean valueOf = Intrinsics.areEqual(menuItem.getTitle(), "Copy");
         Unit unit = null;

@@ -21,7 +21,6 @@ public final class TranslationMenuOpener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslationScreen translationScreen = this.translationScreen;
-        int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
         TranslationScreenBinding translationScreenBinding = translationScreen.binding;
         // A null binding means the lateinit property was never set, and the click throws.

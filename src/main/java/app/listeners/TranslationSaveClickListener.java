@@ -26,7 +26,6 @@ public final class TranslationSaveClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         TranslationScreen translationScreen = this.translationScreen;
-        int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
         TranslationEntry translationEntry = translationScreen.translation;
         // unit stays null only when there is no entry, and that decides whether the prompt below

@@ -19,7 +19,6 @@ public final class TranslationScrollRunnable implements Runnable {
     @Override
     public final void run() {
         TranslationScreen translationScreen = this.translationScreen;
-        int flag = TranslationScreen.noFlag;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
         TranslationScreenBinding translationScreenBinding = translationScreen.binding;
         // fullScroll with FOCUS_DOWN also moves focus to the bottom-most view in the new visible

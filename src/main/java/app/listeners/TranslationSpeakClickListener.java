@@ -22,7 +22,6 @@ public final class TranslationSpeakClickListener implements View.OnClickListener
     public final void onClick(View view) {
         TranslationScreen screen = this.translationScreen;
 
-        int noFlag = TranslationScreen.noFlag;
             Intrinsics.checkNotNullParameter(screen, "this$0");
             TranslationScreenBinding binding = screen.binding;
             if (binding == null) {

@@ -26,7 +26,6 @@ public final class UpdateCheckClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity this$0 = activity;
-        int i = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainBinding d = this$0.binding;
         if (d == null) {

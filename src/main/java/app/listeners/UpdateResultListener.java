@@ -18,7 +18,6 @@ public final class UpdateResultListener implements OnSuccessListener {
         try {
             MainActivity mainActivity = this.activity;
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-            int i = MainActivity.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             // Availability 3 is UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, and any
             // other state starts no flow.

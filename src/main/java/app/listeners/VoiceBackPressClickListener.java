@@ -23,7 +23,6 @@ public final class VoiceBackPressClickListener
   public final void onClick(View pParamView)
   {
     ComponentActivity localComponentActivity = this.voiceScreenDetails;
-    int i = VoiceScreenDetails.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(localComponentActivity, "this$0");
     localComponentActivity.getOnBackPressedDispatcher().onBackPressed();
   }

@@ -23,7 +23,6 @@ public final class VoiceDetailsSpeakListener implements View.OnClickListener {
     public final void onClick(
              View view) {
         VoiceScreenDetails voiceScreenDetails = this.details;
-        int i = VoiceScreenDetails.INIT_FLAG;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         TranslationEntry translationEntry = voiceScreenDetails.translation;
         // Without an entry there is nothing to speak, and the click is ignored.

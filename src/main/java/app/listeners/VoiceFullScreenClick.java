@@ -21,7 +21,6 @@ public final class VoiceFullScreenClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VoiceScreenDetails voiceScreenDetails = this.screen;
-        int i = VoiceScreenDetails.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         Intent intent = new Intent(voiceScreenDetails, FullScreenActivity.class);
         VoiceDetailsBinding voiceDetailsBinding = voiceScreenDetails.binding;

@@ -22,7 +22,6 @@ public final class VoiceInputClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MultiLanguageScreen multiLanguageScreen = this.screen;
-        int i = MultiLanguageScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         AllLanguage allLanguage = AppData.selectedFrom;
         // With no source language selected, the click does nothing.

@@ -24,7 +24,6 @@ public final class VoiceInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int flag = MainActivity.FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         AllLanguage allLanguage = AppData.selectedFrom;
         // With no source language chosen, the click does nothing.

@@ -23,7 +23,6 @@ public final class VoiceOpenTranslationClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreen;
-        int flag = VoiceScreenDetails.FLAG;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         TranslationEntry translationEntry = voiceScreenDetails.translation;
         // With no entry yet, the click does nothing. The entry is passed under the extra key

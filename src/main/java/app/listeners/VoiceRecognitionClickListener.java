@@ -19,7 +19,6 @@ public final class VoiceRecognitionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         VoiceScreen voiceScreen2 = this.voiceScreen;
-        int i = VoiceScreen.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
         AllLanguage allLanguage = AppData.selectedFrom;
         // Without a source language or its code, the click does nothing.

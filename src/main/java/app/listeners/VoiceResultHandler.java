@@ -26,7 +26,6 @@ public final class VoiceResultHandler implements ActivityResultCallback<Activity
     public final void onActivityResult(ActivityResult obj) {
         MultiLanguageScreen multiLanguageScreen = this.screen;
         ActivityResult result = (ActivityResult) obj;
-        int i = MultiLanguageScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
         // n is the result code, o the returned intent
         if (result.getResultCode() == -1) {

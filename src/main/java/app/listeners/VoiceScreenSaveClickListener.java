@@ -18,7 +18,6 @@ public final class VoiceScreenSaveClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       VoiceScreenDetails activity = this.voiceScreen;
-      int state = VoiceScreenDetails.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       TranslationEntry entry = activity.translation;
       // With no current translation the click does nothing. Otherwise the output text goes to

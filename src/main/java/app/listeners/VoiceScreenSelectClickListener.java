@@ -17,7 +17,6 @@ public final class VoiceScreenSelectClickListener implements View.OnClickListene
    @Override
    public final void onClick(View view) {
       VoiceScreenDetails activity = this.voiceScreen;
-      int state = VoiceScreenDetails.DEFAULT_STATE;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Launches SelectLanguage with the voice-screen keys V_From and V_To, then sets
       // languageSelectionOpened after the start call.

@@ -21,7 +21,6 @@ public final class VoiceSelectLanguageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoiceScreen voiceScreen=this.voiceScreen;
-        int i=VoiceScreen.INIT_FLAG;
         Intrinsics.checkNotNullParameter(voiceScreen, "this$0");
         // SelectLanguage receives "V_From" and "V_To" as the from and to extras, plus input "no".
         Intent putExtra = new Intent(voiceScreen, SelectLanguage.class).putExtra("from", "V_From").putExtra("to", "V_To").putExtra("input", "no");

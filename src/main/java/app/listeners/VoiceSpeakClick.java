@@ -21,7 +21,6 @@ public final class VoiceSpeakClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VoiceScreenDetails voiceScreenDetails = this.screen;
-        int i3 = VoiceScreenDetails.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         TranslationEntry translationEntry = voiceScreenDetails.translation;
         // Does nothing while no entry is loaded.

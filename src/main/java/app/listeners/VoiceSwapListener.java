@@ -27,7 +27,6 @@ public final class VoiceSwapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoiceScreenDetails voiceScreenDetails = this.voiceScreenDetails;
-        int flag = VoiceScreenDetails.initFlag;
         Intrinsics.checkNotNullParameter(voiceScreenDetails, "this$0");
         // Swaps through a temporary so that selectedFrom and selectedTo exchange values without
         // losing either one.

@@ -35,7 +35,6 @@ public final class VoiceTranslateCallback extends Lambda<Unit> implements Functi
         // Failure is recognised only by these two exact texts. Any other string is treated as a
         // translated result.
         if (Intrinsics.areEqual(str2, "Fail to Translate") || Intrinsics.areEqual(str2, "Connect to internet and try again")) {
-            int flag = VoiceScreen.initFlag;
             Toast.makeText(this.voiceScreen.getApplicationContext(), str2, 0).show();
         } else {
             VoiceScreen voiceScreen = this.voiceScreen;

@@ -66,7 +66,6 @@ public final class VoiceTranslateResultHandler extends Lambda implements Functio
         } else {
             VoiceScreenDetails activity = this.voiceScreenDetails;
 
-            int REQUEST_CODE = VoiceScreenDetails.REQUEST_CODE;
             // The failure string itself becomes the toast message.
             Toast.makeText(activity.getApplicationContext(), it, Toast.LENGTH_SHORT).show();
         }

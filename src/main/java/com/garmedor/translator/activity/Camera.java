@@ -117,7 +117,6 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
     public File outputDirectory;
     public boolean isTorchOn;
     public final String tag = "CameraXBasic";
-    public static final int DEFAULT_STATE = 0;
 
     public AllLanguage inputLanguage;
     public AllLanguage outputLanguage;

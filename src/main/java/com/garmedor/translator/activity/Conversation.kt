@@ -130,12 +130,6 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
     @JvmField var speechLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { speechResult.onActivityResult(it) }
 
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val INIT_FLAG = 0
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_conversation, null, false) as ConstraintLayout

@@ -39,13 +39,6 @@ class ConversationHistory : AppCompatActivity() {
             .get(LanguageViewModel::class.java)
     }
 
-    companion object {
-        const val FLAG = 0
-        const val initFlag = 0
-        const val DEFAULT_STATE = 0
-        const val STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_conversation_history, null, false) as ConstraintLayout
@@ -61,7 +54,6 @@ class ConversationHistory : AppCompatActivity() {
         binding.header.sideMenu.setOnClickListener(ConversationBackListener(this))
         reload()
     }
-
 
     /** Puts the header out of selection mode and loads the saved conversations again; ConversationListObserver2 shows them. */
     fun reload() {

@@ -281,8 +281,4 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
 
     /** The view model that hides the keyboard (DictionarySpeechResultListener). */
 
-    companion object {
-        internal const val REQUEST_FLAGS: Int = 0
-        const val FLAG: Int = 0
-    }
 }

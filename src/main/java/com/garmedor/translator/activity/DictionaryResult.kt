@@ -46,12 +46,6 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
             .get(HideKeyboardViewModel::class.java)
     }
 
-    companion object {
-        const val FLAG = 0
-        const val DEFAULT_STATE = 0
-        const val TAB_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DictionaryResultBinding.inflate(layoutInflater)

@@ -26,10 +26,6 @@ class FavouriteScreen : AppCompatActivity() {
 
     lateinit var binding: FavouriteScreenBinding
 
-    companion object {
-        const val initFlag = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_favourite_screen, null, false) as ConstraintLayout

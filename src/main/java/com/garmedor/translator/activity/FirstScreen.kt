@@ -8,10 +8,6 @@ import com.daaz.studio.all.language.translator.R
 
 /** The first page of the first run (Splash opens it): its next button opens SecondScreen. */
 class FirstScreen : AppCompatActivity() {
-    companion object {
-        const val STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_first_screen)

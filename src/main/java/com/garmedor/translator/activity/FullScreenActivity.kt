@@ -17,11 +17,6 @@ class FullScreenActivity : AppCompatActivity() {
 
     lateinit var binding: FullScreenBinding
 
-    companion object {
-        const val REQUEST_CODE = 0
-        const val STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_full_screen, null, false) as ConstraintLayout

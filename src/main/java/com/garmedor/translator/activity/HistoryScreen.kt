@@ -55,14 +55,6 @@ class HistoryScreen : AppCompatActivity() {
     @JvmField var remoteConfig: RemoteConfig? = null
     @JvmField var interstitial: InterstitialAdLoader? = null
 
-    companion object {
-        const val INIT_FLAG = 0
-        const val DEFAULT_STATE = 0
-        const val REQUEST_CODE = 0
-    }
-
-    /** The view model under the name DeleteHistoryItemsListener calls. */
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_history_screen, null, false) as ConstraintLayout

@@ -124,13 +124,6 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     var pendingInput: String? = null
 
     companion object {
-        const val REQUEST_CODE = 0
-        const val DEFAULT_STATE = 0
-        const val FLAG = 0
-        const val INIT_FLAG = 0
-        const val STATE = 0
-        const val initFlag = 0
-
         @JvmStatic
         fun MainActivity.showMessage(msg: String) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

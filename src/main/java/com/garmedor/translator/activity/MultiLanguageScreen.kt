@@ -95,11 +95,6 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     var pendingInput: String? = null
 
     companion object {
-        const val DEFAULT_STATE = 0
-        const val INIT_FLAG = 0
-        const val REQUEST_CODE = 0
-        const val STATE = 0
-
         @JvmStatic
         fun MultiLanguageScreen.showMessage(msg: String) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

@@ -12,10 +12,6 @@ import com.daaz.studio.all.language.translator.R
  * the first run.
  */
 class SecondScreen : AppCompatActivity() {
-    companion object {
-        const val FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_second_screen)

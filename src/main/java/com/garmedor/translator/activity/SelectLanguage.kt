@@ -47,13 +47,6 @@ class SelectLanguage : AppCompatActivity() {
     @JvmField var selectableAdapter: SelectableLanguageAdapter? = null
     var isSearchOpen = false
 
-    companion object {
-        const val FLAG = 0
-        const val REQUEST_CODE = 0
-        const val STATE = 0
-        const val initFlag = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_select_language, null, false) as ConstraintLayout
@@ -100,7 +93,6 @@ class SelectLanguage : AppCompatActivity() {
         // The search typed so far applies to the other tab's list too
         binding.header.search.text.takeIf { it.isNotEmpty() }?.let { FromLanguageFilter(languageAdapter).filter(it) }
     }
-
 
     /** Back leaves the search first, then the screen. */
     override fun onBackPressed() {

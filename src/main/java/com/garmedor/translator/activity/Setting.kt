@@ -35,11 +35,6 @@ class Setting : AppCompatActivity() {
 
     lateinit var binding: SettingsBinding
 
-    companion object {
-        const val REQUEST_CODE = 0
-        const val INIT_FLAG = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_setting, null) as ConstraintLayout

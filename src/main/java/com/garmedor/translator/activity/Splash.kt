@@ -36,7 +36,6 @@ class Splash : AppCompatActivity() {
     @JvmField var adLoader: InterstitialAdLoader? = null
 
     companion object {
-        const val DEFAULT_STATE = 0
         /** How long the splash waits for its interstitial before it moves on. */
         const val TIMEOUT = 5000L
     }

@@ -8,10 +8,6 @@ import com.daaz.studio.all.language.translator.R
 
 /** How the subscription is paid, renewed and cancelled (opened from the Subscription screen). */
 class SubDetails : AppCompatActivity() {
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sub_details)

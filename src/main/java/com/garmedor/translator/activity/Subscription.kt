@@ -30,12 +30,6 @@ class Subscription : AppCompatActivity() {
     /** Whether the yearly plan is the chosen one; SubscriptionToggle flips it. */
     @JvmField var isYearly = true
 
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val FLAG = 0
-        const val REQUEST_CODE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_subscription, null, false) as ConstraintLayout

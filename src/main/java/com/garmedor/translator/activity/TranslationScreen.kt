@@ -66,7 +66,6 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
     var remoteConfig: RemoteConfig? = null
     var interstitial: InterstitialAdLoader? = null
     companion object{
-        const val noFlag = 0
         @JvmStatic
         fun TranslationScreen.showToast(msg: String){
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()

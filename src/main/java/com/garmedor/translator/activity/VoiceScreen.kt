@@ -63,12 +63,6 @@ class VoiceScreen : AppCompatActivity() {
     @JvmField var openedLanguagePicker = false
     @JvmField var detailsOpened = false
 
-    companion object {
-        const val REQUEST_CODE = 0
-        const val INIT_FLAG = 0
-        const val initFlag = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_voice_screen, null, false) as ConstraintLayout

@@ -46,14 +46,6 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
     /** Set when SelectLanguage was opened: on return the pair is read again and, if new, translates. */
     @JvmField var languageSelectionOpened = false
 
-    companion object {
-        const val FLAG = 0
-        const val REQUEST_CODE = 0
-        const val DEFAULT_STATE = 0
-        const val INIT_FLAG = 0
-        const val initFlag = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = VoiceDetailsBinding.inflate(layoutInflater)
