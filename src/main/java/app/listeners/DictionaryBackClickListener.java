@@ -2,27 +2,19 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
+import com.garmedor.translator.activity.Dictionary;
 
-import com.garmedor.translator.activity.DictionaryResult;
+public final class DictionaryBackClickListener2 implements View.OnClickListener {
+    public final Dictionary dictionary;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/**
- * Back button on DictionaryResult. It calls into the activity the same way
- * SecondScreenBackClickListener and DictionaryBackLambda do.
- */
-public final class DictionaryBackClickListener implements View.OnClickListener {
-    public final DictionaryResult dictionaryResult;
-
-    public DictionaryBackClickListener(DictionaryResult dictionaryResult) {
-        this.dictionaryResult = dictionaryResult;
+    public DictionaryBackClickListener2(Dictionary dictionary) {
+        this.dictionary = dictionary;
     }
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity activity = this.dictionaryResult;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dictionary dictionary = this.dictionary;
+        // The on-screen back tap takes the same path as the system back key.
+        dictionary.onBackPressed();
     }
 }

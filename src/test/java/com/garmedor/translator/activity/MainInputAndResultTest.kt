@@ -10,7 +10,6 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.ImageView
-import android.widget.PopupMenu
 import app.adapter.HistoryAdapter
 import app.util.AppUtils
 import com.daaz.studio.all.language.translator.R
@@ -18,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
