@@ -9,7 +9,7 @@ import com.garmedor.translator.activity.Setting;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class SettingToggleClickListener implements View.OnClickListener {
+public final class AutoSpeakToggleListener implements View.OnClickListener {
     /**
      * Shared with the code that built this listener, so the toggled value is seen there and on the
      * next click.
@@ -17,7 +17,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
     public final Ref.ObjectRef valueRef;
     public final Setting setting;
 
-    public SettingToggleClickListener(Ref.ObjectRef valueRef, Setting setting) {
+    public AutoSpeakToggleListener(Ref.ObjectRef valueRef, Setting setting) {
         this.valueRef = valueRef;
         this.setting = setting;
     }

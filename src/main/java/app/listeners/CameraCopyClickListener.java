@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies the camera screen's footer text to the clipboard through the view model.
  */
-public final class CameraSubmitClickListener implements View.OnClickListener {
+public final class CameraCopyClickListener implements View.OnClickListener {
     public final Camera camera;
 
-    public CameraSubmitClickListener(Camera camera) {
+    public CameraCopyClickListener(Camera camera) {
         this.camera = camera;
     }
 
@@ -27,7 +27,7 @@ public final class CameraSubmitClickListener implements View.OnClickListener {
         CameraBinding cameraBinding = camera.binding;
         if (cameraBinding != null) {
             // The activity itself is passed as the context here, while
-            // TranslationSaveClickListener passes the application context.
+            // TranslationCopyInputClickListener passes the application context.
             viewModel.copyToClipboard(camera, cameraBinding.response.getText().toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

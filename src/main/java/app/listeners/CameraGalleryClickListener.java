@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Gallery button on the Camera screen: resets the flash state, then opens the gallery or asks for
  * storage permission.
  */
-public final class CameraFlashClickListener
+public final class CameraGalleryClickListener
   implements View.OnClickListener
 {
   public final Camera camera;
   
-  public CameraFlashClickListener(Camera pCamera)
+  public CameraGalleryClickListener(Camera pCamera)
   {
     this.camera = pCamera;
   }

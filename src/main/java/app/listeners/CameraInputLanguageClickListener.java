@@ -6,10 +6,10 @@ import com.garmedor.translator.activity.Camera;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraShutterListener implements View.OnClickListener {
+public final class CameraInputLanguageClickListener implements View.OnClickListener {
     public final Camera camera;
 
-    public CameraShutterListener( Camera camera) {
+    public CameraInputLanguageClickListener( Camera camera) {
         this.camera = camera;
     }
 

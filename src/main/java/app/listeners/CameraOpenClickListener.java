@@ -7,10 +7,10 @@ import com.garmedor.translator.activity.Camera;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraCaptureClickListener implements View.OnClickListener {
+public final class CameraOpenClickListener implements View.OnClickListener {
     public final Camera camera;
 
-    public CameraCaptureClickListener(Camera camera) {
+    public CameraOpenClickListener(Camera camera) {
         this.camera = camera;
     }
 
@@ -24,8 +24,8 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                // callOnClick runs only the rotate button's own listener, so this click does
-                // whatever rotate does; with no listener set, nothing happens.
+                // callOnClick runs only gotomain's own listener, so this click does
+                // whatever gotomain does; with no listener set, nothing happens.
                 binding.gotomain.callOnClick();
             }
         }

@@ -7,12 +7,12 @@ import com.garmedor.translator.activity.Camera;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls Camera.showLanguageSheet with false; MainToggleClickListener passes true on MainActivity.
+ * Calls Camera.showLanguageSheet with false; MainFromLanguageClickListener passes true on MainActivity.
  */
-public final class CameraToggleClickListener implements View.OnClickListener {
+public final class CameraOutputLanguageClickListener implements View.OnClickListener {
     public final Camera camera;
 
-    public CameraToggleClickListener(Camera camera) {
+    public CameraOutputLanguageClickListener(Camera camera) {
         this.camera = camera;
     }
 

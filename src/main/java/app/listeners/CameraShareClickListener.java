@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shares the camera screen's footer text through the view model.
  */
-public final class CameraSecondaryClickListener implements View.OnClickListener {
+public final class CameraShareClickListener implements View.OnClickListener {
     public final Camera camera;
 
-    public CameraSecondaryClickListener(Camera camera) {
+    public CameraShareClickListener(Camera camera) {
         this.camera = camera;
     }
 

@@ -14,9 +14,9 @@ public final class ClearHistoryDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // getHistory gets a SettingsDialogHandler holding both this setting and the clicked
+        // getHistory gets a SettingClearHistoryObserverBinder holding both this setting and the clicked
         // dialog.
         Setting setting = this.setting;
-        setting.getViewModel().getHistory(setting, new SettingsDialogHandler(setting, dialogInterface));
+        setting.getViewModel().getHistory(setting, new SettingClearHistoryObserverBinder(setting, dialogInterface));
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Delete-all button on Conversation: asks for confirmation before anything is removed.
  */
-public final class DeleteAllClickListener2
+public final class ConversationDeleteAllClickListener
   implements View.OnClickListener
 {
   public final Conversation conversation;
   
-  public DeleteAllClickListener2(Conversation pConversation)
+  public ConversationDeleteAllClickListener(Conversation pConversation)
   {
     this.conversation = pConversation;
   }

@@ -11,14 +11,14 @@ import com.garmedor.translator.activity.Conversation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConversationDialogTask implements Runnable {
+public final class ConversationDismissRunnable implements Runnable {
     public final Conversation conversation;
 
     public final LoadingDialog dialog;
 
     public final InterstitialAdLoader result;
 
-    public ConversationDialogTask(
+    public ConversationDismissRunnable(
              Conversation conversation,
              LoadingDialog dialog,
              InterstitialAdLoader interstitialAdLoader) {

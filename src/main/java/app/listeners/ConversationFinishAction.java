@@ -20,7 +20,7 @@ public final class ConversationFinishAction extends Lambda implements Function0 
     @Override 
     public Object invoke() {
         ComponentActivity activity = this.conversation;
-        // This is the same call ConversationDialogTask makes when no ad is available; the lambda
+        // This is the same call ConversationDismissRunnable makes when no ad is available; the lambda
         // always returns Unit.
         activity.getOnBackPressedDispatcher().onBackPressed();
 

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Delete button on the conversation history. In selection mode it asks to delete the chosen items;
  * otherwise it asks to clear everything.
  */
-public final class ClearHistoryClickListener implements View.OnClickListener {
+public final class ConversationHistoryDeleteClickListener implements View.OnClickListener {
     public final ConversationHistory conversationHistory;
 
-    public ClearHistoryClickListener(ConversationHistory conversationHistory) {
+    public ConversationHistoryDeleteClickListener(ConversationHistory conversationHistory) {
         this.conversationHistory = conversationHistory;
     }
 

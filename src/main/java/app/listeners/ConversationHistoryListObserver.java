@@ -16,11 +16,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Updates the conversations list
-public final class ConversationListObserver2 implements Observer {
+public final class ConversationHistoryListObserver implements Observer {
 
     public final ConversationHistory history;
 
-    public ConversationListObserver2(ConversationHistory history) {
+    public ConversationHistoryListObserver(ConversationHistory history) {
         this.history = history;
     }
 

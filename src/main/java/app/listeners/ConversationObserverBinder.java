@@ -24,7 +24,7 @@ public final class ConversationObserverBinder extends Lambda implements Function
         LiveData conversations = (LiveData) obj;
         Intrinsics.checkNotNullParameter(conversations, "it");
         ConversationHistory conversationHistory = this.history;
-        conversations.observe(conversationHistory, new ConversationListObserver2(conversationHistory));
+        conversations.observe(conversationHistory, new ConversationHistoryListObserver(conversationHistory));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class SettingToggleListener implements View.OnClickListener {
+public final class ConversationSpeakToggleListener implements View.OnClickListener {
     public final Ref.ObjectRef aSC;
 
     public final Setting setting;
 
-    public SettingToggleListener(
+    public ConversationSpeakToggleListener(
              Ref.ObjectRef aSC,
              Setting setting) {
         this.aSC = aSC;

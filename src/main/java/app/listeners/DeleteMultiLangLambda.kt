@@ -9,7 +9,7 @@ import com.garmedor.translator.database.DataBase
  * Removes a language name from the recent-language table. Runs synchronously on the calling
  * thread, which allowMainThreadQueries permits.
  */
-class DeleteTranslationLambda(private val screen: MultiLanguageScreen): Function1<String, Unit> {
+class DeleteMultiLangLambda(private val screen: MultiLanguageScreen): Function1<String, Unit> {
     override fun invoke(name: String) {
         // lazily opens the shared database
         if (DataBase.instance == null) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.garmedor.translator.activity.Dictionary;
 
-public final class DictionaryBackClickListener2 implements View.OnClickListener {
+public final class DictionaryBackClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
 
-    public DictionaryBackClickListener2(Dictionary dictionary) {
+    public DictionaryBackClickListener(Dictionary dictionary) {
         this.dictionary = dictionary;
     }
 

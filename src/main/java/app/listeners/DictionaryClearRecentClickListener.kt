@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DictionaryClickListener(
+class DictionaryClearRecentClickListener(
     private val dictionary: Dictionary
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

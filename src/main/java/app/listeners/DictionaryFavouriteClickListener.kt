@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DictionaryResultClickListener(
+class DictionaryFavouriteClickListener(
     private val dictionaryResult: DictionaryResult
 ) : View.OnClickListener {
     /**

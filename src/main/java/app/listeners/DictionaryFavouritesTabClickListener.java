@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles tab click on Dictionary screen.
  */
-public final class DictionaryTabClickListener implements View.OnClickListener {
+public final class DictionaryFavouritesTabClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
-    public  DictionaryTabClickListener(Dictionary dictionary){
+    public  DictionaryFavouritesTabClickListener(Dictionary dictionary){
         this.dictionary = dictionary;
     }
 

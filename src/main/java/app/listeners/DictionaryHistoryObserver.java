@@ -29,7 +29,7 @@ public final class DictionaryHistoryObserver implements Observer {
         // The value must be a non-null List; null fails at isEmpty below.
         List list = (List) value;
         Intrinsics.checkNotNullParameter(dictionary, "this$0");
-        // Updates are dropped until showingRecent is set, which DictionaryClearListener does before
+        // Updates are dropped until showingRecent is set, which DictionaryRecentTabClickListener does before
         // observing history.
         if (dictionary.showingRecent) {
             // Each emission gets a new adapter, which replaces the old one wholesale.

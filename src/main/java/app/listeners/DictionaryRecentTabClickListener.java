@@ -11,11 +11,11 @@ import com.garmedor.translator.activity.Dictionary;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DictionaryClearListener implements View.OnClickListener {
+public final class DictionaryRecentTabClickListener implements View.OnClickListener {
 
     public final Dictionary dictionary;
 
-    public DictionaryClearListener(
+    public DictionaryRecentTabClickListener(
              Dictionary dictionary) {
         this.dictionary = dictionary;
     }

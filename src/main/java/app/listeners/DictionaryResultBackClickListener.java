@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Back button on DictionaryResult. It calls into the activity the same way
  * SecondScreenBackClickListener and DictionaryBackLambda do.
  */
-public final class DictionaryBackClickListener implements View.OnClickListener {
+public final class DictionaryResultBackClickListener implements View.OnClickListener {
     public final DictionaryResult dictionaryResult;
 
-    public DictionaryBackClickListener(DictionaryResult dictionaryResult) {
+    public DictionaryResultBackClickListener(DictionaryResult dictionaryResult) {
         this.dictionaryResult = dictionaryResult;
     }
 

@@ -13,7 +13,7 @@ import app.ui.binding.DictionaryResultBinding;
  * Switches the detail view to the "ant" tab. The title turns white, the other tabs are dimmed, the
  * divider is shown and the separators are hidden.
  */
-public final class DictionaryTabListener implements View.OnClickListener {
+public final class DictionaryShowAntonymsClickListener implements View.OnClickListener {
     public final DictionaryResult dictionaryResult;
 
     @Override
@@ -87,7 +87,7 @@ public final class DictionaryTabListener implements View.OnClickListener {
         }
     }
 
-    public DictionaryTabListener(DictionaryResult dictionaryResult) {
+    public DictionaryShowAntonymsClickListener(DictionaryResult dictionaryResult) {
         this.dictionaryResult = dictionaryResult;
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the dictionary result to the "dif" view: label in white, title, note and value in
  * dic_text_color.
  */
-public final class DictionaryResultThemeClickListener
+public final class DictionaryShowDefinitionsClickListener
   implements View.OnClickListener
 {
   public final DictionaryResult dictionaryResult;
   
-  public DictionaryResultThemeClickListener(DictionaryResult pDictionaryResult)
+  public DictionaryShowDefinitionsClickListener(DictionaryResult pDictionaryResult)
   {
     this.dictionaryResult = pDictionaryResult;
   }

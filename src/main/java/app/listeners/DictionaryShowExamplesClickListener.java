@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that restyles the result row and then refills its list.
  */
-public final class DictionaryColorClickListener implements View.OnClickListener {
+public final class DictionaryShowExamplesClickListener implements View.OnClickListener {
     public final DictionaryResult dictionaryResult;
 
-    public DictionaryColorClickListener(DictionaryResult dictionaryResult) {
+    public DictionaryShowExamplesClickListener(DictionaryResult dictionaryResult) {
         this.dictionaryResult = dictionaryResult;
     }
 

@@ -13,10 +13,10 @@ import java.util.Objects;
 /**
  * Starts speech recognition in the language code looked up under "dic_Code".
  */
-public final class VoiceSearchClickListener implements View.OnClickListener {
+public final class DictionaryVoiceClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
 
-    public VoiceSearchClickListener(Dictionary dictionary) {
+    public DictionaryVoiceClickListener(Dictionary dictionary) {
         this.dictionary = dictionary;
     }
 

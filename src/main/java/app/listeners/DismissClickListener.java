@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.garmedor.translator.activity.Conversation;
-
 /**
  * Shared stateless instance: whichever button is pressed, the dialog is simply dismissed.
  */

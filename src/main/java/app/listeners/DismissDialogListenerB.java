@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.garmedor.translator.activity.ConversationHistory;
-
 /**
  * Stateless shared handler that only dismisses the dialog. It serves as the "No" button of the
  * clear-all prompt.

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the shimmer placeholder with the content frame on the history screen.
  */
-public final class HistoryEmptyCallback extends Lambda<Unit> implements Function0<Unit> {
+public final class HistoryAdShownCallback extends Lambda<Unit> implements Function0<Unit> {
     public final HistoryScreen historyScreen;
 
-    public HistoryEmptyCallback(HistoryScreen historyScreen) {
+    public HistoryAdShownCallback(HistoryScreen historyScreen) {
         super(0);
         this.historyScreen = historyScreen;
     }

@@ -11,10 +11,10 @@ import com.garmedor.translator.activity.HistoryScreen;
 
 import app.adapter.HistoryAdapter;
 
-public final class ClearHistoryClickListener2 implements View.OnClickListener {
+public final class HistoryClearClickListener implements View.OnClickListener {
     public final HistoryScreen screen;
 
-    public ClearHistoryClickListener2(HistoryScreen historyScreen) {
+    public HistoryClearClickListener(HistoryScreen historyScreen) {
         this.screen = historyScreen;
     }
 

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.garmedor.translator.activity.HistoryScreen;
-
 public final class HistoryDismissListener implements DialogInterface.OnClickListener {
 
     /**

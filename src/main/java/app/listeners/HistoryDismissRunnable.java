@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the loading dialog, then shows the loaded interstitial, or goes back when none is ready.
  */
-public final class HistoryDialogRunnable implements Runnable {
+public final class HistoryDismissRunnable implements Runnable {
 
     public final HistoryScreen screen;
     public final LoadingDialog dialog;
     public final InterstitialAdLoader item;
 
-    public HistoryDialogRunnable(HistoryScreen historyScreen, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
+    public HistoryDismissRunnable(HistoryScreen historyScreen, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
         this.screen = historyScreen;
         this.dialog = loadingDialog;
         this.item = interstitialAdLoader;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Ref;
  * Flips an on/off setting held in a shared reference, passes the new value to x0 under "S_T_H" and
  * mirrors it on switchFour.
  */
-public final class ToggleSettingClickListener implements View.OnClickListener {
+public final class HistorySettingToggleListener implements View.OnClickListener {
     public final Ref.ObjectRef stateRef;
     public final Setting setting;
 
-    public ToggleSettingClickListener(Ref.ObjectRef stateRef, Setting setting2) {
+    public HistorySettingToggleListener(Ref.ObjectRef stateRef, Setting setting2) {
         this.stateRef = stateRef;
         this.setting = setting2;
     }

@@ -9,7 +9,7 @@ import com.garmedor.translator.database.DataBase
  * Records a language name in the recent-language table. The insert runs synchronously on the
  * caller's thread, which allowMainThreadQueries permits.
  */
-class InsertTranslationLambda(private val screen: MultiLanguageScreen): Function1<String, Unit> {
+class InsertMultiLangLambda(private val screen: MultiLanguageScreen): Function1<String, Unit> {
     override fun invoke(name: String) {
         // lazily opens the shared database
         if (DataBase.instance == null) {

@@ -65,7 +65,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
       }
 
       if(searchInput != null) {
-         searchInput.addTextChangedListener(new SearchTextWatcher2(adapter));
+         searchInput.addTextChangedListener(new MultiLanguageSearchWatcher(adapter));
       }
 
       // Set before show so every way of closing the sheet is compared with the copy.

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable form of MainActivity.speakTranslation, so the start can be scheduled;
- * MainStartClickListener does the same on click.
+ * MainSpeakOutputClickListener does the same on click.
  */
-public final class MainDelayedStartRunnable
+public final class MainAutoSpeakRunnable
   implements Runnable
 {
   public final MainActivity mainActivity;
   
-  public MainDelayedStartRunnable(MainActivity pMainActivity)
+  public MainAutoSpeakRunnable(MainActivity pMainActivity)
   {
     this.mainActivity = pMainActivity;
   }

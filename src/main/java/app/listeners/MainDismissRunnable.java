@@ -6,12 +6,12 @@ import com.garmedor.translator.activity.MainActivity;
 import app.billing.ads.InterstitialAdLoader;
 import app.dialog.LoadingDialog;
 
-public final class DismissDialogRunnable2 implements Runnable {
+public final class MainDismissRunnable implements Runnable {
     public final MainActivity activity;
     public final LoadingDialog dialog;
     public final InterstitialAdLoader adLoader;
 
-    public DismissDialogRunnable2(MainActivity mainActivity, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
+    public MainDismissRunnable(MainActivity mainActivity, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
         this.activity = mainActivity;
         this.dialog = loadingDialog;
         this.adLoader = interstitialAdLoader;

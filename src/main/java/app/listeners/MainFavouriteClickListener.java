@@ -7,10 +7,10 @@ import app.lang.model.TranslationEntry;
 import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainTranslateClickListener2 implements View.OnClickListener {
+public final class MainFavouriteClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainTranslateClickListener2(MainActivity mainActivity) {
+    public MainFavouriteClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -7,13 +7,13 @@ import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls MainActivity.showLanguageSheet with true; CameraToggleClickListener passes false on
+ * Calls MainActivity.showLanguageSheet with true; CameraOutputLanguageClickListener passes false on
  * Camera.
  */
-public final class MainToggleClickListener implements View.OnClickListener {
+public final class MainFromLanguageClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainToggleClickListener(MainActivity mainActivity) {
+    public MainFromLanguageClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Subscribes MainListObserver to the given LiveData, with mainActivity as lifecycle owner, so
  * delivery follows the activity's lifecycle.
  */
-public final class MainObserver extends Lambda<Unit> implements Function1<LiveData, Unit> {
+public final class MainHistoryObserverBinder extends Lambda<Unit> implements Function1<LiveData, Unit> {
     public final MainActivity mainActivity;
 
-    public MainObserver(MainActivity mainActivity) {
+    public MainHistoryObserverBinder(MainActivity mainActivity) {
         super(1);
         this.mainActivity = mainActivity;
     }

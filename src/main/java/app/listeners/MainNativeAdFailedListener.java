@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainTextChangeListener extends Lambda implements Function1 {
+public final class MainNativeAdFailedListener extends Lambda implements Function1 {
    public final MainActivity mainActivity;
 
-   public MainTextChangeListener(MainActivity mainActivity) {
+   public MainNativeAdFailedListener(MainActivity mainActivity) {
       super(1);
       this.mainActivity = mainActivity;
    }

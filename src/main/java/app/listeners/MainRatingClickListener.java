@@ -10,8 +10,6 @@ import app.util.AppUtils;
 import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-
 /**
  * Closes the start-side drawer, then offers the rating dialog unless the stored rating value says
  * it was done.

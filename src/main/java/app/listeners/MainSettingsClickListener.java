@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the drawer in MainActivity and opens the Setting screen.
  */
-public final class MainMenuClickListener implements View.OnClickListener {
+public final class MainSettingsClickListener implements View.OnClickListener {
     public final MainActivity activity;  // Reference to the MainActivity
 
-   public MainMenuClickListener(MainActivity activity) {
+   public MainSettingsClickListener(MainActivity activity) {
       this.activity = activity;
    }
 

@@ -6,14 +6,14 @@ import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click form of MainActivity.speakTranslation; MainDelayedStartRunnable runs the same call.
+ * Click form of MainActivity.speakTranslation; MainAutoSpeakRunnable runs the same call.
  */
-public final class MainStartClickListener
+public final class MainSpeakOutputClickListener
   implements View.OnClickListener
 {
   public final MainActivity mainActivity;
   
-  public MainStartClickListener(MainActivity pMainActivity)
+  public MainSpeakOutputClickListener(MainActivity pMainActivity)
   {
     this.mainActivity = pMainActivity;
   }

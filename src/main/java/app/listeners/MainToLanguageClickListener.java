@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Retry click that only calls toggleLanguageSheet(false) and starts no translation itself.
  */
-public final class MainRetryClick implements View.OnClickListener {
+public final class MainToLanguageClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainRetryClick(MainActivity activity) {
+    public MainToLanguageClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -83,9 +83,9 @@ public final class MainTranslateClickListener
                 LoadingDialog localLoadingDialog = new LoadingDialog(localMainActivity);
                 localLoadingDialog.show();
                 Handler localHandler = new Handler(localMainActivity.getMainLooper());
-                DismissDialogRunnable2 localRunnable = new DismissDialogRunnable2(localMainActivity, localLoadingDialog, localInterstitialAdLoader);
+                MainDismissRunnable localRunnable = new MainDismissRunnable(localMainActivity, localLoadingDialog, localInterstitialAdLoader);
                 RemoteConfig localTimeConfig = localMainActivity.adConfig;
-                // After getDialogTime milliseconds, or 1500 with no config, DismissDialogRunnable2
+                // After getDialogTime milliseconds, or 1500 with no config, MainDismissRunnable
                 // gets the dialog and the ad loader.
                 localHandler.postDelayed(localRunnable, localTimeConfig == null ? 1500L : localTimeConfig.getDialogTime());
               }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies the favourite state reported by the caller and shows a message that matches it.
  */
-public final class FavouriteToggleCallback2 extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class MultiLanguageFavouriteCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MultiLanguageScreen multiLanguageScreen;
     public final TranslationEntry savedTranslation;
 
-    public FavouriteToggleCallback2(TranslationEntry translationEntry, MultiLanguageScreen multiLanguageScreen2) {
+    public MultiLanguageFavouriteCallback(TranslationEntry translationEntry, MultiLanguageScreen multiLanguageScreen2) {
         super(1);
         this.savedTranslation = translationEntry;
         this.multiLanguageScreen = multiLanguageScreen2;

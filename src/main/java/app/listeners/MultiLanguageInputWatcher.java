@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
 
-public final class SearchTextWatcher3 implements TextWatcher {
+public final class MultiLanguageInputWatcher implements TextWatcher {
     public final MultiLanguageScreen screen;
 
-    public SearchTextWatcher3(MultiLanguageScreen multiLanguageScreen) {
+    public MultiLanguageInputWatcher(MultiLanguageScreen multiLanguageScreen) {
         this.screen = multiLanguageScreen;
     }
 

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * TextWatcher for search input.
  * Filters the language list after the text changes.
  */
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class MultiLanguageSearchWatcher implements TextWatcher {
 
    public final MultiLanguageAdapter searchSource;
 
-   public SearchTextWatcher2(MultiLanguageAdapter searchSource) {
+   public MultiLanguageSearchWatcher(MultiLanguageAdapter searchSource) {
       this.searchSource = searchSource;
    }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Speaks the input text in the selected source language, or a fixed prompt when the input is
  * empty.
  */
-public final class SpeakClickListener2 implements View.OnClickListener {
+public final class MultiLanguageSpeakClickListener implements View.OnClickListener {
     public final MultiLanguageScreen screen;
 
-    public SpeakClickListener2(MultiLanguageScreen multiLanguageScreen) {
+    public MultiLanguageSpeakClickListener(MultiLanguageScreen multiLanguageScreen) {
         this.screen = multiLanguageScreen;
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts speech recognition in the currently selected source language.
  */
-public final class VoiceInputClick implements View.OnClickListener {
+public final class MultiLanguageVoiceInputClickListener implements View.OnClickListener {
     public final MultiLanguageScreen screen;
 
-    public VoiceInputClick(MultiLanguageScreen screen) {
+    public MultiLanguageVoiceInputClickListener(MultiLanguageScreen screen) {
         this.screen = screen;
     }
 

@@ -17,7 +17,7 @@ class NativeAdPopulateRunnable(
 ) : Runnable {
     /**
      * Inflates a fresh ad view into the history screen's container, binds the ad's assets to it,
-     * then runs HistoryEmptyCallback.
+     * then runs HistoryAdShownCallback.
      */
     override fun run() {
         val frameLayout: FrameLayout = historyScreen.binding.nativeView
@@ -54,6 +54,6 @@ class NativeAdPopulateRunnable(
         }
         // This is assigned last, after every asset view above has been set on the ad view.
         adView.nativeAd = nativeAd
-        HistoryEmptyCallback(historyScreen).invoke()
+        HistoryAdShownCallback(historyScreen).invoke()
     }
 }

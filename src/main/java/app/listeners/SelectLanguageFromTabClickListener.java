@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Switches SelectLanguage to the "Translate From" tab and loads its languages.
  */
-public final class LanguageTabClickListener implements View.OnClickListener {
+public final class SelectLanguageFromTabClickListener implements View.OnClickListener {
     public final SelectLanguage selectLanguage;  // Reference to the SelectLanguage activity
 
-    public LanguageTabClickListener(SelectLanguage selectLanguage) {
+    public SelectLanguageFromTabClickListener(SelectLanguage selectLanguage) {
         this.selectLanguage = selectLanguage;
     }
 

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the language selector panel to "To" mode: highlights
  * the second button, shows the target languages and sets the title.
  */
-public final class LanguageToggleClick implements View.OnClickListener {
+public final class SelectLanguageToTabClickListener implements View.OnClickListener {
 
     public final SelectLanguage screen;
 
-    public LanguageToggleClick(SelectLanguage screen) {
+    public SelectLanguageToTabClickListener(SelectLanguage screen) {
         this.screen = screen;
     }
 

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * Receives a LiveData and hands it a SettingTranslationObserver tied to this settings screen and
  * dialog.
  */
-public final class SettingsDialogHandler extends Lambda implements Function1 {
+public final class SettingClearHistoryObserverBinder extends Lambda implements Function1 {
     public final Setting setting;
 
     public final DialogInterface dialog;
 
-    public SettingsDialogHandler(Setting setting, DialogInterface dialog) {
+    public SettingClearHistoryObserverBinder(Setting setting, DialogInterface dialog) {
         super(1);
         this.setting = setting;
         this.dialog = dialog;

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.garmedor.translator.activity.Setting;
-
 public final class SettingDialogDismissListener implements DialogInterface.OnClickListener {
 
     /**

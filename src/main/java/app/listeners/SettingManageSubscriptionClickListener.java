@@ -7,10 +7,10 @@ import android.view.View;
 import com.garmedor.translator.activity.Setting;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionClickListener4 implements View.OnClickListener {
+public final class SettingManageSubscriptionClickListener implements View.OnClickListener {
     public final Setting setting;
 
-    public SubscriptionClickListener4(Setting setting2) {
+    public SettingManageSubscriptionClickListener(Setting setting2) {
         this.setting = setting2;
     }
 

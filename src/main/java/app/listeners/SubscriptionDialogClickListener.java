@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies the current entry's input text to the clipboard through the view model.
  */
-public final class TranslationSaveClickListener implements View.OnClickListener {
+public final class TranslationCopyInputClickListener implements View.OnClickListener {
 
     public final TranslationScreen translationScreen;
 
-    public TranslationSaveClickListener(TranslationScreen translationScreen) {
+    public TranslationCopyInputClickListener(TranslationScreen translationScreen) {
         this.translationScreen = translationScreen;
     }
 

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after loading. It closes the loading dialog, then shows the interstitial if one has loaded;
  * otherwise it calls into the activity directly.
  */
-public final class DismissDialogRunnable implements Runnable {
+public final class TranslationDismissRunnable implements Runnable {
     public final TranslationScreen translationScreen;
     public final LoadingDialog dialog;
     public final InterstitialAdLoader itemBinding;
 
-    public DismissDialogRunnable(TranslationScreen translationScreen, LoadingDialog loadingDialog, InterstitialAdLoader binding) {
+    public TranslationDismissRunnable(TranslationScreen translationScreen, LoadingDialog loadingDialog, InterstitialAdLoader binding) {
         this.translationScreen = translationScreen;
         this.dialog = loadingDialog;
         itemBinding = binding;

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Add to favourites / Remove from favourites
-public final class AddTextClick implements View.OnClickListener {
+public final class TranslationFavouriteClickListener implements View.OnClickListener {
 
     public final TranslationScreen screen;
 
-    public AddTextClick(TranslationScreen screen) {
+    public TranslationFavouriteClickListener(TranslationScreen screen) {
         this.screen = screen;
     }
 

@@ -87,7 +87,7 @@ public final class TranslationResultCallback extends Lambda implements Function1
                 Handler handler = new Handler(this.activity.getMainLooper());
                 MainActivity mainActivity6 = this.activity;
                 // Posted to the main looper with a 500 ms delay.
-                handler.postDelayed(new MainDelayedStartRunnable(mainActivity6), 500L);
+                handler.postDelayed(new MainAutoSpeakRunnable(mainActivity6), 500L);
             }
             return kotlin.Unit.INSTANCE;
         } else {

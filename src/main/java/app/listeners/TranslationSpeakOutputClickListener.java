@@ -13,10 +13,10 @@ import app.translator.viewmodel.TranslationViewModel;
 /**
  * Speaks the current translation, or a placeholder sentence when there is none.
  */
-public final class SpeakClickListener implements View.OnClickListener {
+public final class TranslationSpeakOutputClickListener implements View.OnClickListener {
     public final TranslationScreen screen;
 
-    public SpeakClickListener(TranslationScreen translationScreen) {
+    public TranslationSpeakOutputClickListener(TranslationScreen translationScreen) {
         this.screen = translationScreen;
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens Subscription from TranslationScreen.
  */
-public final class SubscriptionClickListener2 implements View.OnClickListener {
+public final class TranslationSubscriptionClickListener implements View.OnClickListener {
     public final TranslationScreen translationScreen;  // Reference to the TranslationScreen activity
 
-    public SubscriptionClickListener2(TranslationScreen translationScreen) {
+    public TranslationSubscriptionClickListener(TranslationScreen translationScreen) {
         this.translationScreen = translationScreen;
     }
 

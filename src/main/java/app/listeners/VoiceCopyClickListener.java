@@ -8,10 +8,10 @@ import app.translator.viewmodel.TranslationViewModel;
 import com.garmedor.translator.activity.VoiceScreenDetails;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VoiceScreenSaveClickListener implements View.OnClickListener {
+public final class VoiceCopyClickListener implements View.OnClickListener {
    public final VoiceScreenDetails voiceScreen;
 
-   public VoiceScreenSaveClickListener(VoiceScreenDetails voiceScreen) {
+   public VoiceCopyClickListener(VoiceScreenDetails voiceScreen) {
       this.voiceScreen = voiceScreen;
    }
 

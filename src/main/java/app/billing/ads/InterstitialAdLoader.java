@@ -13,7 +13,6 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public final class InterstitialAdLoader {
     public final Context appContext;

@@ -1,7 +1,6 @@
 package app.billing.ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -12,8 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import java.util.Objects;
 
 public final class NativeAdLoader {
     public static final void loadNativeAd(Context context, String adUnit, Function1<? super NativeAd, Unit> adLoaded, Function1<? super String, Unit> adFailed) {

@@ -55,20 +55,20 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.listeners.CameraBackClickListener;
 import app.listeners.CameraBackPressedFunction;
 import app.listeners.CameraBinder;
-import app.listeners.CameraCaptureClickListener;
+import app.listeners.CameraOpenClickListener;
 import app.listeners.CameraCaptureListener;
 import app.listeners.CameraCropClick;
 import app.listeners.CameraDismissRunnable;
 import app.listeners.CameraFailureListener;
-import app.listeners.CameraFlashClickListener;
+import app.listeners.CameraGalleryClickListener;
 import app.listeners.CameraFlashListener;
 import app.listeners.CameraResetClickListener;
 import app.listeners.CameraResultHandler;
-import app.listeners.CameraSecondaryClickListener;
-import app.listeners.CameraShutterListener;
-import app.listeners.CameraSubmitClickListener;
+import app.listeners.CameraShareClickListener;
+import app.listeners.CameraInputLanguageClickListener;
+import app.listeners.CameraCopyClickListener;
 import app.listeners.CameraSwapListener;
-import app.listeners.CameraToggleClickListener;
+import app.listeners.CameraOutputLanguageClickListener;
 import app.listeners.CameraToggleRunnable;
 import app.listeners.CameraTranslateClickListener;
 import app.listeners.EmptyUnitFunction;
@@ -624,10 +624,10 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
 
         binding.rotate.setOnClickListener(new RotateImageClick(this));
         binding.done.setOnClickListener(new CameraCropClick(this));
-        binding.gallery.setOnClickListener(new CameraFlashClickListener(this));
-        binding.card.setOnClickListener(new CameraSubmitClickListener(this));
-        binding.share.setOnClickListener(new CameraSecondaryClickListener(this));
-        binding.edit.setOnClickListener(new CameraCaptureClickListener(this));
+        binding.gallery.setOnClickListener(new CameraGalleryClickListener(this));
+        binding.card.setOnClickListener(new CameraCopyClickListener(this));
+        binding.share.setOnClickListener(new CameraShareClickListener(this));
+        binding.edit.setOnClickListener(new CameraOpenClickListener(this));
         binding.controls.flash.setOnClickListener(new CameraFlashListener(this));
         binding.controls.back.setOnClickListener(new CameraBackClickListener(this));
         binding.cancelcard.setOnClickListener(new CameraResetClickListener(this));
@@ -641,8 +641,8 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
 
 
         binding.preview.setOnTouchListener(new ScaleTouchListener(gestureDetector));
-        binding.controls.input.setOnClickListener(new CameraShutterListener(this));
-        binding.controls.output.setOnClickListener(new CameraToggleClickListener(this));
+        binding.controls.input.setOnClickListener(new CameraInputLanguageClickListener(this));
+        binding.controls.output.setOnClickListener(new CameraOutputLanguageClickListener(this));
 
 
         animateButtons();

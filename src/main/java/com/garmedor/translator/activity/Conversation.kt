@@ -37,7 +37,7 @@ import app.lang.model.ConversationEntry
 import app.lang.model.ConversationHistoryTable
 import app.listeners.BannerAdListener
 import app.listeners.ConversationBackClickListener
-import app.listeners.ConversationDialogTask
+import app.listeners.ConversationDismissRunnable
 import app.listeners.ConversationFinishAction
 import app.listeners.ConversationFromClickListener
 import app.listeners.ConversationListObserver
@@ -49,7 +49,7 @@ import app.listeners.ConversationSpeechResultCallback
 import app.listeners.ConversationSubscribeClick
 import app.listeners.ConversationSubscriptionClickListener
 import app.listeners.ConversationToClickListener
-import app.listeners.DeleteAllClickListener2
+import app.listeners.ConversationDeleteAllClickListener
 import app.listeners.DialogDismissClickListener
 import app.listeners.SaveConversationClickListener
 import app.translator.viewmodel.GetConversation
@@ -156,7 +156,7 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
         binding.languageSheet.toLanguage.setOnClickListener(ConversationToClickListener(this))
         binding.languageSheet.search.setOnQueryTextListener(ConversationQueryListener(this))
         binding.languageSheet.list.layoutManager = LinearLayoutManager(this)
-        binding.chat.deleteAllButton.setOnClickListener(DeleteAllClickListener2(this))
+        binding.chat.deleteAllButton.setOnClickListener(ConversationDeleteAllClickListener(this))
         view.findViewById<View>(R.id.micFrom).setOnClickListener { listen(true) }
         view.findViewById<View>(R.id.micTo).setOnClickListener { listen(false) }
         view.findViewById<View>(R.id.save).setOnClickListener(ConversationSubscribeClick(this))
@@ -274,11 +274,11 @@ class Conversation : AppCompatActivity(), LanguageAdapter.LanguageListener {
             onBackPressedDispatcher.onBackPressed()
             return
         }
-        // The loading dialog first, then the ad (ConversationDialogTask); leaving follows its dismissal
+        // The loading dialog first, then the ad (ConversationDismissRunnable); leaving follows its dismissal
         if (backAdConfig?.dialogShow == true) {
             val dialog = LoadingDialog(this)
             dialog.show()
-            Handler(Looper.getMainLooper()).postDelayed(ConversationDialogTask(this, dialog, loader), backAdConfig?.dialogTime ?: 1500L)
+            Handler(Looper.getMainLooper()).postDelayed(ConversationDismissRunnable(this, dialog, loader), backAdConfig?.dialogTime ?: 1500L)
         } else {
             loader.interstitialAd?.show(this) ?: onBackPressedDispatcher.onBackPressed()
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapter.ConversationHistoryAdapter
 import app.config.AppData
-import app.listeners.ClearHistoryClickListener
+import app.listeners.ConversationHistoryDeleteClickListener
 import app.listeners.ConversationBackListener
 import app.listeners.ConversationObserverBinder
 import app.listeners.ConversationSelectionCountListener
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class ConversationHistory : AppCompatActivity() {
     lateinit var binding: ConversationHistoryBinding
-    /** The list's adapter (ConversationListObserver2 sets it; null while the list is empty). */
+    /** The list's adapter (ConversationHistoryListObserver sets it; null while the list is empty). */
     @JvmField var adapter: ConversationHistoryAdapter? = null
 
     val viewModel: LanguageViewModel by lazy {
@@ -50,12 +50,12 @@ class ConversationHistory : AppCompatActivity() {
         val countListener = ConversationSelectionCountListener(this)
         AppData.onConversationSelectionCount = { count -> countListener(count) }
         binding.header.selection.setOnClickListener(SelectAllClick(this))
-        binding.header.cross.setOnClickListener(ClearHistoryClickListener(this))
+        binding.header.cross.setOnClickListener(ConversationHistoryDeleteClickListener(this))
         binding.header.sideMenu.setOnClickListener(ConversationBackListener(this))
         reload()
     }
 
-    /** Puts the header out of selection mode and loads the saved conversations again; ConversationListObserver2 shows them. */
+    /** Puts the header out of selection mode and loads the saved conversations again; ConversationHistoryListObserver shows them. */
     fun reload() {
         binding.header.title.setText(R.string.conversation_history)
         binding.header.selection.setImageResource(R.drawable.ic_uncheck)

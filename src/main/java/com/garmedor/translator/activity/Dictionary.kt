@@ -36,10 +36,10 @@ import app.lang.model.DictionaryEntry
 import app.lang.model.FavoriteDictionaryEntry
 import app.listeners.ClearTextClickListener
 import app.listeners.DictionaryAdListener
-import app.listeners.DictionaryBackClickListener2
+import app.listeners.DictionaryBackClickListener
 import app.listeners.DictionaryBackLambda
-import app.listeners.DictionaryClearListener
-import app.listeners.DictionaryClickListener
+import app.listeners.DictionaryRecentTabClickListener
+import app.listeners.DictionaryClearRecentClickListener
 import app.listeners.DictionaryDismissRunnable
 import app.listeners.DictionaryFavouritesObserver
 import app.listeners.DictionaryHistoryObserver
@@ -47,10 +47,10 @@ import app.listeners.DictionaryInputWatcher
 import app.listeners.DictionaryLanguageClickListener
 import app.listeners.DictionarySearchActionListener
 import app.listeners.DictionarySpeechResultListener
-import app.listeners.DictionaryTabClickListener
+import app.listeners.DictionaryFavouritesTabClickListener
 import app.listeners.UnitSupplierA
 import app.listeners.UnitSupplierC
-import app.listeners.VoiceSearchClickListener
+import app.listeners.DictionaryVoiceClickListener
 import app.translator.viewmodel.HideKeyboardViewModel
 import app.ui.binding.DictionaryBinding
 import app.util.AppUtils
@@ -154,7 +154,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
         FirebaseAnalytics.getInstance(this).logEvent("Dictionary_Screen", null)
 
         binding.language.text = AppUtils.getPreference(this, "dic_language")
-        binding.back.setOnClickListener(DictionaryBackClickListener2(this))
+        binding.back.setOnClickListener(DictionaryBackClickListener(this))
         binding.searchField.setOnEditorActionListener(DictionarySearchActionListener(this))
         binding.searchField.addTextChangedListener(DictionaryInputWatcher(this))
         binding.language.setOnClickListener(DictionaryLanguageClickListener(this))
@@ -163,12 +163,12 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recentTab.setOnClickListener(DictionaryClearListener(this))
-        binding.favouritesTab.setOnClickListener(DictionaryTabClickListener(this))
+        binding.recentTab.setOnClickListener(DictionaryRecentTabClickListener(this))
+        binding.favouritesTab.setOnClickListener(DictionaryFavouritesTabClickListener(this))
 
         binding.clearText.setOnClickListener(ClearTextClickListener(this))
-        binding.voiceSearch.setOnClickListener(VoiceSearchClickListener(this))
-        binding.clearRecent.setOnClickListener(DictionaryClickListener(this))
+        binding.voiceSearch.setOnClickListener(DictionaryVoiceClickListener(this))
+        binding.clearRecent.setOnClickListener(DictionaryClearRecentClickListener(this))
 
         observeHistory()
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 import app.lang.model.FavoriteDictionaryEntry
-import app.listeners.DictionaryBackClickListener
-import app.listeners.DictionaryColorClickListener
+import app.listeners.DictionaryResultBackClickListener
+import app.listeners.DictionaryShowExamplesClickListener
 import app.listeners.DictionaryFavouriteObserver
-import app.listeners.DictionaryResultClickListener
-import app.listeners.DictionaryResultThemeClickListener
+import app.listeners.DictionaryFavouriteClickListener
+import app.listeners.DictionaryShowDefinitionsClickListener
 import app.listeners.DictionaryShowSynonymsClickListener
 import app.listeners.DictionarySpeakClickListener
-import app.listeners.DictionaryTabListener
+import app.listeners.DictionaryShowAntonymsClickListener
 import app.translator.viewmodel.CheckFavouriteCoroutine
 import app.translator.viewmodel.HideKeyboardViewModel
 import app.ui.binding.DictionaryResultBinding
@@ -58,13 +58,13 @@ class DictionaryResult : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.word.text = word
         binding.wordTitle.text = word
 
-        binding.back.setOnClickListener(DictionaryBackClickListener(this))
-        binding.favouriteIcon.setOnClickListener(DictionaryResultClickListener(this))
+        binding.back.setOnClickListener(DictionaryResultBackClickListener(this))
+        binding.favouriteIcon.setOnClickListener(DictionaryFavouriteClickListener(this))
         binding.speak.setOnClickListener(DictionarySpeakClickListener(this))
-        binding.definitionsTab.setOnClickListener(DictionaryResultThemeClickListener(this))
-        binding.examplesTab.setOnClickListener(DictionaryColorClickListener(this))
+        binding.definitionsTab.setOnClickListener(DictionaryShowDefinitionsClickListener(this))
+        binding.examplesTab.setOnClickListener(DictionaryShowExamplesClickListener(this))
         binding.synonymsTab.setOnClickListener(DictionaryShowSynonymsClickListener(this))
-        binding.antonymsTab.setOnClickListener(DictionaryTabListener(this))
+        binding.antonymsTab.setOnClickListener(DictionaryShowAntonymsClickListener(this))
         binding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The definitions tab is the one shown first
         binding.definitionsTab.callOnClick()

@@ -13,12 +13,12 @@ import app.billing.ads.NativeAdLoader
 import app.config.AppData
 import app.dialog.LoadingDialog
 import app.lang.model.TranslationEntry
-import app.listeners.ClearHistoryClickListener2
+import app.listeners.HistoryClearClickListener
 import app.listeners.HistoryAdLoaded
 import app.listeners.HistoryBackAction
 import app.listeners.HistoryBackListener
 import app.listeners.HistoryDataObserver
-import app.listeners.HistoryDialogRunnable
+import app.listeners.HistoryDismissRunnable
 import app.listeners.HistoryHideAction
 import app.listeners.HistorySelectAllClick
 import app.listeners.SelectionCountAction
@@ -68,7 +68,7 @@ class HistoryScreen : AppCompatActivity() {
         AppData.onHistorySelectionCount = SelectionCountAction(this) as (Int) -> Unit
         binding.header.sideMenu.setOnClickListener(HistoryBackListener(this))
         binding.header.selection.setOnClickListener(HistorySelectAllClick(this))
-        binding.header.cross.setOnClickListener(ClearHistoryClickListener2(this))
+        binding.header.cross.setOnClickListener(HistoryClearClickListener(this))
         viewModel.getHistory(this, HistoryDataObserver(this) as (LiveData<List<TranslationEntry>>) -> Unit)
 
         // The ads load only for a user who has not subscribed, each as its ad_config placement says.
@@ -101,7 +101,7 @@ class HistoryScreen : AppCompatActivity() {
             if (remoteConfig != null && remoteConfig!!.dialogShow) {
                 val dialog = LoadingDialog(this@HistoryScreen)
                 dialog.show()
-                Handler(mainLooper).postDelayed(HistoryDialogRunnable(this@HistoryScreen, dialog, this), remoteConfig?.dialogTime ?: 1500L)
+                Handler(mainLooper).postDelayed(HistoryDismissRunnable(this@HistoryScreen, dialog, this), remoteConfig?.dialogTime ?: 1500L)
             } else {
                 interstitialAd?.apply {
                     show(this@HistoryScreen)

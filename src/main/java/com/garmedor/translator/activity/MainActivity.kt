@@ -38,21 +38,21 @@ import app.listeners.MainHistoryClickListener
 import app.listeners.MainMultiLanguageListener
 import app.listeners.MainDrawerOpenListener
 import app.listeners.MainFeedbackClickListener
-import app.listeners.MainMenuClickListener
-import app.listeners.MainObserver
+import app.listeners.MainSettingsClickListener
+import app.listeners.MainHistoryObserverBinder
 import app.listeners.MainPasteClickListener
 import app.listeners.MainPopupMenuClickListener
 import app.listeners.MainPrivacyPolicyClickListener
 import app.listeners.MainRatingClickListener
-import app.listeners.MainRetryClick
+import app.listeners.MainToLanguageClickListener
 import app.listeners.MainShareClickListener
 import app.listeners.MainSpeechResultListener
-import app.listeners.MainStartClickListener
-import app.listeners.MainTextChangeListener
+import app.listeners.MainSpeakOutputClickListener
+import app.listeners.MainNativeAdFailedListener
 import app.listeners.MainTextWatcher
-import app.listeners.MainToggleClickListener
+import app.listeners.MainFromLanguageClickListener
 import app.listeners.MainTranslateClickListener
-import app.listeners.MainTranslateClickListener2
+import app.listeners.MainFavouriteClickListener
 import app.listeners.OpenFavouritesClick
 import app.listeners.SearchTextWatcher
 import app.listeners.SpeakTextClickListener
@@ -152,16 +152,16 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.content.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHideListener(this))
         binding.content.translateButton.setOnClickListener(MainTranslateClickListener(this))
         binding.inputLayout.clearButton.setOnClickListener(ClearTextListener(this))
-        binding.inputPanel.swapFrom.setOnClickListener(MainToggleClickListener(this))
-        binding.inputPanel.swapTo.setOnClickListener(MainRetryClick(this))
+        binding.inputPanel.swapFrom.setOnClickListener(MainFromLanguageClickListener(this))
+        binding.inputPanel.swapTo.setOnClickListener(MainToLanguageClickListener(this))
         binding.inputPanel.swap.setOnClickListener(SwapLanguagesListener(this))
         binding.inputLayout.voiceButton.setOnClickListener(VoiceInputClickListener(this))
         binding.inputLayout.cameraButton.setOnClickListener(MainCameraListener(this))
         binding.content.pasteButton.setOnClickListener(MainPasteClickListener(this))
-        binding.content.favouriteButton.setOnClickListener(MainTranslateClickListener2(this))
+        binding.content.favouriteButton.setOnClickListener(MainFavouriteClickListener(this))
         binding.toolbarLayout.moreButton.setOnClickListener(MainPopupMenuClickListener(this))
         findViewById<ImageView>(R.id.speakInput).setOnClickListener(SpeakTextClickListener(this))
-        findViewById<ImageView>(R.id.speakOutput).setOnClickListener(MainStartClickListener(this))
+        findViewById<ImageView>(R.id.speakOutput).setOnClickListener(MainSpeakOutputClickListener(this))
         // The ways to the premium offer: the crown of the tool bar, and the line above the native ad
         binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(SubscriptionClickListener3(this))
         binding.rootView.findViewById<View>(R.id.removeAds).setOnClickListener(OpenSubscriptionClickListener(this))
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
 
         // The drawer and its rows
         findViewById<View>(R.id.menuButton).setOnClickListener(MainDrawerOpenListener(this))
-        findViewById<View>(R.id.drawerSettings).setOnClickListener(MainMenuClickListener(this))
+        findViewById<View>(R.id.drawerSettings).setOnClickListener(MainSettingsClickListener(this))
         findViewById<View>(R.id.drawerLanguage).setOnClickListener(LanguageDialogClickListener(this))
         findViewById<View>(R.id.drawerRate).setOnClickListener(MainRatingClickListener(this))
         findViewById<View>(R.id.drawerFeedback).setOnClickListener(MainFeedbackClickListener(this))
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 // The two listeners are raw Java Function1s
                 @Suppress("UNCHECKED_CAST")
                 NativeAdLoader.loadNativeAd(this, it.id, MainAdLoadedListener(this) as (NativeAd) -> Unit,
-                    MainTextChangeListener(this) as (String) -> Unit)
+                    MainNativeAdFailedListener(this) as (String) -> Unit)
             }
             AppUtils.getRemoteConfig("main_banner")?.takeIf { it.show }?.let {
                 val adView = AdView(this)
@@ -233,7 +233,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
         val database = DataBase.instance!!
-        CoroutineScope(Dispatchers.IO).launch { LimitedHistoryCoroutine(database, MainObserver(this@MainActivity))() }
+        CoroutineScope(Dispatchers.IO).launch { LimitedHistoryCoroutine(database, MainHistoryObserverBinder(this@MainActivity))() }
     }
 
     override fun onInit(status: Int) {

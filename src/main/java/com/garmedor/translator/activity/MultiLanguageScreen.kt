@@ -19,9 +19,9 @@ import app.billing.ads.BillingManager
 import app.config.AppData
 import app.lang.model.TranslationEntry
 import app.listeners.ClipboardAutoPasteTask
-import app.listeners.DeleteTranslationLambda
-import app.listeners.FavouriteToggleCallback2
-import app.listeners.InsertTranslationLambda
+import app.listeners.DeleteMultiLangLambda
+import app.listeners.MultiLanguageFavouriteCallback
+import app.listeners.InsertMultiLangLambda
 import app.listeners.LanguageConfirmClickListener
 import app.listeners.LanguageListLoader
 import app.listeners.LanguagePickerClickListener
@@ -32,9 +32,9 @@ import app.listeners.MultiLanguageClearListener
 import app.listeners.MultiLanguageKeyboardListener
 import app.listeners.MultiLanguageTimerTask
 import app.listeners.PasteClipboardClickListener
-import app.listeners.SearchTextWatcher3
-import app.listeners.SpeakClickListener2
-import app.listeners.VoiceInputClick
+import app.listeners.MultiLanguageInputWatcher
+import app.listeners.MultiLanguageSpeakClickListener
+import app.listeners.MultiLanguageVoiceInputClickListener
 import app.listeners.VoiceResultHandler
 import app.translator.viewmodel.MultiLanguageCoroutine
 import app.translator.viewmodel.TranslationViewModel
@@ -123,8 +123,8 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
         selectedLanguageAdapter = SelectedLanguageAdapter(AppData.selectedLanguages, languageListener)
         binding.languageList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.languageList.adapter = selectedLanguageAdapter
-        AppData.onLanguageAdded = InsertTranslationLambda(this)
-        AppData.onLanguageRemoved = DeleteTranslationLambda(this)
+        AppData.onLanguageAdded = InsertMultiLangLambda(this)
+        AppData.onLanguageRemoved = DeleteMultiLangLambda(this)
 
         outputAdapter = OutputAdapter(AppData.multiLanguageResults, this)
         binding.resultList.layoutManager = LinearLayoutManager(this)
@@ -136,9 +136,9 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
         binding.translateButton.setOnClickListener(LanguageConfirmClickListener(this))
         binding.clear.setOnClickListener(MultiLanguageClearListener(this))
         binding.paste.setOnClickListener(PasteClipboardClickListener(this))
-        binding.voice.setOnClickListener(VoiceInputClick(this))
-        findViewById<View>(R.id.speakInput).setOnClickListener(SpeakClickListener2(this))
-        binding.input.addTextChangedListener(SearchTextWatcher3(this))
+        binding.voice.setOnClickListener(MultiLanguageVoiceInputClickListener(this))
+        findViewById<View>(R.id.speakInput).setOnClickListener(MultiLanguageSpeakClickListener(this))
+        binding.input.addTextChangedListener(MultiLanguageInputWatcher(this))
         binding.rootView.viewTreeObserver.addOnGlobalLayoutListener(MultiLanguageKeyboardListener(this))
 
         if (DataBase.instance == null) {
@@ -190,7 +190,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
 
     /** A chip's ✕: the language leaves the table too. */
     override fun onRemove(language: String) {
-        DeleteTranslationLambda(this)(language)
+        DeleteMultiLangLambda(this)(language)
     }
 
     /** Starts a run: text into each target language in turn, from currentIndex (the caller sets 0). */
@@ -242,7 +242,7 @@ class MultiLanguageScreen : AppCompatActivity(), SelectedLanguageAdapter.RemoveL
     /** A result row's actions (OutputAdapter): "fav", "speak", and the menu's "copy", "share", "fullscreen". */
     override fun onAction(action: String, item: TranslationEntry) {
         when (action) {
-            "fav" -> viewModel.setFavourite(this, item, FavouriteToggleCallback2(item, this))
+            "fav" -> viewModel.setFavourite(this, item, MultiLanguageFavouriteCallback(item, this))
             "speak" -> viewModel.speakText(this, tts, item.outputText, item.outputCode)
             "copy" -> viewModel.copyToClipboard(this, item.outputText)
             "share" -> viewModel.shareText(this, item.outputText)

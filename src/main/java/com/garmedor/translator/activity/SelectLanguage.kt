@@ -13,8 +13,8 @@ import androidx.room.Room
 import app.adapter.FromLanguageFilter
 import app.adapter.LanguageAdapter
 import app.adapter.SelectableLanguageAdapter
-import app.listeners.LanguageTabClickListener
-import app.listeners.LanguageToggleClick
+import app.listeners.SelectLanguageFromTabClickListener
+import app.listeners.SelectLanguageToTabClickListener
 import app.listeners.SearchFocusListener
 import app.listeners.SelectLanguageBackClickListenerA
 import app.listeners.SelectLanguageBackClickListenerB
@@ -39,7 +39,7 @@ class SelectLanguage : AppCompatActivity() {
 
     lateinit var binding: SelectLanguageBinding
 
-    /** The From tab's list (LanguageTabClickListener) and the Into tab's (LanguageToggleClick). */
+    /** The From tab's list (SelectLanguageFromTabClickListener) and the Into tab's (SelectLanguageToTabClickListener). */
     @JvmField var fromLanguages = ArrayList<AllLanguage>()
     @JvmField var toLanguages = ArrayList<AllLanguage>()
     /** The list shown, filtered by SelectLanguageTextWatcher; no caller asks for the multi-choice list. */
@@ -61,8 +61,8 @@ class SelectLanguage : AppCompatActivity() {
         fromLanguages = recentAndAllLanguages()
         toLanguages = recentAndAllLanguages()
 
-        binding.fromTab.setOnClickListener(LanguageTabClickListener(this))
-        binding.toTab.setOnClickListener(LanguageToggleClick(this))
+        binding.fromTab.setOnClickListener(SelectLanguageFromTabClickListener(this))
+        binding.toTab.setOnClickListener(SelectLanguageToTabClickListener(this))
         binding.header.selection.setOnClickListener(SearchFocusListener(this))
         binding.header.search.addTextChangedListener(SelectLanguageTextWatcher(this))
         binding.header.sideMenu.setOnClickListener(SelectLanguageBackClickListenerA(this))

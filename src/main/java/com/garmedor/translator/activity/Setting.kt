@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.listeners.BackClickListener
 import app.listeners.ClipServiceToggleListener
 import app.listeners.DeleteAllHistoryClickListener
-import app.listeners.SettingToggleClickListener
-import app.listeners.SettingToggleListener
-import app.listeners.SubscriptionClickListener4
-import app.listeners.ToggleSettingClickListener
+import app.listeners.AutoSpeakToggleListener
+import app.listeners.ConversationSpeakToggleListener
+import app.listeners.SettingManageSubscriptionClickListener
+import app.listeners.HistorySettingToggleListener
 import app.translator.viewmodel.FavouriteHistoryViewModel
 import app.ui.binding.SearchToolbarBinding
 import app.ui.binding.SettingsBinding
@@ -58,11 +58,11 @@ class Setting : AppCompatActivity() {
             it.element = AppUtils.getPreference(this, key)
             switch.isChecked = it.element == "on"
         }
-        binding.autoSpeakSwitch.setOnClickListener(SettingToggleClickListener(saved("A_S_T", binding.autoSpeakSwitch), this))
-        binding.autoSpeakConversationSwitch.setOnClickListener(SettingToggleListener(saved("A_S_C", binding.autoSpeakConversationSwitch), this))
+        binding.autoSpeakSwitch.setOnClickListener(AutoSpeakToggleListener(saved("A_S_T", binding.autoSpeakSwitch), this))
+        binding.autoSpeakConversationSwitch.setOnClickListener(ConversationSpeakToggleListener(saved("A_S_C", binding.autoSpeakConversationSwitch), this))
         binding.clipSwitch.setOnClickListener(ClipServiceToggleListener(saved("clipService", binding.clipSwitch), this))
-        binding.historySwitch.setOnClickListener(ToggleSettingClickListener(saved("S_T_H", binding.historySwitch), this))
+        binding.historySwitch.setOnClickListener(HistorySettingToggleListener(saved("S_T_H", binding.historySwitch), this))
         binding.deleteHistoryRow.setOnClickListener(DeleteAllHistoryClickListener(this))
-        binding.subscriptionRow.setOnClickListener(SubscriptionClickListener4(this))
+        binding.subscriptionRow.setOnClickListener(SettingManageSubscriptionClickListener(this))
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import app.listeners.SubscriptionClickListener
+import app.listeners.NoOpClickListener
 import app.listeners.SubscriptionContinueClick
 import app.listeners.SubscriptionDialogClickListener
 import app.listeners.SubscriptionPurchaseClickListener
@@ -46,7 +46,7 @@ class Subscription : AppCompatActivity() {
         setContentView(binding.rootView)
 
         // Taps on the screen's background go nowhere.
-        binding.rootView.setOnClickListener(SubscriptionClickListener.INSTANCE)
+        binding.rootView.setOnClickListener(NoOpClickListener.INSTANCE)
         binding.iconLeft.setOnClickListener(SubscriptionContinueClick(this))
         binding.button.setOnClickListener(SubscriptionPurchaseClickListener(this))
         binding.label.setOnClickListener(SubscriptionDialogClickListener(this))

@@ -29,16 +29,16 @@ import app.util.AppUtils
 import app.listeners.UnitSingletonFunction
 import app.listeners.UnitSingletonAction
 import app.listeners.TranslationBackLambda
-import app.listeners.TranslationSaveClickListener
-import app.listeners.DismissDialogRunnable
+import app.listeners.TranslationCopyInputClickListener
+import app.listeners.TranslationDismissRunnable
 import app.listeners.TranslationMenuOpener
 import app.listeners.TranslationScrollRunnable
-import app.listeners.AddTextClick
+import app.listeners.TranslationFavouriteClickListener
 import app.listeners.BackPressClick
-import app.listeners.SubscriptionClickListener2
+import app.listeners.TranslationSubscriptionClickListener
 import app.listeners.TranslationCompleteRunnable
 import app.listeners.TranslationSpeakClickListener
-import app.listeners.SpeakClickListener
+import app.listeners.TranslationSpeakOutputClickListener
 
 import app.billing.ads.BillingManager
 import app.billing.ads.InterstitialAdLoader
@@ -101,7 +101,7 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
             if (remoteConfig!=null && remoteConfig!!.dialogShow) {
                 val dialog = LoadingDialog(this@TranslationScreen)
                 dialog.show()
-                Handler(mainLooper).postDelayed(DismissDialogRunnable(this@TranslationScreen,dialog,this), remoteConfig?.dialogTime ?: 1500L)
+                Handler(mainLooper).postDelayed(TranslationDismissRunnable(this@TranslationScreen,dialog,this), remoteConfig?.dialogTime ?: 1500L)
             } else {
                 interstitialAd?.apply {
                     show(this@TranslationScreen)
@@ -177,13 +177,13 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
             binding.to.text = outputName
         }
 
-        binding.crown.setOnClickListener(SubscriptionClickListener2(this))
+        binding.crown.setOnClickListener(TranslationSubscriptionClickListener(this))
 
         binding.back.setOnClickListener(BackPressClick(this))
-        binding.inputCopy.setOnClickListener(TranslationSaveClickListener(this))
+        binding.inputCopy.setOnClickListener(TranslationCopyInputClickListener(this))
         binding.inputSpeak.setOnClickListener(TranslationSpeakClickListener(this))
-        binding.outputLang.setOnClickListener(SpeakClickListener(this))
-        binding.favourite.setOnClickListener(AddTextClick(this))
+        binding.outputLang.setOnClickListener(TranslationSpeakOutputClickListener(this))
+        binding.favourite.setOnClickListener(TranslationFavouriteClickListener(this))
         binding.menuBtn.setOnClickListener(TranslationMenuOpener(this))
 
         remoteConfig = AppUtils.getRemoteConfig("bp_translate_scr_inter")

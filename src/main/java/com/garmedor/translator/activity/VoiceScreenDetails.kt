@@ -15,7 +15,7 @@ import app.listeners.VoiceClearClickListener
 import app.listeners.VoiceDetailsSpeakListener
 import app.listeners.VoiceFullScreenClick
 import app.listeners.VoiceOpenTranslationClickListener
-import app.listeners.VoiceScreenSaveClickListener
+import app.listeners.VoiceCopyClickListener
 import app.listeners.VoiceScreenSelectClickListener
 import app.listeners.VoiceSpeakClick
 import app.listeners.VoiceSwapListener
@@ -55,7 +55,7 @@ class VoiceScreenDetails : AppCompatActivity(), TextToSpeech.OnInitListener {
         binding.back.setOnClickListener(VoiceBackPressClickListener(this))
         binding.speakInput.setOnClickListener(VoiceDetailsSpeakListener(this))
         binding.speakOutput.setOnClickListener(VoiceSpeakClick(this))
-        binding.copy.setOnClickListener(VoiceScreenSaveClickListener(this))
+        binding.copy.setOnClickListener(VoiceCopyClickListener(this))
         binding.fullScreen.setOnClickListener(VoiceFullScreenClick(this))
         binding.openTranslation.setOnClickListener(VoiceOpenTranslationClickListener(this))
         binding.clear.setOnClickListener(VoiceClearClickListener(this))
