@@ -36,7 +36,7 @@ import app.lang.model.DictionaryEntry
 import app.lang.model.FavoriteDictionaryEntry
 import app.listeners.ClearTextClickListener
 import app.listeners.DictionaryAdListener
-import app.listeners.DictionaryBackClickListener
+import app.listeners.DictionaryScreenBackClickListener
 import app.listeners.DictionaryBackLambda
 import app.listeners.DictionaryRecentTabClickListener
 import app.listeners.DictionaryClearRecentClickListener
@@ -154,7 +154,7 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
         FirebaseAnalytics.getInstance(this).logEvent("Dictionary_Screen", null)
 
         binding.language.text = AppUtils.getPreference(this, "dic_language")
-        binding.back.setOnClickListener(DictionaryBackClickListener(this))
+        binding.back.setOnClickListener(DictionaryScreenBackClickListener(this))
         binding.searchField.setOnEditorActionListener(DictionarySearchActionListener(this))
         binding.searchField.addTextChangedListener(DictionaryInputWatcher(this))
         binding.language.setOnClickListener(DictionaryLanguageClickListener(this))

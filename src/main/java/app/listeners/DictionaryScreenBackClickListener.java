@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.garmedor.translator.activity.Dictionary;
 
-public final class DictionaryBackClickListener implements View.OnClickListener {
+public final class DictionaryScreenBackClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
 
-    public DictionaryBackClickListener(Dictionary dictionary) {
+    public DictionaryScreenBackClickListener(Dictionary dictionary) {
         this.dictionary = dictionary;
     }
 
