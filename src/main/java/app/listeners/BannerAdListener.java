@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.garmedor.translator.activity.Conversation;
 import com.garmedor.translator.models.RemoteConfig;
 
@@ -33,12 +34,12 @@ public final class BannerAdListener extends AdListener {
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getPlacement(), "T")) {
             ConversationBinding conversationBinding = this.conversation.binding;
             // Made visible before the view is added, in both branches.
-            conversationBinding.chat.bannerContainer.setVisibility(0);
+            conversationBinding.chat.bannerContainer.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding2 = this.conversation.binding;
             conversationBinding2.chat.bannerContainer.addView(this.adView);
         } else {
             ConversationBinding conversationBinding3 = this.conversation.binding;
-            conversationBinding3.container.setVisibility(0);
+            conversationBinding3.container.setVisibility(View.VISIBLE);
             ConversationBinding conversationBinding4 = this.conversation.binding;
             conversationBinding4.container.addView(this.adView);
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import androidx.camera.core.CameraControl;
@@ -53,9 +54,9 @@ public final class CameraGalleryClickListener
       localCamera.isTorchOn = false;
     }
     // Below API 23 the gallery opens with no permission check.
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
     {
-      if (ContextCompat.checkSelfPermission(localCamera, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(localCamera, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
         localCamera.pickFromGallery();
       } else {
         ActivityCompat.requestPermissions(localCamera, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 2);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.activity.result.ActivityResult;
@@ -28,8 +29,8 @@ public final class CameraResultHandler implements ActivityResultCallback {
         Camera this$0 = this.camera;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Any other result code is ignored with no message.
-        if (result.getResultCode() == -1) {
+        // Any other result code than RESULT_OK is ignored with no message.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data2 = result.getData();
             if (result.getResultCode() != 0) {
                 Unit unit = null;

@@ -85,9 +85,8 @@ public final class CameraTranslateClickListener implements View.OnClickListener 
             // TranslationIdSetter is passed as the callback, so the entry keeps the id the save
             // reports.
             viewModel.saveTranslation(context, entry, new TranslationIdSetter(entry));
-            // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 +
-            // 0x04000000). The same entry is sent as the "object" extra.
-            activity.startActivity((new Intent(activity, TranslationScreen.class)).addFlags(335544320).putExtra("object", entry));
+            // The same entry is sent as the "object" extra.
+            activity.startActivity((new Intent(activity, TranslationScreen.class)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("object", entry));
             return;
          }
       }

@@ -21,7 +21,6 @@ public final class CompleteToastRunnable implements Runnable {
     public final void run() {
         Activity activity = this.voiceScreen;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.getApplicationContext(), "Complete", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Complete", Toast.LENGTH_SHORT).show();
     }
 }

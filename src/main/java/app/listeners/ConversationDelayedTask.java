@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.garmedor.translator.activity.Conversation;
 
 import app.ui.binding.ConversationBinding;
@@ -23,8 +24,7 @@ public final class ConversationDelayedTask implements Runnable {
         // scrolls.
         ConversationBinding binding = conversation.binding;
         if (binding != null) {
-            // 130 is View.FOCUS_DOWN
-            binding.chat.scroll.fullScroll(130);
+            binding.chat.scroll.fullScroll(View.FOCUS_DOWN);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

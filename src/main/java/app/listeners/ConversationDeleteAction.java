@@ -24,7 +24,7 @@ public final class ConversationDeleteAction extends Lambda implements Function0 
    public Object invoke() {
       ConversationHistory activity = this.conversationHistory;
       Objects.requireNonNull(activity);
-      Toast.makeText(activity, "Successfully Delete", 0).show();
+      Toast.makeText(activity, "Successfully Delete", Toast.LENGTH_SHORT).show();
       // The dialog is dismissed before reload, so the refreshed list appears after the
       // dialog has closed.
       this.dialog.dismiss();

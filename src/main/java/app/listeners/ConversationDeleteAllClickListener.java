@@ -36,7 +36,7 @@ public final class ConversationDeleteAllClickListener
     // With no items only a toast is shown and no dialog opens.
     if (localBinding.chat.list.getChildCount() == 0)
     {
-      Toast.makeText(localConversation.getApplicationContext(), "No conversation items ", 0).show();
+      Toast.makeText(localConversation.getApplicationContext(), "No conversation items ", Toast.LENGTH_SHORT).show();
       return;
     }
     AlertDialog.Builder locala = new AlertDialog.Builder(localConversation);

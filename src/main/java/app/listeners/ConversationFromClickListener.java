@@ -38,7 +38,7 @@ public final class ConversationFromClickListener implements View.OnClickListener
                     BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
                     // If the sheet behavior is missing or G is not 4, the source list opens;
                     // otherwise the current source code is selected directly.
-                    if (bottomSheetBehavior == null || bottomSheetBehavior.getState() != 4) {
+                    if (bottomSheetBehavior == null || bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
                         conversation2.openLanguageSheet("C_From", conversation2.fromLanguageList);
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
@@ -49,10 +50,10 @@ public final class ConversationHistoryDeleteClickListener implements View.OnClic
             Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
             create.show();
             // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            create.getButton(-1).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_yes_color));
-            create.getButton(-2).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_no_color));
-            create.getButton(-1).setAllCaps(false);
-            create.getButton(-2).setAllCaps(false);
+            create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_yes_color));
+            create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_no_color));
+            create.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+            create.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
             return;
         }
         // Outside selection mode, the user confirms clearing the whole history.
@@ -64,9 +65,9 @@ public final class ConversationHistoryDeleteClickListener implements View.OnClic
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         create.show();
-        create.getButton(-1).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_yes_color));
-        create.getButton(-2).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_no_color));
-        create.getButton(-1).setAllCaps(false);
-        create.getButton(-2).setAllCaps(false);
+        create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_yes_color));
+        create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(conversationHistory, R.color.dialog_button_no_color));
+        create.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        create.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
     }
 }

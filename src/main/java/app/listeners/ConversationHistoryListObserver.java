@@ -37,8 +37,7 @@ public final class ConversationHistoryListObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Orientation 1 is vertical, and false means the layout is not reversed.
-            b.list.setLayoutManager(new LinearLayoutManager(this$0, 1, false));
+            b.list.setLayoutManager(new LinearLayoutManager(this$0, LinearLayoutManager.VERTICAL, false));
             // The cast needs an ArrayList. The new adapter replaces any previous one, which drops
             // its selection mode and selected names.
             this$0.adapter = new ConversationHistoryAdapter((ArrayList) it);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.garmedor.translator.activity.Conversation;
 
 import app.ui.binding.ConversationBinding;
@@ -18,7 +19,6 @@ public final class ConversationScrollRunnable implements Runnable {
     public final void run() {
         Conversation conversation = this.conversation;
         ConversationBinding conversationBinding = conversation.binding;
-        // 130 = View.FOCUS_DOWN
-        conversationBinding.chat.scroll.fullScroll(130);
+        conversationBinding.chat.scroll.fullScroll(View.FOCUS_DOWN);
     }
 }

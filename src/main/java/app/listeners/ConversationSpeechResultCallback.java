@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -34,8 +35,8 @@ public final class ConversationSpeechResultCallback implements ActivityResultCal
         Conversation conversation = this.conversation;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(conversation, "this$0");
-        // -1 is Activity.RESULT_OK; cancelled or failed recognition is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled or failed recognition is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             // A missing intent or missing results list ends here without any action.
             ArrayList<String> stringArrayListExtra = intent == null ? null : intent.getStringArrayListExtra("android.speech.extra.RESULTS");

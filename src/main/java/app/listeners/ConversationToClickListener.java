@@ -38,7 +38,7 @@ public final class ConversationToClickListener implements View.OnClickListener {
                     BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
                     // If the sheet behavior exists and its G is 4, the current target code is
                     // selected directly; otherwise the target list is opened.
-                    if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 4) {
+                    if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                         conversation2.selectLanguage(allLanguage.getCode());
                         return;
                     }

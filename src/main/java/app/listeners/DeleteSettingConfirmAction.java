@@ -30,7 +30,7 @@ public final class DeleteSettingConfirmAction extends Lambda implements Function
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Setting setting2 = this.setting;
         Objects.requireNonNull(setting2);
-        Toast.makeText(setting2, "Successfully Delete", 0).show();
+        Toast.makeText(setting2, "Successfully Delete", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

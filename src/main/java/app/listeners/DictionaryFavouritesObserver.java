@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.adapter.DictionaryWordAdapter;
 import app.ui.binding.DictionaryBinding;
 import com.daaz.studio.all.language.translator.R;
@@ -35,8 +36,7 @@ public final class DictionaryFavouritesObserver implements Observer {
          }
 
          binding.list.setAdapter(adapter);
-         // An empty list still gets the adapter but also shows the no_favourite emptyText. 0 is
-         // View.VISIBLE and 8 is View.GONE.
+         // An empty list still gets the adapter but also shows the no_favourite emptyText.
          if(favourites.isEmpty()) {
             binding = activity.binding;
             if(binding == null) {
@@ -51,7 +51,7 @@ public final class DictionaryFavouritesObserver implements Observer {
                throw null;
             }
 
-            binding.emptyText.setVisibility(0);
+            binding.emptyText.setVisibility(View.VISIBLE);
          } else {
             binding = activity.binding;
             if(binding == null) {
@@ -59,7 +59,7 @@ public final class DictionaryFavouritesObserver implements Observer {
                throw null;
             }
 
-            binding.emptyText.setVisibility(8);
+            binding.emptyText.setVisibility(View.GONE);
          }
       }
 

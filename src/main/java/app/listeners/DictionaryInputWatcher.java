@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.garmedor.translator.activity.Dictionary;
 
@@ -41,8 +42,8 @@ public final class DictionaryInputWatcher implements TextWatcher {
             if (hasText) {
                 DictionaryBinding binding2 = this.dictionary.binding;
                 if (binding2 != null) {
-                    // 8 is GONE, so the icon gives up its space while there is text.
-                    binding2.voiceSearch.setVisibility(8);
+                    // GONE, so the icon gives up its space while there is text.
+                    binding2.voiceSearch.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -50,9 +51,9 @@ public final class DictionaryInputWatcher implements TextWatcher {
             } else {
                 DictionaryBinding binding3 = this.dictionary.binding;
                 if (binding3 != null) {
-                    // 0 is VISIBLE: an empty field, including one just cleared, shows the icon
+                    // An empty field, including one just cleared, shows the icon
                     // again.
-                    binding3.voiceSearch.setVisibility(0);
+                    binding3.voiceSearch.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,9 +24,9 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         Dictionary dictionary2 = this.dictionary;
         Intrinsics.checkNotNullParameter(dictionary2, "this$0");
-        // Action 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for any other action lets the
+        // Returning false for any action but IME_ACTION_SEARCH lets the
         // editor handle it itself.
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         DictionaryBinding dictionaryBinding = dictionary2.binding;
@@ -33,12 +35,12 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
             // The trimmed input must be a single, non-empty word
             String obj2 = StringsKt.trim((CharSequence) dictionaryBinding.searchField.getText().toString()).toString();
             if (obj2.contains(" ")) {
-                Toast.makeText(dictionary2, "Only one word support", 0).show();
+                Toast.makeText(dictionary2, "Only one word support", Toast.LENGTH_SHORT).show();
             } else if (obj2.length() == 0) {
-                Toast.makeText(dictionary2, "Enter word first", 0).show();
+                Toast.makeText(dictionary2, "Enter word first", Toast.LENGTH_SHORT).show();
             } else {
                 // Search preparation runs first, then the fetch, and then the progress indicator
-                // becomes visible (0 is View.VISIBLE).
+                // becomes visible.
                 dictionary2.getViewModel().hideKeyboard(dictionary2);
                 DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
                 // The word is looked up with the code that P returns for "dic_Code".
@@ -48,7 +50,7 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
                     dictionaryFetcher.fetchWord(P, dictionaryBinding2.searchField.getText().toString(), dictionary2);
                     DictionaryBinding dictionaryBinding3 = dictionary2.binding;
                     if (dictionaryBinding3 != null) {
-                        dictionaryBinding3.progress.setVisibility(0);
+                        dictionaryBinding3.progress.setVisibility(View.VISIBLE);
                     } else {
                         str = "binding";
                         Intrinsics.throwUninitializedPropertyAccessException(str);

@@ -53,28 +53,27 @@ public final class DictionaryShowAntonymsClickListener implements View.OnClickLi
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE.
-        dictionaryResultBinding5.divider.setVisibility(0);
+        dictionaryResultBinding5.divider.setVisibility(View.VISIBLE);
         DictionaryResultBinding dictionaryResultBinding6 = dictionaryResult.binding;
         if (dictionaryResultBinding6 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 4 is View.INVISIBLE. The separators keep their layout space, so the tab row does not
+        // INVISIBLE: the separators keep their layout space, so the tab row does not
         // shift the way it would with GONE.
-        dictionaryResultBinding6.separator.setVisibility(4);
+        dictionaryResultBinding6.separator.setVisibility(View.INVISIBLE);
         DictionaryResultBinding dictionaryResultBinding7 = dictionaryResult.binding;
         if (dictionaryResultBinding7 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dictionaryResultBinding7.separatorTwo.setVisibility(4);
+        dictionaryResultBinding7.separatorTwo.setVisibility(View.INVISIBLE);
         DictionaryResultBinding dictionaryResultBinding8 = dictionaryResult.binding;
         if (dictionaryResultBinding8 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dictionaryResultBinding8.line.setVisibility(4);
+        dictionaryResultBinding8.line.setVisibility(View.INVISIBLE);
         // A new adapter is built on every click from the current entries, with the key "ant".
         // Setting it replaces whatever adapter the list held before.
         DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.wordList, "ant");

@@ -63,30 +63,30 @@ public final class DictionaryShowDefinitionsClickListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    // 4 is INVISIBLE, so divider, separatorTwo and line keep their space and the layout does not
+    // INVISIBLE, so divider, separatorTwo and line keep their space and the layout does not
     // shift; only separator is shown.
-    localObject.divider.setVisibility(4);
+    localObject.divider.setVisibility(View.INVISIBLE);
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.separator.setVisibility(0);
+    localObject.separator.setVisibility(View.VISIBLE);
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.separatorTwo.setVisibility(4);
+    localObject.separatorTwo.setVisibility(View.INVISIBLE);
     localObject = localDictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.line.setVisibility(4);
+    localObject.line.setVisibility(View.INVISIBLE);
     // Every click sets a fresh adapter over the same wordList with mode "dif", replacing the
     // previous one.
     DictionaryAdapter localDictionaryAdapter = new DictionaryAdapter(localDictionaryResult.wordList, "dif");

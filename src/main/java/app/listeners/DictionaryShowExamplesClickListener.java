@@ -45,20 +45,20 @@ public final class DictionaryShowExamplesClickListener implements View.OnClickLi
                         binding4.antonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
                         DictionaryResultBinding binding5 = dictionaryResult.binding;
                         if (binding5 != null) {
-                            // 4 is INVISIBLE, so the divider, separator and line keep their layout
+                            // INVISIBLE, so the divider, separator and line keep their layout
                             // space and the row does not shift.
-                            binding5.divider.setVisibility(4);
+                            binding5.divider.setVisibility(View.INVISIBLE);
                             DictionaryResultBinding binding6 = dictionaryResult.binding;
                             if (binding6 != null) {
-                                binding6.separator.setVisibility(4);
+                                binding6.separator.setVisibility(View.INVISIBLE);
                                 DictionaryResultBinding binding7 = dictionaryResult.binding;
                                 if (binding7 != null) {
-                                    // 0 is VISIBLE; separatorTwo is the only rule this click
+                                    // separatorTwo is the only rule this click
                                     // shows.
-                                    binding7.separatorTwo.setVisibility(0);
+                                    binding7.separatorTwo.setVisibility(View.VISIBLE);
                                     DictionaryResultBinding binding8 = dictionaryResult.binding;
                                     if (binding8 != null) {
-                                        binding8.line.setVisibility(4);
+                                        binding8.line.setVisibility(View.INVISIBLE);
                                         // A new adapter over the same dictionaryEntries is built
                                         // on every click, tagged "exam".
                                         DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.wordList, "exam");

@@ -54,15 +54,14 @@ public final class DictionarySpeakClickListener
     {
       // The language is set on every click, since the engine may have been switched elsewhere.
       int languageResult = localTextToSpeech.setLanguage(Locale.forLanguageTag("en-US"));
-      // -2 and -1 are the TextToSpeech results for an unsupported language and missing language
-      // data; either shows the toast instead of speaking.
-      if ((languageResult != -2) && (languageResult != -1))
+      // An unsupported language or missing language data shows the toast instead of speaking.
+      if ((languageResult != TextToSpeech.LANG_NOT_SUPPORTED) && (languageResult != TextToSpeech.LANG_MISSING_DATA))
       {
-        // Queue mode 0 drops anything still queued before speaking the word text.
-        localTextToSpeech.speak(str, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+        // QUEUE_FLUSH drops anything still queued before speaking the word text.
+        localTextToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
         return;
       }
-      Toast.makeText(localDictionaryResult, "Language Not Supported", 0).show();
+      Toast.makeText(localDictionaryResult, "Language Not Supported", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -32,8 +34,8 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
       Dictionary activity = this.dictionary;
       ActivityResult result = value;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      // -1 is Activity.RESULT_OK; a cancelled or failed recognition does nothing.
-      if(result.getResultCode() == -1) {
+      // A cancelled or failed recognition does nothing.
+      if(result.getResultCode() == Activity.RESULT_OK) {
          Intent data = result.getData();
          ArrayList<String> matches;
          if(data == null) {
@@ -59,7 +61,7 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
                      boolean hasSpace = word.contains(" ");
                      int isEmpty;
                      if(hasSpace) {
-                        Toast.makeText(activity, "Only one word support", 0).show();
+                        Toast.makeText(activity, "Only one word support", Toast.LENGTH_SHORT).show();
                      } else {
                         if(word.length() == 0) {
                            isEmpty = 1;
@@ -68,7 +70,7 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
                         }
 
                         if(isEmpty != 0) {
-                           Toast.makeText(activity, "Enter word first", 0).show();
+                           Toast.makeText(activity, "Enter word first", Toast.LENGTH_SHORT).show();
                         } else {
                            // The keyboard is hidden and the progress view shown only on the path
                            // that calls searchWord with the stored dic_Code.
@@ -85,7 +87,7 @@ public final class DictionarySpeechResultListener implements ActivityResultCallb
                            repository.fetchWord(languageCode, current.searchField.getText().toString(), activity);
                            current = activity.binding;
                            if(current != null) {
-                              current.progress.setVisibility(0);
+                              current.progress.setVisibility(View.VISIBLE);
                            } else {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;

@@ -39,7 +39,7 @@ public final class DictionaryVoiceClickListener implements View.OnClickListener 
         try {
             dictionary.activityLauncher.launch(intent);
         } catch (Exception unused) {
-            Toast.makeText(dictionary, "This device does not support Voice Recognition.", 0).show();
+            Toast.makeText(dictionary, "This device does not support Voice Recognition.", Toast.LENGTH_SHORT).show();
         }
     }
 }

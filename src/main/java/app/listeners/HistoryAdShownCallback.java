@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.ui.binding.HistoryScreenBinding;
 import com.garmedor.translator.activity.HistoryScreen;
 import kotlin.Unit;
@@ -22,13 +23,13 @@ public final class HistoryAdShownCallback extends Lambda<Unit> implements Functi
     public Unit invoke() {
         HistoryScreenBinding historyScreenBinding = this.historyScreen.binding;
         if (historyScreenBinding != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The shimmer is hidden before the frame is
+            // The shimmer is hidden before the frame is
             // shown.
-            historyScreenBinding.shimmer.setVisibility(8);
+            historyScreenBinding.shimmer.setVisibility(View.GONE);
             // The binding is read again, and that read also throws if the property was never set.
             HistoryScreenBinding historyScreenBinding2 = this.historyScreen.binding;
             if (historyScreenBinding2 != null) {
-                historyScreenBinding2.nativeView.setVisibility(0);
+                historyScreenBinding2.nativeView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

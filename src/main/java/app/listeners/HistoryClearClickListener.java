@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
@@ -35,12 +36,12 @@ public final class HistoryClearClickListener implements View.OnClickListener {
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                dialog.getButton(-1).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));
-                dialog.getButton(-2).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_no_color));
-                dialog.getButton(-1).setAllCaps(false);
-                dialog.getButton(-2).setAllCaps(false);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_no_color));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
             } else if (historyAdapter.selectedIds.isEmpty()) {
-                Toast.makeText(historyScreen, "select at least 1", 0).show();
+                Toast.makeText(historyScreen, "select at least 1", Toast.LENGTH_SHORT).show();
             } else {
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(historyScreen);
                 builder2.setTitle("Delete");
@@ -53,10 +54,10 @@ public final class HistoryClearClickListener implements View.OnClickListener {
                 builder2.setNegativeButton(R.string.no, HistoryDismissClickListener.instance);
                 AlertDialog dialog2 = builder2.create();
                 dialog2.show();
-                dialog2.getButton(-1).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));
-                dialog2.getButton(-2).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_no_color));
-                dialog2.getButton(-1).setAllCaps(false);
-                dialog2.getButton(-2).setAllCaps(false);
+                dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));
+                dialog2.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_no_color));
+                dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+                dialog2.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
             }
         }
     }

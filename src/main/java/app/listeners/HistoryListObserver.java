@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.HistoryAdapter;
@@ -28,18 +29,18 @@ public final class HistoryListObserver implements Observer {
       if(history.isEmpty()) {
          binding = activity.binding;
          if(binding != null) {
-            binding.title.setVisibility(0);
+            binding.title.setVisibility(View.VISIBLE);
             binding = activity.binding;
             if(binding != null) {
-               binding.list.setVisibility(8);
+               binding.list.setVisibility(View.GONE);
                // No adapter is kept while the list is hidden.
                activity.adapter = null;
                binding = activity.binding;
                if(binding != null) {
-                  binding.header.cross.setVisibility(8);
+                  binding.header.cross.setVisibility(View.GONE);
                   binding = activity.binding;
                   if(binding != null) {
-                     binding.header.selection.setVisibility(8);
+                     binding.header.selection.setVisibility(View.GONE);
                      return;
                   }
                }
@@ -54,7 +55,7 @@ public final class HistoryListObserver implements Observer {
          if(binding != null) {
             // Each non-empty update builds a new vertical layout manager and adapter. The list
             // must be an ArrayList, or the cast fails.
-            binding.list.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            binding.list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             HistoryAdapter adapter = new HistoryAdapter((ArrayList)history, "");
             activity.adapter = adapter;
             binding = activity.binding;
@@ -62,17 +63,17 @@ public final class HistoryListObserver implements Observer {
                binding.list.setAdapter(adapter);
                binding = activity.binding;
                if(binding != null) {
-                  binding.title.setVisibility(8);
+                  binding.title.setVisibility(View.GONE);
                   binding = activity.binding;
                   if(binding != null) {
-                     binding.list.setVisibility(0);
+                     binding.list.setVisibility(View.VISIBLE);
                      binding = activity.binding;
                      if(binding != null) {
                         // The header actions come back only once there is history to act on.
-                        binding.header.cross.setVisibility(0);
+                        binding.header.cross.setVisibility(View.VISIBLE);
                         binding = activity.binding;
                         if(binding != null) {
-                           binding.header.selection.setVisibility(0);
+                           binding.header.selection.setVisibility(View.VISIBLE);
                            return;
                         }
                      }

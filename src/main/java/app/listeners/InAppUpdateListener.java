@@ -4,6 +4,8 @@ import com.garmedor.translator.activity.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +26,14 @@ public final class InAppUpdateListener implements OnSuccessListener {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
             // Only status 2 continues. Any other status returns without starting anything.
-            if (appUpdateInfo.updateAvailability() != 2) {
+            if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
                 return;
             }
-            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                 AppUpdateManager appUpdateManager = this$0.updateManager;
                 // If updateManager is null, no update flow starts.
                 if (appUpdateManager != null) {
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this$0, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this$0, 100);
                 }
             }
         } catch (Throwable thrown) {

@@ -41,7 +41,7 @@ public final class LanguageConfirmClickListener
       // With no languages selected only a message is shown and nothing is translated.
       if (AppData.selectedLanguages.isEmpty())
       {
-        Toast.makeText(localObject, "Please select the languages", 0).show();
+        Toast.makeText(localObject, "Please select the languages", Toast.LENGTH_SHORT).show();
       }
       else
       {
@@ -51,7 +51,7 @@ public final class LanguageConfirmClickListener
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        localBinding.progress.setVisibility(0);
+        localBinding.progress.setVisibility(View.VISIBLE);
         localBinding = localObject.binding;
         if (localBinding == null)
         {
@@ -70,11 +70,11 @@ public final class LanguageConfirmClickListener
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        localBinding.resultList.setVisibility(0);
+        localBinding.resultList.setVisibility(View.VISIBLE);
       }
     }
     else {
-      Toast.makeText(localObject, "Add Text First", 0).show();
+      Toast.makeText(localObject, "Add Text First", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import com.garmedor.translator.activity.MainActivity;
 
 import app.dialog.LanguageDialog;
@@ -19,8 +20,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         MainBinding mainBinding = mainActivity.binding;
-        // 8388611 = Gravity.START
-        mainBinding.rootView.closeDrawer(8388611);
+        mainBinding.rootView.closeDrawer(GravityCompat.START);
         // The language from before the dialog opens is kept for the dismiss listener.
         String previousLanguage = AppUtils.getPreference(mainActivity, "app_language");
         LanguageDialog languageDialog = new LanguageDialog(mainActivity, "app_language");

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,16 +44,16 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
       sheet.setContentView(R.layout.single_search_sheet_layout);
       Window window = sheet.getWindow();
       if(window != null) {
-         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the sheet resizes when the keyboard opens for the
+         // The sheet resizes when the keyboard opens for the
          // search field.
-         window.setSoftInputMode(16);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
       }
 
       RecyclerView languageList = (RecyclerView)sheet.findViewById(R.id.langRv);
       EditText searchInput = (EditText)sheet.findViewById(R.id.searchEt);
       // A view missing from the sheet layout is skipped rather than failing.
       if(languageList != null) {
-         languageList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+         languageList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
       }
 
       ArrayList<AllLanguage> allLanguages = AppUtils.getLanguages();

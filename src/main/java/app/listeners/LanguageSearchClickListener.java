@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,15 +38,15 @@ public final class LanguageSearchClickListener
     localSheetDialog.setContentView(R.layout.single_search_sheet_layout);
     Window localWindow = localSheetDialog.getWindow();
     if (localWindow != null) {
-      // 16 is SOFT_INPUT_ADJUST_RESIZE: the sheet shrinks when the keyboard opens, keeping the
+      // The sheet shrinks when the keyboard opens, keeping the
       // search field and list visible.
-      localWindow.setSoftInputMode(16);
+      localWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
     RecyclerView localRecyclerView = (RecyclerView)localSheetDialog.findViewById(R.id.langRv);
     EditText localEditText = (EditText)localSheetDialog.findViewById(R.id.searchEt);
     // Each view found in the sheet is null-checked, so a missing id leaves only that part unwired.
     if (localRecyclerView != null) {
-      localRecyclerView.setLayoutManager(new LinearLayoutManager(localMultiLanguageScreen, 1, false));
+      localRecyclerView.setLayoutManager(new LinearLayoutManager(localMultiLanguageScreen, LinearLayoutManager.VERTICAL, false));
     }
     Context localContext = localMultiLanguageScreen.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(localContext, "applicationContext");

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
@@ -26,7 +27,7 @@ public final class MainAdLoadedListener extends Lambda implements Function1 {
       if(binding != null) {
          // The container is shown at once, and MainNativeAdRunnable gets the loaded ad 2000 ms
          // later on the main looper.
-         binding.content.nativeAdContainer.setVisibility(0);
+         binding.content.nativeAdContainer.setVisibility(View.VISIBLE);
          (new Handler(this.mainActivity.getMainLooper())).postDelayed(new MainNativeAdRunnable(this.mainActivity, ad), 2000L);
          return Unit.INSTANCE;
       } else {

@@ -19,6 +19,6 @@ public final class MainCompleteRunnable implements Runnable {
     public final void run() {
         MainActivity mainActivity2 = this.mainActivity;
         Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-        Toast.makeText(mainActivity2, "Complete", 0).show();
+        Toast.makeText(mainActivity2, "Complete", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ public final class MainFavouriteClickListener implements View.OnClickListener {
         TranslationEntry entry = mainActivity.currentTranslation;
         // Without a current entry, nothing is toggled and E is called with the message instead.
         if (entry == null) {
-            Toast.makeText(mainActivity, "Add Text First", 0).show();
+            Toast.makeText(mainActivity, "Add Text First", Toast.LENGTH_SHORT).show();
         } else {
             // The handler receives the same entry, so it acts on the one toggled here.
             mainActivity.getViewModel().setFavourite(mainActivity, entry, new FavouriteToggleHandler(entry, mainActivity));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 
@@ -28,7 +29,7 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rootView.closeDrawer(8388611);
+        binding.rootView.closeDrawer(GravityCompat.START);
 
         String TO_EMAIL = "feedback@mailbox.example";
         String[] TO = new String[]{ TO_EMAIL };
@@ -38,8 +39,7 @@ public final class MainFeedbackClickListener implements View.OnClickListener {
         Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
         emailIntent.putExtra("android.intent.extra.EMAIL", TO);
         emailIntent.putExtra("android.intent.extra.SUBJECT", SUBJECT);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        emailIntent.addFlags(268435456);
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(Intent.createChooser(emailIntent, "Send Feedback"));
 
     }

@@ -31,7 +31,7 @@ public final class MainLanguageRestart implements DialogInterface.OnDismissListe
         // one.
         if (!Intrinsics.areEqual(AppUtils.getPreference(activity, "app_language"), language)) {
             // NEW_TASK | CLEAR_TASK | NO_ANIMATION
-            activity.startActivity(new Intent(activity, MainActivity.class).addFlags(268533760));
+            activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION));
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 import kotlin.Unit;
@@ -23,10 +24,10 @@ public final class MainNativeAdFailedListener extends Lambda implements Function
       if(binding != null) {
          // Both the container and the loading view go to 8, View.GONE. The string argument is not
          // otherwise used.
-         binding.content.nativeAdContainer.setVisibility(8);
+         binding.content.nativeAdContainer.setVisibility(View.GONE);
          binding = this.mainActivity.binding;
          if(binding != null) {
-            binding.content.adLoadingView.setVisibility(8);
+            binding.content.adLoadingView.setVisibility(View.GONE);
             return Unit.INSTANCE;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -44,7 +44,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
             }
             // unit stays null only when no entry exists, which triggers the hint.
             if (unit == null) {
-                Toast.makeText(mainActivity, "Add Text First", 0).show();
+                Toast.makeText(mainActivity, "Add Text First", Toast.LENGTH_SHORT).show();
             }
 
         } else if (Intrinsics.areEqual(title, "Share")) {
@@ -67,7 +67,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
 
                 viewModel2.shareText(mainActivity, mainBinding2.main.resultTv.getText().toString());
             } else {
-                Toast.makeText(mainActivity, "Add Text First", 0).show();
+                Toast.makeText(mainActivity, "Add Text First", Toast.LENGTH_SHORT).show();
             }
 
         } else if (Intrinsics.areEqual(title, "Full Screen")) {
@@ -82,7 +82,7 @@ public final class MainPopupMenuListener implements PopupMenu.OnMenuItemClickLis
                 // The text goes as the "text" extra, so FullScreenActivity must read that key.
                 mainActivity.startActivity(new Intent(mainActivity, FullScreenActivity.class).putExtra("text", obj));
             } else {
-                Toast.makeText(mainActivity, "Add Text First", 0).show();
+                Toast.makeText(mainActivity, "Add Text First", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 
@@ -30,7 +31,7 @@ public final class MainPrivacyPolicyClickListener implements View.OnClickListene
             throw null;
         }
         // The drawer call runs before the link is opened, even when opening then fails.
-        binding.rootView.closeDrawer(8388611);
+        binding.rootView.closeDrawer(GravityCompat.START);
 
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Catching Exception covers ActivityNotFoundException when no app can view the link, so

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import app.dialog.RatingDialog;
 import app.ui.binding.MainBinding;
 import app.util.AppUtils;
@@ -27,8 +28,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       MainBinding binding = activity.binding;
       if(binding != null) {
-         // 8388611 is Gravity.START
-         binding.rootView.closeDrawer(8388611);
+         binding.rootView.closeDrawer(GravityCompat.START);
          // Only the stored value "not" opens the dialog; any other value shows the already-rated
          // toast.
          if(Intrinsics.areEqual(AppUtils.getPreference(activity, "rating"), "not")) {
@@ -38,7 +38,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
             int backStack = activity.getSupportFragmentManager().getBackStackEntryCount();
             Log.d("_good", String.valueOf(backStack));
          } else {
-            Toast.makeText(activity, "Rating done already ", 0).show();
+            Toast.makeText(activity, "Rating done already ", Toast.LENGTH_SHORT).show();
          }
 
       } else {

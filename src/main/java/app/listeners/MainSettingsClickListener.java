@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 import com.garmedor.translator.activity.Setting;
@@ -31,7 +32,7 @@ public final class MainSettingsClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            binding.rootView.closeDrawer(8388611);
+            binding.rootView.closeDrawer(GravityCompat.START);
             // The drawer call runs before Setting is started.
             mainActivity.startActivity(new Intent(mainActivity, Setting.class));
          }

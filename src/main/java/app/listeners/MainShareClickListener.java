@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import app.ui.binding.MainBinding;
 import com.garmedor.translator.activity.MainActivity;
 
@@ -26,7 +27,7 @@ public final class MainShareClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 // The drawer call runs first, before the chooser opens.
-                binding.rootView.closeDrawer(8388611);
+                binding.rootView.closeDrawer(GravityCompat.START);
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 // Plain-text share with subject and text extras; the chooser lists every app that
                 // accepts text/plain.
@@ -34,8 +35,7 @@ public final class MainShareClickListener implements View.OnClickListener {
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Use this amazing translator");
                 shareIntent.putExtra("android.intent.extra.TEXT", "Check out the App at: https://link.example/app");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                shareIntent.addFlags(268435456);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(Intent.createChooser(shareIntent, "Share Result"));
             }
         }

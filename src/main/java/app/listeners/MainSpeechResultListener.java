@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -23,8 +24,8 @@ public final class MainSpeechResultListener implements ActivityResultCallback<Ac
       MainActivity activity = this.mainActivity;
       ActivityResult result = (ActivityResult)value;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      // -1 is Activity.RESULT_OK; any other result is ignored.
-      if(result.getResultCode() == -1) {
+      // Any other result is ignored.
+      if(result.getResultCode() == Activity.RESULT_OK) {
          Intent data = result.getData();
          ArrayList<String> matches;
          if(data == null) {

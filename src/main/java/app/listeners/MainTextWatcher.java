@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.garmedor.translator.activity.MainActivity;
 import app.ui.binding.MainBinding;
@@ -40,7 +41,7 @@ public final class MainTextWatcher
       throw null;
     }
     // With text: show text actions, clear and translate; hide paste, camera, voice and the empty
-    // hint. 0 is VISIBLE, 8 is GONE, so hidden controls take no space.
+    // hint. Hidden controls are GONE, so they take no space.
     if (localMainBinding.inputLayout.inputEditText.length() > 0)
     {
       localMainBinding = this.mainActivity.binding;
@@ -49,49 +50,49 @@ public final class MainTextWatcher
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.textActionsView.setVisibility(0);
+      localMainBinding.inputLayout.textActionsView.setVisibility(View.VISIBLE);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.clearButton.setVisibility(0);
+      localMainBinding.inputLayout.clearButton.setVisibility(View.VISIBLE);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.content.translateButton.setVisibility(0);
+      localMainBinding.content.translateButton.setVisibility(View.VISIBLE);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.content.pasteButton.setVisibility(8);
+      localMainBinding.content.pasteButton.setVisibility(View.GONE);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.cameraButton.setVisibility(8);
+      localMainBinding.inputLayout.cameraButton.setVisibility(View.GONE);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.voiceButton.setVisibility(8);
+      localMainBinding.inputLayout.voiceButton.setVisibility(View.GONE);
       localMainBinding = this.mainActivity.binding;
       if (localMainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.emptyHintView.setVisibility(8);
+      localMainBinding.inputLayout.emptyHintView.setVisibility(View.GONE);
       return;
     }
     // Emptied input reverses the set and also hides resultView, which the text branch never shows,
@@ -102,55 +103,55 @@ public final class MainTextWatcher
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.textActionsView.setVisibility(8);
+    localMainBinding.inputLayout.textActionsView.setVisibility(View.GONE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.clearButton.setVisibility(8);
+    localMainBinding.inputLayout.clearButton.setVisibility(View.GONE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.resultView.setVisibility(8);
+    localMainBinding.inputLayout.resultView.setVisibility(View.GONE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.content.translateButton.setVisibility(8);
+    localMainBinding.content.translateButton.setVisibility(View.GONE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.content.pasteButton.setVisibility(0);
+    localMainBinding.content.pasteButton.setVisibility(View.VISIBLE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.cameraButton.setVisibility(0);
+    localMainBinding.inputLayout.cameraButton.setVisibility(View.VISIBLE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.voiceButton.setVisibility(0);
+    localMainBinding.inputLayout.voiceButton.setVisibility(View.VISIBLE);
     localMainBinding = this.mainActivity.binding;
     if (localMainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.emptyHintView.setVisibility(0);
+    localMainBinding.inputLayout.emptyHintView.setVisibility(View.VISIBLE);
   }
 }

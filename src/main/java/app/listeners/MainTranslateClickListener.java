@@ -51,7 +51,7 @@ public final class MainTranslateClickListener
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.progressBar.setVisibility(0);
+      localMainBinding.inputLayout.progressBar.setVisibility(View.VISIBLE);
       localMainActivity.getViewModel().hideKeyboard(localMainActivity);
       // A null BillingManager instance skips all gating, as for a subscriber.
       BillingManager localBillingManager = BillingManager.instance;
@@ -119,7 +119,7 @@ public final class MainTranslateClickListener
     }
     else
     {
-      Toast.makeText(localMainActivity, "Add Text First", 0).show();
+      Toast.makeText(localMainActivity, "Add Text First", Toast.LENGTH_SHORT).show();
     }
   }
 }

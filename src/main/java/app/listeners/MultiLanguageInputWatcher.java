@@ -3,6 +3,7 @@ package app.listeners;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.garmedor.translator.activity.MultiLanguageScreen;
 
@@ -24,20 +25,20 @@ public final class MultiLanguageInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Visibility follows the text after h.s.d_2.i; 0 = View.VISIBLE, 8 = View.GONE.
+        // Visibility follows the text after StringsKt.trim.
         boolean hasText = kotlin.text.StringsKt.trim((CharSequence) editable.toString()).toString().length() > 0;
         if (hasText) {
-            this.screen.binding.clear.setVisibility(0);
-            this.screen.binding.paste.setVisibility(8);
-            this.screen.binding.translateButton.setVisibility(0);
-            this.screen.binding.hint.setVisibility(0);
+            this.screen.binding.clear.setVisibility(View.VISIBLE);
+            this.screen.binding.paste.setVisibility(View.GONE);
+            this.screen.binding.translateButton.setVisibility(View.VISIBLE);
+            this.screen.binding.hint.setVisibility(View.VISIBLE);
         } else {
             // On empty text clear's click handler fires before clear is hidden.
             this.screen.binding.clear.callOnClick();
-            this.screen.binding.paste.setVisibility(0);
-            this.screen.binding.clear.setVisibility(8);
-            this.screen.binding.translateButton.setVisibility(8);
-            this.screen.binding.hint.setVisibility(8);
+            this.screen.binding.paste.setVisibility(View.VISIBLE);
+            this.screen.binding.clear.setVisibility(View.GONE);
+            this.screen.binding.translateButton.setVisibility(View.GONE);
+            this.screen.binding.hint.setVisibility(View.GONE);
         }
     }
 }

@@ -26,6 +26,6 @@ public final class MultiLanguageTimerTask implements Runnable {
             return;
         }
         // Once isRunning is false the step only reports "Complete"; the counter stays unchanged.
-        Toast.makeText(multiLanguageScreen, "Complete", 0).show();
+        Toast.makeText(multiLanguageScreen, "Complete", Toast.LENGTH_SHORT).show();
     }
 }

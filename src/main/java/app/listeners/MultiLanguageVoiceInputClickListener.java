@@ -33,7 +33,7 @@ public final class MultiLanguageVoiceInputClickListener implements View.OnClickL
             try {
                 multiLanguageScreen.voiceLauncher.launch(intent, null);
             } catch (Exception ex) {
-                Toast.makeText(multiLanguageScreen, "This device does not support Voice Recognition.", 0).show();
+                Toast.makeText(multiLanguageScreen, "This device does not support Voice Recognition.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -26,9 +26,9 @@ public final class OpenSecondScreenClick implements View.OnClickListener {
         Activity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, SecondScreen.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with overridePendingTransition(0,
+        // Together with overridePendingTransition(0,
         // 0), it suppresses the transition.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this$0.startActivity(intent);
         this$0.overridePendingTransition(0, 0);
         // Finishing removes FirstScreen from the back stack, so pressing back on SecondScreen does

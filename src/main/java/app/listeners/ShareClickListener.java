@@ -27,8 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", "Use this amazing translator");
         intent.putExtra("android.intent.extra.TEXT", text);
-        // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fullScreenActivity.startActivity(Intent.createChooser(intent, "Share Result"));
         // DelayedShareRunnable runs 2000 ms later on the main looper.
         new Handler(fullScreenActivity.getMainLooper()).postDelayed(new FullScreenEnableRunnable(fullScreenActivity), 2000L);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.ui.binding.SubscriptionBinding;
 
 import com.garmedor.translator.activity.Subscription;
@@ -22,8 +23,8 @@ public final class SubscriptionScrollRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(subscription, "this$0");
         SubscriptionBinding subscriptionBinding = subscription.binding;
         if (subscriptionBinding != null) {
-            // 130 is View.FOCUS_DOWN, so fullScroll jumps to the end of the content, not the top.
-            subscriptionBinding.scroll.fullScroll(130);
+            // fullScroll jumps to the end of the content, not the top.
+            subscriptionBinding.scroll.fullScroll(View.FOCUS_DOWN);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.text.Text;
@@ -46,7 +47,7 @@ public final class TextRecognitionSuccessListener
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localBinding.progressBar.setVisibility(8);
+      localBinding.progressBar.setVisibility(View.GONE);
       return;
     }
     StringBuilder localStringBuilder = localCamera.resultBuilder;
@@ -104,21 +105,21 @@ public final class TextRecognitionSuccessListener
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.response.setVisibility(0);
+    localBinding.response.setVisibility(View.VISIBLE);
     localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.preview.setVisibility(8);
+    localBinding.preview.setVisibility(View.GONE);
     localBinding = localCamera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localBinding.translayout.setVisibility(0);
+    localBinding.translayout.setVisibility(View.VISIBLE);
     // Translation starts only after every view above is reset.
     localCamera.translateNextBlock();
   }

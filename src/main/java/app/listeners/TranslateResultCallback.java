@@ -43,7 +43,7 @@ public final class TranslateResultCallback extends kotlin.jvm.internal.Lambda im
         // For these two messages the text is only toasted; nothing is listed or inserted.
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, "Fail to Translate") || kotlin.jvm.internal.Intrinsics.areEqual(str, "Connect to internet and try again")) {
             Activity activity = this.conversation;
-            Toast.makeText(activity.getApplicationContext(), str, 0).show();
+            Toast.makeText(activity.getApplicationContext(), str, Toast.LENGTH_SHORT).show();
             return kotlin.Unit.INSTANCE;
         }
         // Both languages' n must be non-null here, since getCode() is called on each.

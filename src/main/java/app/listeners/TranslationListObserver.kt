@@ -15,7 +15,7 @@ class TranslationListObserver(private val activity: MainActivity) : Observer<Any
     override fun onChanged(t: Any?) {
         val items = t as List<ETranslation>?
 
-        activity.binding.content.historyList.layoutManager = LinearLayoutManager(activity, 1, false)
+        activity.binding.content.historyList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         activity.binding.content.historyList.adapter = HistoryAdapter(items as ArrayList<ETranslation>, "main")
         activity.isHistoryEmpty = items.isEmpty()
 

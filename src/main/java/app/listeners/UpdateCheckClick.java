@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import com.garmedor.translator.activity.MainActivity;
 
 import app.ui.binding.MainBinding;
@@ -32,12 +33,10 @@ public final class UpdateCheckClick implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8388611 is Gravity.START, so the drawer at the start edge closes.
-        d.rootView.closeDrawer(8388611);
+        d.rootView.closeDrawer(GravityCompat.START);
         this$0.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse(Intrinsics.stringPlus(
                         "market://details?id=", this$0.getPackageName()))));
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this$0.getApplicationContext(), "Checking for update", 0).show();
+        Toast.makeText(this$0.getApplicationContext(), "Checking for update", Toast.LENGTH_SHORT).show();
     }
 }

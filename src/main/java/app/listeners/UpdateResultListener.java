@@ -2,6 +2,8 @@ package app.listeners;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.garmedor.translator.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +21,13 @@ public final class UpdateResultListener implements OnSuccessListener {
             MainActivity mainActivity = this.activity;
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-            // Availability 3 is UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, and any
-            // other state starts no flow.
-            if (appUpdateInfo.updateAvailability() == 3) {
+            // Any other state starts no flow.
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 AppUpdateManager appUpdateManager = mainActivity.updateManager;
                 if (appUpdateManager != null) {
-                    // Type 1 is AppUpdateType.IMMEDIATE and 100 is the request code the activity
+                    // 100 is the request code the activity
                     // result carries back. With no update manager, nothing happens.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, mainActivity, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, mainActivity, 100);
                 }
             }
         } catch (Throwable throwable) {

@@ -35,7 +35,7 @@ public final class VoiceInputClickListener implements View.OnClickListener {
             try {
                 mainActivity.voiceInputLauncher.launch(intent, null);
             } catch (Exception ex) {
-                Toast.makeText(mainActivity, "This device does not support Voice Recognition.", 0).show();
+                Toast.makeText(mainActivity, "This device does not support Voice Recognition.", Toast.LENGTH_SHORT).show();
             }
         }
     }

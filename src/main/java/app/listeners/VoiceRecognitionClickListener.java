@@ -31,7 +31,7 @@ public final class VoiceRecognitionClickListener implements View.OnClickListener
                     // shows a short toast instead of crashing.
                     voiceScreen2.activityLauncher.launch(createSpeechIntent, null);
                 } catch (Exception unused) {
-                    Toast.makeText(voiceScreen2.getApplicationContext(), "This device does not support Voice Recognition.", 0).show();
+                    Toast.makeText(voiceScreen2.getApplicationContext(), "This device does not support Voice Recognition.", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -28,7 +30,7 @@ public final class VoiceResultCallback implements ActivityResultCallback {
         VoiceScreen screen = this.screen;
         ActivityResult result = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             ArrayList<String> results;
             if (data == null) {
@@ -58,7 +60,7 @@ public final class VoiceResultCallback implements ActivityResultCallback {
                             }
                             // The progress view is shown before the request starts.
                             // VoiceTranslationCallback gets the spoken word along with the screen.
-                            cardBinding.progress.setVisibility(0);
+                            cardBinding.progress.setVisibility(View.VISIBLE);
                             screen.getViewModel().translate(inputWord, sourceLanguage.getCode(), targetLanguage.getCode(), new VoiceTranslateCallback(screen, inputWord));
                         }
                     }

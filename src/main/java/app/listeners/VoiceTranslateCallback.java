@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import app.lang.model.TranslationEntry;
@@ -35,7 +36,7 @@ public final class VoiceTranslateCallback extends Lambda<Unit> implements Functi
         // Failure is recognised only by these two exact texts. Any other string is treated as a
         // translated result.
         if (Intrinsics.areEqual(str2, "Fail to Translate") || Intrinsics.areEqual(str2, "Connect to internet and try again")) {
-            Toast.makeText(this.voiceScreen.getApplicationContext(), str2, 0).show();
+            Toast.makeText(this.voiceScreen.getApplicationContext(), str2, Toast.LENGTH_SHORT).show();
         } else {
             VoiceScreen voiceScreen = this.voiceScreen;
             voiceScreen.translatedText = str2;
@@ -55,7 +56,7 @@ public final class VoiceTranslateCallback extends Lambda<Unit> implements Functi
         // The progress view is hidden on both the failure and the success path.
         VoiceScreenBinding voiceScreenBinding = this.voiceScreen.binding;
         if (voiceScreenBinding != null) {
-            voiceScreenBinding.progress.setVisibility(8);
+            voiceScreenBinding.progress.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
