@@ -71,8 +71,7 @@ import app.listeners.CameraSwapListener;
 import app.listeners.CameraOutputLanguageClickListener;
 import app.listeners.CameraToggleRunnable;
 import app.listeners.CameraTranslateClickListener;
-import app.listeners.EmptyUnitFunction;
-import app.listeners.UnitFunction;
+import app.listeners.NoOpFunction;
 import app.listeners.RotateImageClick;
 import app.listeners.ScaleTouchListener;
 import app.listeners.SearchTextWatcher;
@@ -660,7 +659,7 @@ public final class Camera extends AppCompatActivity implements CropImageView.OnC
             InterstitialAdLoader loader = interstitialAdLoader;
 
             if (loader != null) {
-                loader.loadInterstitial(adId, false, UnitFunction.INSTANCE, EmptyUnitFunction.INSTANCE, new CameraBackPressedFunction(this));
+                loader.loadInterstitial(adId, false, NoOpFunction.INSTANCE, NoOpFunction.INSTANCE, new CameraBackPressedFunction(this));
             }
         }
     }

@@ -48,8 +48,7 @@ import app.listeners.DictionaryLanguageClickListener
 import app.listeners.DictionarySearchActionListener
 import app.listeners.DictionarySpeechResultListener
 import app.listeners.DictionaryFavouritesTabClickListener
-import app.listeners.UnitSupplierA
-import app.listeners.UnitSupplierC
+import app.listeners.NoOpFunction
 import app.listeners.DictionaryVoiceClickListener
 import app.translator.viewmodel.HideKeyboardViewModel
 import app.ui.binding.DictionaryBinding
@@ -183,8 +182,8 @@ class Dictionary : AppCompatActivity(), WordResultListener, DictionaryCallback {
                     interstitialAdLoader?.loadInterstitial(
                         interstitialAdUnitId,
                         false,
-                        UnitSupplierA.instance as () -> Unit,
-                        UnitSupplierC.instance as () -> Unit,
+                        NoOpFunction.INSTANCE as () -> Unit,
+                        NoOpFunction.INSTANCE as () -> Unit,
                         DictionaryBackLambda(this) as () -> Unit
                     )
                 }

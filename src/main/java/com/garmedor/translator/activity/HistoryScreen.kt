@@ -22,8 +22,7 @@ import app.listeners.HistoryDismissRunnable
 import app.listeners.HistoryHideAction
 import app.listeners.HistorySelectAllClick
 import app.listeners.SelectionCountAction
-import app.listeners.UnitSingletonAction
-import app.listeners.UnitSingletonFunction
+import app.listeners.NoOpFunction
 import app.translator.viewmodel.FavouriteHistoryViewModel
 import app.ui.binding.SearchToolbarBinding
 import app.ui.binding.HistoryScreenBinding
@@ -84,8 +83,8 @@ class HistoryScreen : AppCompatActivity() {
                 remoteConfig?.let {
                     if (it.show) {
                         interstitial = InterstitialAdLoader(this@HistoryScreen)
-                        interstitial?.loadInterstitial(it.id, false, UnitSingletonFunction.INSTANCE as () -> Unit,
-                            UnitSingletonAction.INSTANCE as () -> Unit, HistoryBackAction(this@HistoryScreen) as () -> Unit)
+                        interstitial?.loadInterstitial(it.id, false, NoOpFunction.INSTANCE as () -> Unit,
+                            NoOpFunction.INSTANCE as () -> Unit, HistoryBackAction(this@HistoryScreen) as () -> Unit)
                     }
                 }
             }

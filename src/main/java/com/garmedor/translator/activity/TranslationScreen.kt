@@ -26,8 +26,7 @@ import android.widget.Toast
 import androidx.room.Room
 import app.util.AppUtils
 
-import app.listeners.UnitSingletonFunction
-import app.listeners.UnitSingletonAction
+import app.listeners.NoOpFunction
 import app.listeners.TranslationBackLambda
 import app.listeners.TranslationCopyInputClickListener
 import app.listeners.TranslationDismissRunnable
@@ -196,8 +195,8 @@ class TranslationScreen : AppCompatActivity(), TextToSpeech.OnInitListener {
                     if (it.show) {
                         interstitial = InterstitialAdLoader(this@TranslationScreen)
                         val ids = it.id
-                        interstitial?.loadInterstitial(ids, false, UnitSingletonFunction.INSTANCE as () -> Unit,
-                            UnitSingletonAction.INSTANCE as () -> Unit, TranslationBackLambda(this@TranslationScreen) as () -> Unit
+                        interstitial?.loadInterstitial(ids, false, NoOpFunction.INSTANCE as () -> Unit,
+                            NoOpFunction.INSTANCE as () -> Unit, TranslationBackLambda(this@TranslationScreen) as () -> Unit
                         )
                     }
                 }
