@@ -45,7 +45,7 @@ public final class ConversationHistoryDeleteClickListener implements View.OnClic
             builder.setMessage("Are you sure you want to Clear these items?");
             // Deletion runs only from the Yes button; the No button just dismisses.
             builder.setPositiveButton(R.string.yes, new DeleteSelectedConversationListener(conversationHistory, conversationHistoryAdapter));
-            builder.setNegativeButton(R.string.no, DismissDialogListenerA.instance);
+            builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
             AlertDialog create = builder.create();
             Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
             create.show();
@@ -61,7 +61,7 @@ public final class ConversationHistoryDeleteClickListener implements View.OnClic
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Clear all \nhistory?");
         builder.setPositiveButton(R.string.yes, new ClearConversationListener(conversationHistory));
-        builder.setNegativeButton(R.string.no, DismissDialogListenerB.instance);
+        builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         create.show();

@@ -23,7 +23,7 @@ public final class DeleteAllHistoryClickListener implements View.OnClickListener
         builder.setMessage("Are you sure you want to delete all history?");
         // Yes goes through ClearHistoryDialogListener; No uses the shared dismiss listener.
         builder.setPositiveButton(R.string.yes, new ClearHistoryDialogListener(setting));
-        builder.setNegativeButton(R.string.no, SettingDialogDismissListener.INSTANCE);
+        builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
         builder.create().show();
     }
 }

@@ -32,7 +32,7 @@ public final class HistoryClearClickListener implements View.OnClickListener {
                 builder.setTitle("Delete");
                 builder.setMessage("Are you sure you want to Clear all \nhistory?");
                 builder.setPositiveButton(R.string.yes, new HistoryDeleteClick(historyScreen, historyAdapter));
-                builder.setNegativeButton(R.string.no, HistoryDismissListener.INSTANCE);
+                builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
@@ -49,9 +49,7 @@ public final class HistoryClearClickListener implements View.OnClickListener {
                 // items.
                 builder2.setMessage("Are you sure you want to Clear all \nhistory?");
                 builder2.setPositiveButton(R.string.yes, new DeleteHistoryItemsListener(historyScreen, historyAdapter));
-                // This branch uses HistoryDismissClickListener.instance, not
-                // HistoryDismissListener.INSTANCE.
-                builder2.setNegativeButton(R.string.no, HistoryDismissClickListener.instance);
+                builder2.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
                 AlertDialog dialog2 = builder2.create();
                 dialog2.show();
                 dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(historyAdapter.getContext(), R.color.dialog_button_yes_color));

@@ -54,9 +54,9 @@ public final class VoiceTranslateResultHandler extends Lambda implements Functio
                     if (entry != null) {
                         TranslationViewModel viewModel = details.getViewModel();
                         Context applicationContext = details.getApplicationContext();
-                        // Saving is started before the result is shown; AssignSelectionAction
+                        // Saving is started before the result is shown; TranslationIdSetter
                         // receives the same entry object.
-                        viewModel.saveTranslation(applicationContext, entry, new AssignSelectionAction(entry));
+                        viewModel.saveTranslation(applicationContext, entry, new TranslationIdSetter(entry));
                         details.showResult(entry);
                     }
 
