@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity setting = this.setting;
-        // Same s.a() call as FullScreenBackClickListener2 and HistoryBackAction.
+        // Same dispatcher.onBackPressed() call as FullScreenBackClickListener2 and HistoryBackAction.
         setting.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -38,7 +38,7 @@ public final class CameraDismissRunnable implements Runnable {
             dialog2.dismiss();
             InterstitialAd ad = interstitialAdLoader.interstitialAd;
             Unit unit = null;
-            // When interstitialAd is set, ad.d(camera2) is called and camera2.s.a() is not.
+            // When interstitialAd is set, ad.show(camera2) is called and camera2's back press is not.
             // Exactly one of the two runs.
             if (ad != null) {
                 ad.show(camera2);

@@ -20,12 +20,12 @@ public final class CameraFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        Camera this$0 = this.camera;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Camera camera = this.camera;
+        Intrinsics.checkNotNullParameter(camera, "camera");
         Intrinsics.checkNotNullParameter(exc, "it");
         // String.valueOf shows the text "null" when the exception has no message.
-        this$0.showToast(String.valueOf(exc.getMessage()));
-        CameraBinding d = this$0.binding;
+        camera.showToast(String.valueOf(exc.getMessage()));
+        CameraBinding d = camera.binding;
         if (d == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -26,31 +26,31 @@ public final class CameraGalleryClickListener
     this.camera = pCamera;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
     Camera localCamera = this.camera;
     Intrinsics.checkNotNullParameter(localCamera, "this$0");
     // Switch the torch off before leaving the camera for the gallery
     if (localCamera.isTorchOn)
     {
-      androidx.camera.core.Camera localCameraDevice = localCamera.camera;
-      if (localCameraDevice != null)
+      androidx.camera.core.Camera cameraDevice = localCamera.camera;
+      if (cameraDevice != null)
       {
-        CameraControl localCameraControl = localCameraDevice.getCameraControl();
-        if (localCameraControl != null) {
+        CameraControl cameraControl = cameraDevice.getCameraControl();
+        if (cameraControl != null) {
           // Inside this branch isTorchOn is true, so the argument passed here is always false.
-          localCameraControl.enableTorch(!localCamera.isTorchOn);
+          cameraControl.enableTorch(!localCamera.isTorchOn);
         }
       }
-      CameraBinding localCameraBinding = localCamera.binding;
-      if (localCameraBinding == null)
+      CameraBinding cameraBinding = localCamera.binding;
+      if (cameraBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // The icon is reset even when there is no camera or control, so the button can show off
       // while the torch state is unchanged.
-      localCameraBinding.controls.flash.setImageResource(R.drawable.ic_flash_off);
+      cameraBinding.controls.flash.setImageResource(R.drawable.ic_flash_off);
       localCamera.isTorchOn = false;
     }
     // Below API 23 the gallery opens with no permission check.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Flips the clip service between "on" and "off", keeping clip.n, the stored "clipService" value
+ * Flips the clip service between "on" and "off", keeping clip.element, the stored "clipService" value
  * and the switch in step.
  */
 public final class ClipServiceToggleListener implements View.OnClickListener {

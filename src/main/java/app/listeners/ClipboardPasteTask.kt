@@ -28,7 +28,7 @@ class ClipboardPasteTask(private val activity: MainActivity) : Runnable {
             // again.
             AppUtils.copyToClipboard(activity, "")
         } catch (e: Throwable) {
-            // Failures are passed to createFailure, not rethrown.
+            // Failures are passed to Result.failure, not rethrown.
             Result.failure<Unit>(e)
         }
     }

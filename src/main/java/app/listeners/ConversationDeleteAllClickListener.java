@@ -23,7 +23,7 @@ public final class ConversationDeleteAllClickListener
     this.conversation = pConversation;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
     Conversation localConversation = this.conversation;
     Intrinsics.checkNotNullParameter(localConversation, "this$0");

@@ -36,7 +36,7 @@ public final class ConversationFromClickListener implements View.OnClickListener
                 // With no source language chosen, the click stops after the highlight.
                 if (allLanguage != null) {
                     BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
-                    // If the sheet behavior is missing or G is not 4, the source list opens;
+                    // If the sheet behavior is missing or its state is not collapsed, the source list opens;
                     // otherwise the current source code is selected directly.
                     if (bottomSheetBehavior == null || bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
                         conversation2.openLanguageSheet("C_From", conversation2.fromLanguageList);

@@ -6,7 +6,7 @@ import com.garmedor.translator.activity.Conversation;
 import app.ui.binding.ConversationBinding;
 
 /**
- * Passes FOCUS_DOWN to the sheet's scrollView.l; as a Runnable it can run on a later frame.
+ * Passes FOCUS_DOWN to the sheet's chat.scroll; as a Runnable it can run on a later frame.
  */
 public final class ConversationScrollRunnable implements Runnable {
     public final Conversation conversation;

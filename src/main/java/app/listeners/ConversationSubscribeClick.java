@@ -27,7 +27,7 @@ public final class ConversationSubscribeClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(conversation, "this$0");
         BillingManager billingManager = BillingManager.instance;
         if (billingManager != null && !billingManager.subscribed) {
-            // A non-numeric result from P makes parseInt throw NumberFormatException.
+            // A non-numeric result from getPreference makes parseInt throw NumberFormatException.
             conversation.subscribeCount = Integer.parseInt(AppUtils.getPreference(conversation, "con_sub_count"));
             RemoteConfig remoteConfig = conversation.remoteConfig;
             // With counter 3, stored counts 0, 1 and 2 advance and store 1, 2 and 3. The fourth

@@ -16,15 +16,15 @@ public final class ConversationSubscriptionClickListener
 {
   public final Conversation conversation;
   
-  public ConversationSubscriptionClickListener(Conversation pConversation)
+  public ConversationSubscriptionClickListener(Conversation conversation)
   {
-    this.conversation = pConversation;
+    this.conversation = conversation;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
-    Activity localActivity = this.conversation;
-    Intrinsics.checkNotNullParameter(localActivity, "this$0");
-    localActivity.startActivity(new Intent(localActivity, Subscription.class));
+    Activity activity = this.conversation;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    activity.startActivity(new Intent(activity, Subscription.class));
   }
 }

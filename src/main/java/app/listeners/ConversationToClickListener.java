@@ -36,7 +36,7 @@ public final class ConversationToClickListener implements View.OnClickListener {
                 AllLanguage allLanguage = conversation2.toLanguage;
                 if (allLanguage != null) {
                     BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
-                    // If the sheet behavior exists and its G is 4, the current target code is
+                    // If the sheet behavior exists and its state is collapsed, the current target code is
                     // selected directly; otherwise the target list is opened.
                     if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                         conversation2.selectLanguage(allLanguage.getCode());

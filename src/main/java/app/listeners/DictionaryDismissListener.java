@@ -15,7 +15,7 @@ public final class DictionaryDismissListener implements DialogInterface.OnDismis
     }
 
     /**
-     * Runs when the language dialog closes. The hint then shows what P returns for "dic_language",
+     * Runs when the language dialog closes. The hint then shows what getPreference returns for "dic_language",
      * the key LanguageDialog is created with.
      */
     @Override

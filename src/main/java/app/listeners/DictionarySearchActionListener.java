@@ -43,7 +43,7 @@ public final class DictionarySearchActionListener implements TextView.OnEditorAc
                 // becomes visible.
                 dictionary2.getViewModel().hideKeyboard(dictionary2);
                 DictionaryFetcher dictionaryFetcher = DictionaryFetcher.instance;
-                // The word is looked up with the code that P returns for "dic_Code".
+                // The word is looked up with the code that getPreference returns for "dic_Code".
                 String P = AppUtils.getPreference(dictionary2, "dic_Code");
                 DictionaryBinding dictionaryBinding2 = dictionary2.binding;
                 if (dictionaryBinding2 != null) {

@@ -24,40 +24,40 @@ public final class DictionaryShowDefinitionsClickListener
     this.dictionaryResult = pDictionaryResult;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View paramView)
   {
-    DictionaryResult localDictionaryResult = this.dictionaryResult;
-    Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
-    DictionaryResultBinding localObject = localDictionaryResult.binding;
+    DictionaryResult dictionaryResult = this.dictionaryResult;
+    Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
+    DictionaryResultBinding localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Colors are resolved from this activity's resources on every click.
-    localObject.definitionsTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.white));
-    localObject = localDictionaryResult.binding;
+    localObject.definitionsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.white));
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.antonymsTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
-    localObject = localDictionaryResult.binding;
+    localObject.antonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.synonymsTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
-    localObject = localDictionaryResult.binding;
+    localObject.synonymsTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.examplesTab.setTextColor(ContextCompat.getColor(localDictionaryResult, R.color.dic_text_color));
-    localObject = localDictionaryResult.binding;
+    localObject.examplesTab.setTextColor(ContextCompat.getColor(dictionaryResult, R.color.dic_text_color));
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,21 +66,21 @@ public final class DictionaryShowDefinitionsClickListener
     // INVISIBLE, so divider, separatorTwo and line keep their space and the layout does not
     // shift; only separator is shown.
     localObject.divider.setVisibility(View.INVISIBLE);
-    localObject = localDictionaryResult.binding;
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localObject.separator.setVisibility(View.VISIBLE);
-    localObject = localDictionaryResult.binding;
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localObject.separatorTwo.setVisibility(View.INVISIBLE);
-    localObject = localDictionaryResult.binding;
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,13 +89,13 @@ public final class DictionaryShowDefinitionsClickListener
     localObject.line.setVisibility(View.INVISIBLE);
     // Every click sets a fresh adapter over the same wordList with mode "dif", replacing the
     // previous one.
-    DictionaryAdapter localDictionaryAdapter = new DictionaryAdapter(localDictionaryResult.wordList, "dif");
-    localObject = localDictionaryResult.binding;
+    DictionaryAdapter dictionaryAdapter = new DictionaryAdapter(dictionaryResult.wordList, "dif");
+    localObject = dictionaryResult.binding;
     if (localObject == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localObject.list.setAdapter(localDictionaryAdapter);
+    localObject.list.setAdapter(dictionaryAdapter);
   }
 }

@@ -22,46 +22,46 @@ public final class DictionarySpeakClickListener
     this.dictionaryResult = pDictionaryResult;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
-    DictionaryResult localDictionaryResult = this.dictionaryResult;
-    Intrinsics.checkNotNullParameter(localDictionaryResult, "this$0");
-    HideKeyboardViewModel localHideKeyboardViewModel = localDictionaryResult.getViewModel();
-    TextToSpeech localTextToSpeech = localDictionaryResult.tts;
-    if (localTextToSpeech == null)
+    DictionaryResult dictionaryResult = this.dictionaryResult;
+    Intrinsics.checkNotNullParameter(dictionaryResult, "this$0");
+    HideKeyboardViewModel hideKeyboardViewModel = dictionaryResult.getViewModel();
+    TextToSpeech textToSpeech = dictionaryResult.tts;
+    if (textToSpeech == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("tts");
       throw null;
     }
-    DictionaryResultBinding localDictionaryResultBinding = localDictionaryResult.binding;
-    if (localDictionaryResultBinding == null)
+    DictionaryResultBinding dictionaryResultBinding = dictionaryResult.binding;
+    if (dictionaryResultBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    String str = localDictionaryResultBinding.word.getText().toString();
-    Objects.requireNonNull(localHideKeyboardViewModel);
-    Intrinsics.checkNotNullParameter(localDictionaryResult, "context");
-    Intrinsics.checkNotNullParameter(localTextToSpeech, "tts");
+    String str = dictionaryResultBinding.word.getText().toString();
+    Objects.requireNonNull(hideKeyboardViewModel);
+    Intrinsics.checkNotNullParameter(dictionaryResult, "context");
+    Intrinsics.checkNotNullParameter(textToSpeech, "tts");
     Intrinsics.checkNotNullParameter(str, "text");
     Intrinsics.checkNotNullParameter("en-US", "code");
     // A click while speech is playing only stops it; the next click speaks again.
-    if (localTextToSpeech.isSpeaking())
+    if (textToSpeech.isSpeaking())
     {
-      localTextToSpeech.stop();
+      textToSpeech.stop();
     }
     else
     {
       // The language is set on every click, since the engine may have been switched elsewhere.
-      int languageResult = localTextToSpeech.setLanguage(Locale.forLanguageTag("en-US"));
+      int languageResult = textToSpeech.setLanguage(Locale.forLanguageTag("en-US"));
       // An unsupported language or missing language data shows the toast instead of speaking.
       if ((languageResult != TextToSpeech.LANG_NOT_SUPPORTED) && (languageResult != TextToSpeech.LANG_MISSING_DATA))
       {
         // QUEUE_FLUSH drops anything still queued before speaking the word text.
-        localTextToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+        textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
         return;
       }
-      Toast.makeText(localDictionaryResult, "Language Not Supported", Toast.LENGTH_SHORT).show();
+      Toast.makeText(dictionaryResult, "Language Not Supported", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -12,19 +12,19 @@ public final class DictionaryTextCallback
 {
   public final Dictionary dictionary;
   
-  public DictionaryTextCallback(Dictionary pDictionary)
+  public DictionaryTextCallback(Dictionary dictionary)
   {
     super(1);
-    this.dictionary = pDictionary;
+    this.dictionary = dictionary;
   }
   
   /**
    * The text is only null-checked; any result, empty included, just ends loading.
    */
-  public final Object invoke(Object pString)
+  public final Object invoke(Object text)
   {
-    pString = (String)pString;
-    Intrinsics.checkNotNullParameter(pString, "it");
+    text = (String)text;
+    Intrinsics.checkNotNullParameter(text, "it");
     this.dictionary.setLoading(false);
     return Unit.INSTANCE;
   }

@@ -16,7 +16,7 @@ public final class FullScreenBackClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ComponentActivity fullScreenActivity = this.activity;
-        // Same s.a() call that BackClickListener and HistoryBackAction make.
+        // Same dispatcher.onBackPressed() call that BackClickListener and HistoryBackAction make.
         fullScreenActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

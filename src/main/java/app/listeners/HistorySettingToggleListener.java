@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Flips an on/off setting held in a shared reference, passes the new value to x0 under "S_T_H" and
+ * Flips an on/off setting held in a shared reference, passes the new value to savePreference under "S_T_H" and
  * mirrors it on switchFour.
  */
 public final class HistorySettingToggleListener implements View.OnClickListener {

@@ -17,12 +17,12 @@ public final class LanguageConfirmClickListener
 {
   public final MultiLanguageScreen multiLanguageScreen;
   
-  public LanguageConfirmClickListener(MultiLanguageScreen pMultiLanguageScreen)
+  public LanguageConfirmClickListener(MultiLanguageScreen multiLanguageScreen)
   {
-    this.multiLanguageScreen = pMultiLanguageScreen;
+    this.multiLanguageScreen = multiLanguageScreen;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
     MultiLanguageScreen localObject = this.multiLanguageScreen;
     Intrinsics.checkNotNullParameter(localObject, "this$0");

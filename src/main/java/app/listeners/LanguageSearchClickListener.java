@@ -30,36 +30,36 @@ public final class LanguageSearchClickListener
     this.multiLanguageScreen = pMultiLanguageScreen;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View paramView)
   {
-    MultiLanguageScreen localMultiLanguageScreen = this.multiLanguageScreen;
-    Intrinsics.checkNotNullParameter(localMultiLanguageScreen, "this$0");
-    BottomSheetDialog localSheetDialog = new BottomSheetDialog(localMultiLanguageScreen, R.style.BottomSheetDialogStyle);
-    localSheetDialog.setContentView(R.layout.single_search_sheet_layout);
-    Window localWindow = localSheetDialog.getWindow();
-    if (localWindow != null) {
+    MultiLanguageScreen multiLanguageScreen = this.multiLanguageScreen;
+    Intrinsics.checkNotNullParameter(multiLanguageScreen, "this$0");
+    BottomSheetDialog sheetDialog = new BottomSheetDialog(multiLanguageScreen, R.style.BottomSheetDialogStyle);
+    sheetDialog.setContentView(R.layout.single_search_sheet_layout);
+    Window window = sheetDialog.getWindow();
+    if (window != null) {
       // The sheet shrinks when the keyboard opens, keeping the
       // search field and list visible.
-      localWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
-    RecyclerView localRecyclerView = (RecyclerView)localSheetDialog.findViewById(R.id.langRv);
-    EditText localEditText = (EditText)localSheetDialog.findViewById(R.id.searchEt);
+    RecyclerView recyclerView = (RecyclerView)sheetDialog.findViewById(R.id.langRv);
+    EditText editText = (EditText)sheetDialog.findViewById(R.id.searchEt);
     // Each view found in the sheet is null-checked, so a missing id leaves only that part unwired.
-    if (localRecyclerView != null) {
-      localRecyclerView.setLayoutManager(new LinearLayoutManager(localMultiLanguageScreen, LinearLayoutManager.VERTICAL, false));
+    if (recyclerView != null) {
+      recyclerView.setLayoutManager(new LinearLayoutManager(multiLanguageScreen, LinearLayoutManager.VERTICAL, false));
     }
-    Context localContext = localMultiLanguageScreen.getApplicationContext();
-    Intrinsics.checkNotNullExpressionValue(localContext, "applicationContext");
+    Context context = multiLanguageScreen.getApplicationContext();
+    Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
     // The current choice is read under "T_From", and the same key is handed to the adapter.
-    String str = AppUtils.getPreference(localContext, "T_From");
-    SingleLanguageAdapter localSingleLanguageAdapter = new SingleLanguageAdapter(AppUtils.getLanguages(), str, "T_From", new ConfirmLanguagesAction(localSheetDialog, localMultiLanguageScreen));
-    if (localRecyclerView != null) {
-      localRecyclerView.setAdapter(localSingleLanguageAdapter);
+    String str = AppUtils.getPreference(context, "T_From");
+    SingleLanguageAdapter singleLanguageAdapter = new SingleLanguageAdapter(AppUtils.getLanguages(), str, "T_From", new ConfirmLanguagesAction(sheetDialog, multiLanguageScreen));
+    if (recyclerView != null) {
+      recyclerView.setAdapter(singleLanguageAdapter);
     }
-    if (localEditText != null) {
-      localEditText.addTextChangedListener(new SearchTextWatcher(localSingleLanguageAdapter));
+    if (editText != null) {
+      editText.addTextChangedListener(new SearchTextWatcher(singleLanguageAdapter));
     }
     // Shown only after the list, adapter and watcher are wired.
-    localSheetDialog.show();
+    sheetDialog.show();
   }
 }

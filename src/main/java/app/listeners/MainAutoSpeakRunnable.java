@@ -19,8 +19,8 @@ public final class MainAutoSpeakRunnable
   
   public final void run()
   {
-    MainActivity localMainActivity = this.mainActivity;
-    Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
-    localMainActivity.speakTranslation();
+    MainActivity mainActivity = this.mainActivity;
+    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+    mainActivity.speakTranslation();
   }
 }

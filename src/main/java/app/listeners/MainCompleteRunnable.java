@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the "Complete" text to a.E with the main activity. A null activity makes
+ * Passes the "Complete" text to Toast.makeText with the main activity. A null activity makes
  * checkNotNullParameter throw first.
  */
 public final class MainCompleteRunnable implements Runnable {

@@ -7,7 +7,7 @@ import com.garmedor.translator.activity.MainActivity;
 import android.content.Intent;
 
 /**
- * Click handler on MainActivity that passes the activity and Dictionary.class to a.F.
+ * Click handler on MainActivity that passes the activity and Dictionary.class to Context.startActivity.
  */
 public final class MainDictionaryListener implements View.OnClickListener {
     public final MainActivity mainActivity;

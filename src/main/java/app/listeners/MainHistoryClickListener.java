@@ -20,9 +20,9 @@ public final class MainHistoryClickListener
     this.mainActivity = pMainActivity;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
-    MainActivity localMainActivity = this.mainActivity;
-    localMainActivity.startActivity(new Intent(localMainActivity, ConversationHistory.class));
+    MainActivity mainActivity = this.mainActivity;
+    mainActivity.startActivity(new Intent(mainActivity, ConversationHistory.class));
   }
 }

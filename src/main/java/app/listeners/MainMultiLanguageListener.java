@@ -7,7 +7,7 @@ import com.garmedor.translator.activity.MultiLanguageScreen;
 import android.content.Intent;
 
 /**
- * Click handler on MainActivity that passes the activity and MultiLanguageScreen.class to a.F.
+ * Click handler on MainActivity that passes the activity and MultiLanguageScreen.class to Context.startActivity.
  */
 public final class MainMultiLanguageListener implements View.OnClickListener {
     public final MainActivity mainActivity;

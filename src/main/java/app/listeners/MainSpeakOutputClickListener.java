@@ -18,10 +18,10 @@ public final class MainSpeakOutputClickListener
     this.mainActivity = pMainActivity;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
-    MainActivity localMainActivity = this.mainActivity;
-    Intrinsics.checkNotNullParameter(localMainActivity, "this$0");
-    localMainActivity.speakTranslation();
+    MainActivity mainActivity = this.mainActivity;
+    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+    mainActivity.speakTranslation();
   }
 }

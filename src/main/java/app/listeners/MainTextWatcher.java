@@ -17,141 +17,141 @@ public final class MainTextWatcher
 {
   public final MainActivity mainActivity;
   
-  public MainTextWatcher(MainActivity pMainActivity)
+  public MainTextWatcher(MainActivity mainActivity)
   {
-    this.mainActivity = pMainActivity;
+    this.mainActivity = mainActivity;
   }
   
   /**
    * Only onTextChanged acts; the other callbacks are left empty.
    */
-  public final void afterTextChanged(Editable pEditable) {}
+  public final void afterTextChanged(Editable editable) {}
   
-  public final void beforeTextChanged(CharSequence pCharSequence, int pInt1, int pInt2, int pInt3) {}
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
   
   /**
    * The binding must be set before any text change; a null binding ends in a throw.
    */
-  public final void onTextChanged(CharSequence pCharSequence, int pInt1, int pInt2, int pInt3)
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
   {
-    MainBinding localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    MainBinding mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // With text: show text actions, clear and translate; hide paste, camera, voice and the empty
     // hint. Hidden controls are GONE, so they take no space.
-    if (localMainBinding.inputLayout.inputEditText.length() > 0)
+    if (mainBinding.inputLayout.inputEditText.length() > 0)
     {
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.textActionsView.setVisibility(View.VISIBLE);
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding.inputLayout.textActionsView.setVisibility(View.VISIBLE);
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.clearButton.setVisibility(View.VISIBLE);
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding.inputLayout.clearButton.setVisibility(View.VISIBLE);
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.content.translateButton.setVisibility(View.VISIBLE);
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding.content.translateButton.setVisibility(View.VISIBLE);
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.content.pasteButton.setVisibility(View.GONE);
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding.content.pasteButton.setVisibility(View.GONE);
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.cameraButton.setVisibility(View.GONE);
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding.inputLayout.cameraButton.setVisibility(View.GONE);
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.voiceButton.setVisibility(View.GONE);
-      localMainBinding = this.mainActivity.binding;
-      if (localMainBinding == null)
+      mainBinding.inputLayout.voiceButton.setVisibility(View.GONE);
+      mainBinding = this.mainActivity.binding;
+      if (mainBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      localMainBinding.inputLayout.emptyHintView.setVisibility(View.GONE);
+      mainBinding.inputLayout.emptyHintView.setVisibility(View.GONE);
       return;
     }
     // Emptied input reverses the set and also hides resultView, which the text branch never shows,
     // so a result stays hidden until shown elsewhere.
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.textActionsView.setVisibility(View.GONE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.inputLayout.textActionsView.setVisibility(View.GONE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.clearButton.setVisibility(View.GONE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.inputLayout.clearButton.setVisibility(View.GONE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.resultView.setVisibility(View.GONE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.inputLayout.resultView.setVisibility(View.GONE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.content.translateButton.setVisibility(View.GONE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.content.translateButton.setVisibility(View.GONE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.content.pasteButton.setVisibility(View.VISIBLE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.content.pasteButton.setVisibility(View.VISIBLE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.cameraButton.setVisibility(View.VISIBLE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.inputLayout.cameraButton.setVisibility(View.VISIBLE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.voiceButton.setVisibility(View.VISIBLE);
-    localMainBinding = this.mainActivity.binding;
-    if (localMainBinding == null)
+    mainBinding.inputLayout.voiceButton.setVisibility(View.VISIBLE);
+    mainBinding = this.mainActivity.binding;
+    if (mainBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localMainBinding.inputLayout.emptyHintView.setVisibility(View.VISIBLE);
+    mainBinding.inputLayout.emptyHintView.setVisibility(View.VISIBLE);
   }
 }

@@ -19,11 +19,11 @@ public final class RotateImageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Camera this$0 = this.camera;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Camera camera = this.camera;
+        Intrinsics.checkNotNullParameter(camera, "camera");
         // binding is lateinit, so a click before it is set throws
         // UninitializedPropertyAccessException.
-        CameraBinding d = this$0.binding;
+        CameraBinding d = camera.binding;
         if (d == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

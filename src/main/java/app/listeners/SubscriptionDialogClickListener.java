@@ -18,20 +18,20 @@ public final class SubscriptionDialogClickListener
 {
   public final Subscription subscription;
   
-  public SubscriptionDialogClickListener(Subscription pSubscription)
+  public SubscriptionDialogClickListener(Subscription subscription)
   {
-    this.subscription = pSubscription;
+    this.subscription = subscription;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
-    FragmentActivity localActivity = this.subscription;
-    Intrinsics.checkNotNullParameter(localActivity, "this$0");
-    DialogFragment localDialogFragment = new TermsFragment("tos");
+    FragmentActivity activity = this.subscription;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    DialogFragment dialogFragment = new TermsFragment("tos");
     // Style and theme are set before the fragment is added, so the dialog is created with them.
-    localDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NewDialog);
-    FragmentManager localFragmentManager = localActivity.getSupportFragmentManager();
+    dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NewDialog);
+    FragmentManager fragmentManager = activity.getSupportFragmentManager();
     // Added under the tag "Dialog".
-    localDialogFragment.show(localFragmentManager, "Dialog");
+    dialogFragment.show(fragmentManager, "Dialog");
   }
 }

@@ -13,7 +13,7 @@ import com.garmedor.translator.models.AllLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Swaps the source and target languages, hands both names to x0, refreshes the labels and plays a
+ * Swaps the source and target languages, hands both names to savePreference, refreshes the labels and plays a
  * horizontal flip on the title and label.
  */
 public final class SwapLanguagesClickListener implements View.OnClickListener {

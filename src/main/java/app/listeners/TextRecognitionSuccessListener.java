@@ -29,19 +29,19 @@ public final class TextRecognitionSuccessListener
   
   public final void onSuccess(Object pObject)
   {
-    Camera localCamera = this.camera;
+    Camera camera = this.camera;
     Text localText = (Text)pObject;
-    Intrinsics.checkNotNullParameter(localCamera, "this$0");
+    Intrinsics.checkNotNullParameter(camera, "this$0");
     // Stored as a read-only view, so later code cannot change the block list.
     List localList = Collections.unmodifiableList(localText.getTextBlocks());
     Intrinsics.checkNotNullExpressionValue(localList, "it.textBlocks");
-    localCamera.textBlocks = localList;
+    camera.textBlocks = localList;
     // With no blocks the empty list is still stored, but resultBuilder and the footer keep the
     // previous scan's content.
     if (localList.size() == 0)
     {
-      localCamera.showToast("No texts found");
-      CameraBinding localBinding = localCamera.binding;
+      camera.showToast("No texts found");
+      CameraBinding localBinding = camera.binding;
       if (localBinding == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,25 +50,25 @@ public final class TextRecognitionSuccessListener
       localBinding.progressBar.setVisibility(View.GONE);
       return;
     }
-    StringBuilder localStringBuilder = localCamera.resultBuilder;
-    Intrinsics.checkNotNullParameter(localStringBuilder, "<this>");
+    StringBuilder stringBuilder = camera.resultBuilder;
+    Intrinsics.checkNotNullParameter(stringBuilder, "<this>");
     // Cleared before the new run so text from an earlier scan is not mixed into this one.
-    localStringBuilder.setLength(0);
-    CameraBinding localBinding = localCamera.binding;
+    stringBuilder.setLength(0);
+    CameraBinding localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localBinding.response.setText("");
-    localBinding = localCamera.binding;
+    localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localBinding.orginaltxt.setText("");
-    localBinding = localCamera.binding;
+    localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,44 +76,44 @@ public final class TextRecognitionSuccessListener
     }
     // inputlang gets the input language name and outputlang the output name; go by these
     // assignments, not the field names.
-    TextView localTextView = localBinding.inputlang;
-    AllLanguage localLanguage = localCamera.inputLanguage;
+    TextView textView = localBinding.inputlang;
+    AllLanguage localLanguage = camera.inputLanguage;
     if (localLanguage == null)
     {
       // Both languages must be set before a scan succeeds, or this throws.
       Intrinsics.throwUninitializedPropertyAccessException("inputlnginfo");
       throw null;
     }
-    localTextView.setText(localLanguage.getName());
-    localBinding = localCamera.binding;
+    textView.setText(localLanguage.getName());
+    localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    localTextView = localBinding.outputlang;
-    localLanguage = localCamera.outputLanguage;
+    textView = localBinding.outputlang;
+    localLanguage = camera.outputLanguage;
     if (localLanguage == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("outputlnginfo");
       throw null;
     }
-    localTextView.setText(localLanguage.getName());
-    localBinding = localCamera.binding;
+    textView.setText(localLanguage.getName());
+    localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localBinding.response.setVisibility(View.VISIBLE);
-    localBinding = localCamera.binding;
+    localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     localBinding.preview.setVisibility(View.GONE);
-    localBinding = localCamera.binding;
+    localBinding = camera.binding;
     if (localBinding == null)
     {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,6 +121,6 @@ public final class TextRecognitionSuccessListener
     }
     localBinding.translayout.setVisibility(View.VISIBLE);
     // Translation starts only after every view above is reset.
-    localCamera.translateNextBlock();
+    camera.translateNextBlock();
   }
 }

@@ -76,7 +76,7 @@ public final class TranslationResultCallback extends Lambda implements Function1
         if (mainBinding2 != null) {
             mainBinding2.layout.emptyView.setVisibility(View.GONE);
             MainActivity mainActivity5 = this.activity;
-            // autoSpeak is refreshed from P's "A_S_T" result on every call, so a changed setting
+            // autoSpeak is refreshed from getPreference's "A_S_T" result on every call, so a changed setting
             // applies to the next translation. Only "on" schedules speaking.
             mainActivity5.autoSpeak = AppUtils.getPreference(mainActivity5, "A_S_T");
 

@@ -15,15 +15,15 @@ public final class VoiceBackPressClickListener
 {
   public final VoiceScreenDetails voiceScreenDetails;
   
-  public VoiceBackPressClickListener(VoiceScreenDetails pVoiceScreenDetails)
+  public VoiceBackPressClickListener(VoiceScreenDetails voiceScreenDetails)
   {
-    this.voiceScreenDetails = pVoiceScreenDetails;
+    this.voiceScreenDetails = voiceScreenDetails;
   }
   
-  public final void onClick(View pParamView)
+  public final void onClick(View view)
   {
-    ComponentActivity localComponentActivity = this.voiceScreenDetails;
-    Intrinsics.checkNotNullParameter(localComponentActivity, "this$0");
-    localComponentActivity.getOnBackPressedDispatcher().onBackPressed();
+    ComponentActivity componentActivity = this.voiceScreenDetails;
+    Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+    componentActivity.getOnBackPressedDispatcher().onBackPressed();
   }
 }

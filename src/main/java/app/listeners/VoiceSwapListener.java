@@ -36,7 +36,7 @@ public final class VoiceSwapListener implements View.OnClickListener {
         AllLanguage allLanguage2 = AppData.selectedFrom;
         // Both selections must be non-null after the swap; otherwise checkNotNull throws.
         Intrinsics.checkNotNull(allLanguage2);
-        // The new names are passed to a.x0 under the keys "V_From" and "V_To".
+        // The new names are passed to AppUtils.savePreference under the keys "V_From" and "V_To".
         AppUtils.savePreference(voiceScreenDetails, "string", "V_From", allLanguage2.getName());
         AllLanguage allLanguage3 = AppData.selectedTo;
         Intrinsics.checkNotNull(allLanguage3);
