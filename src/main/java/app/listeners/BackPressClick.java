@@ -19,10 +19,9 @@ public final class BackPressClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TranslationScreen this$0 = screen;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         // Behaves like the system back key, including any onBackPressed override in
         // TranslationScreen.
-        this$0.onBackPressed();
+        screen.onBackPressed();
     }
 }

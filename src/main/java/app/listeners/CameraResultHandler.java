@@ -26,8 +26,8 @@ public final class CameraResultHandler implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        Camera this$0 = this.camera;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Camera camera = this.camera;
+        Intrinsics.checkNotNullParameter(camera, "camera");
         ActivityResult result = (ActivityResult) obj;
         // Any other result code than RESULT_OK is ignored with no message.
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -37,28 +37,28 @@ public final class CameraResultHandler implements ActivityResultCallback {
                 // A null Intent and a null data Uri both end up at the "Try Again" toast below.
                 Uri data = data2 == null ? null : data2.getData();
                 if (data != null) {
-                    CameraBinding d = this$0.binding;
+                    CameraBinding d = camera.binding;
                     if (d == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     d.cropView.clearImage();
-                    CameraBinding d2 = this$0.binding;
+                    CameraBinding d2 = camera.binding;
                     if (d2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     d2.cropView.setImageUriAsync(data);
-                    this$0.resetUi();
-                    this$0.isCropped = true;
-                    androidx.camera.core.Camera cameraX = this$0.camera;
+                    camera.resetUi();
+                    camera.isCropped = true;
+                    androidx.camera.core.Camera cameraX = camera.camera;
                     if (cameraX != null) {
                         CameraControl c = cameraX.getCameraControl();
                         if (c != null) {
                             c.enableTorch(false);
                         }
                     }
-                    CameraBinding d3 = this$0.binding;
+                    CameraBinding d3 = camera.binding;
                     if (d3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -69,7 +69,7 @@ public final class CameraResultHandler implements ActivityResultCallback {
                 }
                 // unit stays null only when no Uri was delivered.
                 if (unit == null) {
-                    this$0.showToast("Try Again");
+                    camera.showToast("Try Again");
                 }
             }
         }

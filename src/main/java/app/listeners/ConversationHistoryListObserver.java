@@ -26,46 +26,46 @@ public final class ConversationHistoryListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ConversationHistory this$0 = this.history;
+        ConversationHistory history = this.history;
         List it = (List) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(history, "history");
         // A non-empty list builds a new adapter on each emission and shows the list, the options
         // button and the select-all button.
         if (!it.isEmpty()) {
-            ConversationHistoryBinding b = this$0.binding;
+            ConversationHistoryBinding b = history.binding;
             if (b == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b.list.setLayoutManager(new LinearLayoutManager(this$0, LinearLayoutManager.VERTICAL, false));
+            b.list.setLayoutManager(new LinearLayoutManager(history, LinearLayoutManager.VERTICAL, false));
             // The cast needs an ArrayList. The new adapter replaces any previous one, which drops
             // its selection mode and selected names.
-            this$0.adapter = new ConversationHistoryAdapter((ArrayList) it);
-            ConversationHistoryBinding b2 = this$0.binding;
+            history.adapter = new ConversationHistoryAdapter((ArrayList) it);
+            ConversationHistoryBinding b2 = history.binding;
             if (b2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b2.list.setAdapter(this$0.adapter);
-            ConversationHistoryBinding b3 = this$0.binding;
+            b2.list.setAdapter(history.adapter);
+            ConversationHistoryBinding b3 = history.binding;
             if (b3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b3.title.setVisibility(View.GONE);
-            ConversationHistoryBinding b4 = this$0.binding;
+            ConversationHistoryBinding b4 = history.binding;
             if (b4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b4.list.setVisibility(View.VISIBLE);
-            ConversationHistoryBinding b5 = this$0.binding;
+            ConversationHistoryBinding b5 = history.binding;
             if (b5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b5.header.cross.setVisibility(View.VISIBLE);
-            ConversationHistoryBinding b6 = this$0.binding;
+            ConversationHistoryBinding b6 = history.binding;
             if (b6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -74,31 +74,31 @@ public final class ConversationHistoryListObserver implements Observer {
             // Returns here so the empty-list handling below runs only for an empty list.
             return;
         }
-        ConversationHistoryBinding b7 = this$0.binding;
+        ConversationHistoryBinding b7 = history.binding;
         if (b7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b7.title.setVisibility(View.VISIBLE);
-        ConversationHistoryBinding b8 = this$0.binding;
+        ConversationHistoryBinding b8 = history.binding;
         if (b8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b8.list.setVisibility(View.GONE);
-        ConversationHistoryBinding b9 = this$0.binding;
+        ConversationHistoryBinding b9 = history.binding;
         if (b9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b9.header.cross.setVisibility(View.GONE);
-        ConversationHistoryBinding b10 = this$0.binding;
+        ConversationHistoryBinding b10 = history.binding;
         if (b10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b10.header.selection.setVisibility(View.GONE);
         // A null adapter makes SelectAllClick do nothing while the list is empty.
-        this$0.adapter = null;
+        history.adapter = null;
     }
 }

@@ -20,15 +20,15 @@ public final class CopyTextClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FullScreenActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FullScreenBinding b = this$0.binding;
+        FullScreenActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        FullScreenBinding b = activity.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The label text is read at click time, so later changes to the label are picked up. An
         // empty label passes an empty string.
-        AppUtils.copyToClipboard(this$0, b.label.getText().toString());
+        AppUtils.copyToClipboard(activity, b.label.getText().toString());
     }
 }

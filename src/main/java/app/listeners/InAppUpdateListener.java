@@ -22,18 +22,18 @@ public final class InAppUpdateListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         try {
-            MainActivity this$0 = this.activity;
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            MainActivity activity = this.activity;
+            Intrinsics.checkNotNullParameter(activity, "activity");
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
             // Only status 2 continues. Any other status returns without starting anything.
             if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
                 return;
             }
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
-                AppUpdateManager appUpdateManager = this$0.updateManager;
+                AppUpdateManager appUpdateManager = activity.updateManager;
                 // If updateManager is null, no update flow starts.
                 if (appUpdateManager != null) {
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this$0, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 100);
                 }
             }
         } catch (Throwable thrown) {

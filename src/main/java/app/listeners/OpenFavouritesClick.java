@@ -24,7 +24,6 @@ public final class OpenFavouritesClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = activity;
-        this$0.startActivity(new Intent(this$0, FavouriteScreen.class));
+        activity.startActivity(new Intent(activity, FavouriteScreen.class));
     }
 }

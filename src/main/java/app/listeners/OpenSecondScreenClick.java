@@ -23,16 +23,15 @@ public final class OpenSecondScreenClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intent intent = new Intent(this$0, SecondScreen.class);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intent intent = new Intent(activity, SecondScreen.class);
         // Together with overridePendingTransition(0,
         // 0), it suppresses the transition.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        this$0.startActivity(intent);
-        this$0.overridePendingTransition(0, 0);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(0, 0);
         // Finishing removes FirstScreen from the back stack, so pressing back on SecondScreen does
         // not return here.
-        this$0.finish();
+        activity.finish();
     }
 }

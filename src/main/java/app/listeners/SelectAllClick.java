@@ -25,9 +25,9 @@ public final class SelectAllClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConversationHistory this$0 = this.history;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ConversationHistoryAdapter a = this$0.adapter;
+        ConversationHistory history = this.history;
+        Intrinsics.checkNotNullParameter(history, "history");
+        ConversationHistoryAdapter a = history.adapter;
         // Does nothing when there is no adapter, which is the case while the conversation list is
         // empty.
         if (a != null) {
@@ -36,13 +36,13 @@ public final class SelectAllClick implements View.OnClickListener {
             if (!a.selectionMode) {
                 // Enter selection mode with nothing selected
                 a.selectionMode = true;
-                ConversationHistoryBinding b = this$0.binding;
+                ConversationHistoryBinding b = history.binding;
                 if (b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 b.header.selection.setImageResource(R.drawable.ic_selection_all);
-                ConversationHistoryBinding b2 = this$0.binding;
+                ConversationHistoryBinding b2 = history.binding;
                 if (b2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

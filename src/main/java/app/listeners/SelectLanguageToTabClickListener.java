@@ -25,9 +25,8 @@ public final class SelectLanguageToTabClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        SelectLanguage this$0 = screen;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SelectLanguageBinding d1 = this$0.binding;
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        SelectLanguageBinding d1 = screen.binding;
         if (d1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -35,32 +34,32 @@ public final class SelectLanguageToTabClickListener implements View.OnClickListe
         // Button one gets the "off" background and black text, and button two gets the "on"
         // background and white text. Keep both pairs in step.
         d1.fromTab.setBackground(
-                ContextCompat.getDrawable(this$0, R.drawable.off));
-        SelectLanguageBinding d2 = this$0.binding;
+                ContextCompat.getDrawable(screen, R.drawable.off));
+        SelectLanguageBinding d2 = screen.binding;
         if (d2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d2.fromTab.setTextColor(ContextCompat.getColor(this$0, R.color.black));
-        SelectLanguageBinding d3 = this$0.binding;
+        d2.fromTab.setTextColor(ContextCompat.getColor(screen, R.color.black));
+        SelectLanguageBinding d3 = screen.binding;
         if (d3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d3.toTab.setBackground(
-                ContextCompat.getDrawable(this$0, R.drawable.on));
-        SelectLanguageBinding d4 = this$0.binding;
+                ContextCompat.getDrawable(screen, R.drawable.on));
+        SelectLanguageBinding d4 = screen.binding;
         if (d4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d4.toTab.setTextColor(ContextCompat.getColor(this$0, R.color.white));
+        d4.toTab.setTextColor(ContextCompat.getColor(screen, R.color.white));
         // String.valueOf turns a missing "to" extra into the text "null", so showLanguages never
         // receives null here.
-        this$0.loadLanguages(
-                String.valueOf(this$0.getIntent().getStringExtra("to")),
-                this$0.toLanguages);
-        SelectLanguageBinding d5 = this$0.binding;
+        screen.loadLanguages(
+                String.valueOf(screen.getIntent().getStringExtra("to")),
+                screen.toLanguages);
+        SelectLanguageBinding d5 = screen.binding;
         if (d5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

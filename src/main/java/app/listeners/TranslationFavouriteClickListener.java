@@ -21,20 +21,20 @@ public final class TranslationFavouriteClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        TranslationScreen this$0 = this.screen;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TranslationEntry it = this$0.translation;
+        TranslationScreen screen = this.screen;
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        TranslationEntry it = screen.translation;
         Unit unit = null;
         // With no translation entry, nothing is toggled and the user is asked to add text first.
         if (it != null) {
             // The same entry goes to both the toggle and its callback.
-            this$0.getViewModel().setFavourite(
-                    this$0, it,
-                    new FavouriteToggleCallback(it, this$0));
+            screen.getViewModel().setFavourite(
+                    screen, it,
+                    new FavouriteToggleCallback(it, screen));
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            Toast.makeText(this$0, "Add Text First", Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "Add Text First", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,17 +26,16 @@ public final class UpdateCheckClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MainBinding d = this$0.binding;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        MainBinding d = activity.binding;
         if (d == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         d.rootView.closeDrawer(GravityCompat.START);
-        this$0.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse(Intrinsics.stringPlus(
-                        "market://details?id=", this$0.getPackageName()))));
-        Toast.makeText(this$0.getApplicationContext(), "Checking for update", Toast.LENGTH_SHORT).show();
+                        "market://details?id=", activity.getPackageName()))));
+        Toast.makeText(activity.getApplicationContext(), "Checking for update", Toast.LENGTH_SHORT).show();
     }
 }
