@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity setting = this.setting;
-        // Same dispatcher.onBackPressed() call as FullScreenBackClickListener2 and HistoryBackAction.
+        // Same dispatcher.onBackPressed() call as FullScreenCloseClickListener and HistoryBackAction.
         setting.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -18,7 +18,7 @@ class ClearConversationListener(private val activity: ConversationHistory) :
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         val mViewModel = activity.viewModel
-        val action = ConversationDeleteAction2(activity, dialog)
+        val action = ConversationClearAllAction(activity, dialog)
         // lazily opens the shared database
         if (DataBase.instance == null) {
             DataBase.instance = Room.databaseBuilder(activity, DataBase::class.java, "Language_Translator")

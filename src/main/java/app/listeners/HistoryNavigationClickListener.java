@@ -16,7 +16,7 @@ public final class HistoryNavigationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        // Same call shape as SubscriptionClickListener3, with HistoryScreen.class as the target
+        // Same call shape as MainCrownClickListener, with HistoryScreen.class as the target
         // class.
         mainActivity.startActivity(new Intent(mainActivity, HistoryScreen.class));
     }

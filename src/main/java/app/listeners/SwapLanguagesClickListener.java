@@ -52,7 +52,7 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(voiceScreenBinding2.fromLanguage, "scaleX", new float[]{0.0f, 1.0f});
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
-                ofFloat.addListener(new RestartAnimatorListenerA(ofFloat2));
+                ofFloat.addListener(new AnimatorRestartListener(ofFloat2));
                 ofFloat.start();
                 VoiceScreenBinding voiceScreenBinding3 = voiceScreen2.binding;
                 if (voiceScreenBinding3 != null) {
@@ -62,7 +62,7 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
                         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(voiceScreenBinding4.toLanguage, "scaleX", new float[]{0.0f, 1.0f});
                         ofFloat3.setInterpolator(new DecelerateInterpolator());
                         ofFloat4.setInterpolator(new AccelerateDecelerateInterpolator());
-                        ofFloat3.addListener(new RestartAnimatorListenerB(ofFloat4));
+                        ofFloat3.addListener(new AnimatorRestartListener(ofFloat4));
                         // The fromLanguage and toLanguage animations start back to back and run in parallel.
                         ofFloat3.start();
                         return;

@@ -91,7 +91,7 @@ public final class SwapLanguagesListener implements View.OnClickListener {
         ObjectAnimator animatorIn = ObjectAnimator.ofFloat(mainBinding2.inputPanel.swapFrom, "scaleX", 0f, 1f);
         animatorOut.setInterpolator(new DecelerateInterpolator());
         animatorIn.setInterpolator(new AccelerateDecelerateInterpolator());
-        animatorOut.addListener(new AnimatorRestartListener2(animatorIn));
+        animatorOut.addListener(new AnimatorRestartListener(animatorIn));
         animatorOut.start();
         MainBinding mainBinding3 = mainActivity.binding;
         if (mainBinding3 == null) {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.CopyTextClick
 import app.listeners.FullScreenBackClickListener
-import app.listeners.FullScreenBackClickListener2
+import app.listeners.FullScreenCloseClickListener
 import app.listeners.ShareClickListener
 import app.ui.binding.FullScreenBinding
 import com.daaz.studio.all.language.translator.R
@@ -27,7 +27,7 @@ class FullScreenActivity : AppCompatActivity() {
         binding.label.text = intent.getStringExtra("text")
         binding.back.setOnClickListener(FullScreenBackClickListener(this))
         binding.copy.setOnClickListener(CopyTextClick(this))
-        binding.close.setOnClickListener(FullScreenBackClickListener2(this))
+        binding.close.setOnClickListener(FullScreenCloseClickListener(this))
         binding.share.setOnClickListener(ShareClickListener(this))
     }
 }

@@ -58,7 +58,7 @@ import app.listeners.SearchTextWatcher
 import app.listeners.SpeakTextClickListener
 import app.listeners.OpenConversationClickListener
 import app.listeners.OpenSubscriptionClickListener
-import app.listeners.SubscriptionClickListener3
+import app.listeners.MainCrownClickListener
 import app.listeners.SubscriptionManageClickListener
 import app.listeners.UpdateCheckClick
 import app.listeners.UpdateResultListener
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         findViewById<ImageView>(R.id.speakInput).setOnClickListener(SpeakTextClickListener(this))
         findViewById<ImageView>(R.id.speakOutput).setOnClickListener(MainSpeakOutputClickListener(this))
         // The ways to the premium offer: the crown of the tool bar, and the line above the native ad
-        binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(SubscriptionClickListener3(this))
+        binding.rootView.findViewById<View>(R.id.crown).setOnClickListener(MainCrownClickListener(this))
         binding.rootView.findViewById<View>(R.id.removeAds).setOnClickListener(OpenSubscriptionClickListener(this))
         // Conversation, and the saved conversations
         binding.rootView.findViewById<View>(R.id.openConversation).setOnClickListener(OpenConversationClickListener(this))

@@ -16,8 +16,8 @@ import app.adapter.SelectableLanguageAdapter
 import app.listeners.SelectLanguageFromTabClickListener
 import app.listeners.SelectLanguageToTabClickListener
 import app.listeners.SearchFocusListener
-import app.listeners.SelectLanguageBackClickListenerA
-import app.listeners.SelectLanguageBackClickListenerB
+import app.listeners.SelectLanguageMenuBackListener
+import app.listeners.SelectLanguageSearchBackListener
 import app.listeners.SelectLanguageBackListener
 import app.listeners.SelectLanguageCloseListener
 import app.listeners.SelectLanguageTextWatcher
@@ -65,8 +65,8 @@ class SelectLanguage : AppCompatActivity() {
         binding.toTab.setOnClickListener(SelectLanguageToTabClickListener(this))
         binding.header.selection.setOnClickListener(SearchFocusListener(this))
         binding.header.search.addTextChangedListener(SelectLanguageTextWatcher(this))
-        binding.header.sideMenu.setOnClickListener(SelectLanguageBackClickListenerA(this))
-        binding.rootView.findViewById<View>(R.id.search_back).setOnClickListener(SelectLanguageBackClickListenerB(this))
+        binding.header.sideMenu.setOnClickListener(SelectLanguageMenuBackListener(this))
+        binding.rootView.findViewById<View>(R.id.search_back).setOnClickListener(SelectLanguageSearchBackListener(this))
         binding.done.setOnClickListener(SelectLanguageBackListener(this))
         binding.header.cross.setOnClickListener(SelectLanguageCloseListener(this))
 

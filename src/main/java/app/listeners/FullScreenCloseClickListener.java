@@ -6,10 +6,10 @@ import androidx.activity.ComponentActivity;
 
 import com.garmedor.translator.activity.FullScreenActivity;
 
-public final class FullScreenBackClickListener2 implements View.OnClickListener {
+public final class FullScreenCloseClickListener implements View.OnClickListener {
     public final FullScreenActivity activity;
 
-    public FullScreenBackClickListener2(FullScreenActivity fullScreenActivity) {
+    public FullScreenCloseClickListener(FullScreenActivity fullScreenActivity) {
         this.activity = fullScreenActivity;
     }
 

@@ -13,11 +13,11 @@ import java.util.Objects;
  * Zero-argument callback that shows a success toast, dismisses the dialog and reloads the
  * conversation history.
  */
-public final class ConversationDeleteAction2 extends Lambda implements Function0 {
+public final class ConversationClearAllAction extends Lambda implements Function0 {
     public final ConversationHistory history;
     public final DialogInterface dialog;
 
-    public ConversationDeleteAction2(ConversationHistory history, DialogInterface dialog) {
+    public ConversationClearAllAction(ConversationHistory history, DialogInterface dialog) {
         super(0);
         this.history = history;
         this.dialog = dialog;

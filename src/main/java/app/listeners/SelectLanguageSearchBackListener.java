@@ -7,13 +7,13 @@ import com.garmedor.translator.activity.SelectLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On-screen back button. It goes through onBackPressed, so SelectLanguage's own back handling
- * applies just as it does for the system key.
+ * Same behaviour as SelectLanguageMenuBackListener. It goes through onBackPressed, so
+ * SelectLanguage's own back handling applies.
  */
-public final class SelectLanguageBackClickListenerA implements View.OnClickListener {
+public final class SelectLanguageSearchBackListener implements View.OnClickListener {
     public final SelectLanguage selectLanguage;
 
-    public SelectLanguageBackClickListenerA(SelectLanguage selectLanguage) {
+    public SelectLanguageSearchBackListener(SelectLanguage selectLanguage) {
         this.selectLanguage = selectLanguage;
     }
 

@@ -7,13 +7,13 @@ import com.garmedor.translator.activity.SelectLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same behaviour as SelectLanguageBackClickListenerA. It goes through onBackPressed, so
- * SelectLanguage's own back handling applies.
+ * On-screen back button. It goes through onBackPressed, so SelectLanguage's own back handling
+ * applies just as it does for the system key.
  */
-public final class SelectLanguageBackClickListenerB implements View.OnClickListener {
+public final class SelectLanguageMenuBackListener implements View.OnClickListener {
     public final SelectLanguage selectLanguage;
 
-    public SelectLanguageBackClickListenerB(SelectLanguage selectLanguage) {
+    public SelectLanguageMenuBackListener(SelectLanguage selectLanguage) {
         this.selectLanguage = selectLanguage;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.garmedor.translator.activity.MainActivity;
 import com.garmedor.translator.activity.Subscription;
 
-public final class SubscriptionClickListener3 implements View.OnClickListener {
+public final class MainCrownClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SubscriptionClickListener3(MainActivity mainActivity) {
+    public MainCrownClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
