@@ -18,35 +18,35 @@ public final class CameraDismissRunnable implements Runnable {
     public final LoadingDialog dialog;
     public final InterstitialAdLoader result;
 
-    public CameraDismissRunnable(Camera camera2, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
-        this.camera = camera2;
+    public CameraDismissRunnable(Camera camera, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
+        this.camera = camera;
         this.dialog = loadingDialog;
         this.result = interstitialAdLoader;
     }
 
     @Override
     public final void run() {
-        Camera camera2 = this.camera;
-        Dialog dialog2 = this.dialog;
+        Camera camera = this.camera;
+        Dialog dialog = this.dialog;
         InterstitialAdLoader interstitialAdLoader = this.result;
-        Intrinsics.checkNotNullParameter(camera2, "this$0");
-        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(camera, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");
         // Dismissing the dialog and everything after it are skipped once the Camera is finishing
         // or destroyed.
-        if (!camera2.isFinishing() && !camera2.isDestroyed()) {
-            dialog2.dismiss();
+        if (!camera.isFinishing() && !camera.isDestroyed()) {
+            dialog.dismiss();
             InterstitialAd ad = interstitialAdLoader.interstitialAd;
             Unit unit = null;
-            // When interstitialAd is set, ad.show(camera2) is called and camera2's back press is not.
+            // When interstitialAd is set, ad.show(camera) is called and camera's back press is not.
             // Exactly one of the two runs.
             if (ad != null) {
-                ad.show(camera2);
+                ad.show(camera);
                 unit = Unit.INSTANCE;
             }
             // no ad to show: continue right away
             if (unit == null) {
-                camera2.getOnBackPressedDispatcher().onBackPressed();
+                camera.getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConversationBackListener implements View.OnClickListener {
     public final ConversationHistory conversationHistory;
 
-    public ConversationBackListener(ConversationHistory conversationHistory2) {
-        this.conversationHistory = conversationHistory2;
+    public ConversationBackListener(ConversationHistory conversationHistory) {
+        this.conversationHistory = conversationHistory;
     }
 
     @Override
     public final void onClick(View view) {
-        ConversationHistory conversationHistory2 = this.conversationHistory;
-        Intrinsics.checkNotNullParameter(conversationHistory2, "this$0");
-        conversationHistory2.onBackPressed();
+        ConversationHistory conversationHistory = this.conversationHistory;
+        Intrinsics.checkNotNullParameter(conversationHistory, "this$0");
+        conversationHistory.onBackPressed();
     }
 }

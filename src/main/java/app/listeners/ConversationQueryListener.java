@@ -9,8 +9,8 @@ import com.garmedor.translator.activity.Conversation;
 public final class ConversationQueryListener implements SearchView.OnQueryTextListener {
     public final Conversation conversation;
 
-    public ConversationQueryListener(Conversation conversation2) {
-        this.conversation = conversation2;
+    public ConversationQueryListener(Conversation conversation) {
+        this.conversation = conversation;
     }
 
     @Override

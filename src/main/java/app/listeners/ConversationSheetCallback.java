@@ -40,13 +40,13 @@ public final class ConversationSheetCallback extends BottomSheetBehavior.BottomS
             // (int)(127 * 0.5) = 191.
             int alpha2 = argb2 >> 24 & 0xff;
             int red2 = argb2 >> 16 & 0xff;
-            int green2 = argb2 >> 8 & 0xff;
-            int blue2 = argb2 & 0xff;
+            int green = argb2 >> 8 & 0xff;
+            int blue = argb2 & 0xff;
             // Blend each ARGB channel from white_alpha towards white by the slide offset
             conversationBinding.languageSheet.container.setBackgroundColor(alpha2 + (int) (((argb >> 24 & 0xff) - alpha2) * slideOffset) << 24
                     | red2 + (int) (((argb >> 16 & 0xff) - red2) * slideOffset) << 16
-                    | green2 + (int) (((argb >> 8 & 0xff) - green2) * slideOffset) << 8
-                    | blue2 + (int) (((argb & 0xff) - blue2) * slideOffset));
+                    | green + (int) (((argb >> 8 & 0xff) - green) * slideOffset) << 8
+                    | blue + (int) (((argb & 0xff) - blue) * slideOffset));
             ConversationBinding conversationBinding2 = this.conversation.binding;
             if (conversationBinding2 != null) {
                 // Offset 0 leaves the root unrotated, 0.5 turns it 90 degrees and 1 turns it 180.

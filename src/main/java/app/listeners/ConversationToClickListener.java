@@ -13,36 +13,36 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConversationToClickListener implements View.OnClickListener {
     public final Conversation conversation;
 
-    public ConversationToClickListener(Conversation conversation2) {
-        this.conversation = conversation2;
+    public ConversationToClickListener(Conversation conversation) {
+        this.conversation = conversation;
     }
 
     @Override
     public final void onClick(View view) {
-        Conversation conversation2 = this.conversation;
-        Intrinsics.checkNotNullParameter(conversation2, "this$0");
-        ConversationBinding conversationBinding = conversation2.binding;
+        Conversation conversation = this.conversation;
+        Intrinsics.checkNotNullParameter(conversation, "this$0");
+        ConversationBinding conversationBinding = conversation.binding;
         if (conversationBinding != null) {
             // Highlights the target side: imageRight turns white and title light blue, the reverse
             // of the source listener.
-            conversationBinding.languageSheet.fromLanguage.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.white));
-            ConversationBinding conversationBinding2 = conversation2.binding;
+            conversationBinding.languageSheet.fromLanguage.setBackgroundColor(ContextCompat.getColor(conversation, R.color.white));
+            ConversationBinding conversationBinding2 = conversation.binding;
             if (conversationBinding2 != null) {
-                conversationBinding2.languageSheet.toLanguage.setBackgroundColor(ContextCompat.getColor(conversation2, R.color.light_blue1));
-                conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);
+                conversationBinding2.languageSheet.toLanguage.setBackgroundColor(ContextCompat.getColor(conversation, R.color.light_blue1));
+                conversation.openLanguageSheet("C_To", conversation.toLanguageList);
                 // Cleared before the language check, so the target side counts as active even
                 // without a target language.
-                conversation2.fromSelected = false;
-                AllLanguage allLanguage = conversation2.toLanguage;
+                conversation.fromSelected = false;
+                AllLanguage allLanguage = conversation.toLanguage;
                 if (allLanguage != null) {
-                    BottomSheetBehavior bottomSheetBehavior = conversation2.sheetBehavior;
+                    BottomSheetBehavior bottomSheetBehavior = conversation.sheetBehavior;
                     // If the sheet behavior exists and its state is collapsed, the current target code is
                     // selected directly; otherwise the target list is opened.
                     if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
-                        conversation2.selectLanguage(allLanguage.getCode());
+                        conversation.selectLanguage(allLanguage.getCode());
                         return;
                     }
-                    conversation2.openLanguageSheet("C_To", conversation2.toLanguageList);
+                    conversation.openLanguageSheet("C_To", conversation.toLanguageList);
                     return;
                 }
                 return;

@@ -18,9 +18,9 @@ public final class DeleteSettingConfirmAction extends Lambda implements Function
     public final DialogInterface dialog;
     public final Setting setting;
 
-    public DeleteSettingConfirmAction(Setting setting2, DialogInterface dialogInterface) {
+    public DeleteSettingConfirmAction(Setting setting, DialogInterface dialogInterface) {
         super(1);
-        this.setting = setting2;
+        this.setting = setting;
         this.dialog = dialogInterface;
     }
 
@@ -28,9 +28,9 @@ public final class DeleteSettingConfirmAction extends Lambda implements Function
     public Object invoke(Object obj) {
         // The cast throws ClassCastException unless the argument is a Boolean.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Setting setting2 = this.setting;
-        Objects.requireNonNull(setting2);
-        Toast.makeText(setting2, "Successfully Delete", Toast.LENGTH_SHORT).show();
+        Setting setting = this.setting;
+        Objects.requireNonNull(setting);
+        Toast.makeText(setting, "Successfully Delete", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DictionaryDismissListener implements DialogInterface.OnDismissListener {
     public final Dictionary dictionary;
 
-    public DictionaryDismissListener(Dictionary dictionary2) {
-        this.dictionary = dictionary2;
+    public DictionaryDismissListener(Dictionary dictionary) {
+        this.dictionary = dictionary;
     }
 
     /**
@@ -20,11 +20,11 @@ public final class DictionaryDismissListener implements DialogInterface.OnDismis
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Dictionary dictionary2 = this.dictionary;
-        Intrinsics.checkNotNullParameter(dictionary2, "this$0");
-        DictionaryBinding dictionaryBinding = dictionary2.binding;
+        Dictionary dictionary = this.dictionary;
+        Intrinsics.checkNotNullParameter(dictionary, "this$0");
+        DictionaryBinding dictionaryBinding = dictionary.binding;
         if (dictionaryBinding != null) {
-            dictionaryBinding.language.setText(AppUtils.getPreference(dictionary2, "dic_language"));
+            dictionaryBinding.language.setText(AppUtils.getPreference(dictionary, "dic_language"));
         } else {
             // A binding that is not set yet ends in UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DictionaryLanguageClickListener implements View.OnClickListener {
     public final Dictionary dictionary;
 
-    public DictionaryLanguageClickListener(Dictionary dictionary2) {
-        this.dictionary = dictionary2;
+    public DictionaryLanguageClickListener(Dictionary dictionary) {
+        this.dictionary = dictionary;
     }
 
     @Override
     public final void onClick(View view) {
-        Dictionary dictionary2 = this.dictionary;
-        Intrinsics.checkNotNullParameter(dictionary2, "this$0");
+        Dictionary dictionary = this.dictionary;
+        Intrinsics.checkNotNullParameter(dictionary, "this$0");
         // The dialog uses the key "dic_language", which the dismiss listener reads back to update
         // the hint.
-        Dialog languageDialog = new LanguageDialog(dictionary2, "dic_language");
+        Dialog languageDialog = new LanguageDialog(dictionary, "dic_language");
         languageDialog.show();
         // Attached after show(), which still works because only dismissal triggers it.
-        languageDialog.setOnDismissListener(new DictionaryDismissListener(dictionary2));
+        languageDialog.setOnDismissListener(new DictionaryDismissListener(dictionary));
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavouriteBackClickListener implements View.OnClickListener {
     public final FavouriteScreen favouriteScreen;
 
-    public FavouriteBackClickListener(FavouriteScreen favouriteScreen2) {
-        this.favouriteScreen = favouriteScreen2;
+    public FavouriteBackClickListener(FavouriteScreen favouriteScreen) {
+        this.favouriteScreen = favouriteScreen;
     }
 
     @Override
     public final void onClick(View view) {
-        FavouriteScreen favouriteScreen2 = this.favouriteScreen;
-        Intrinsics.checkNotNullParameter(favouriteScreen2, "this$0");
-        favouriteScreen2.onBackPressed();
+        FavouriteScreen favouriteScreen = this.favouriteScreen;
+        Intrinsics.checkNotNullParameter(favouriteScreen, "this$0");
+        favouriteScreen.onBackPressed();
     }
 }

@@ -24,9 +24,9 @@ public final class FavouriteObserver extends Lambda<Unit> implements Function1<L
     public Unit invoke(LiveData liveData) {
         LiveData liveData2 = liveData;
         Intrinsics.checkNotNullParameter(liveData2, "it");
-        FavouriteScreen favouriteScreen2 = this.favouriteScreen;
+        FavouriteScreen favouriteScreen = this.favouriteScreen;
         // Each call creates a new observer, so repeated calls add repeated subscriptions.
-        liveData2.observe(favouriteScreen2, new FavouriteListObserver(favouriteScreen2));
+        liveData2.observe(favouriteScreen, new FavouriteListObserver(favouriteScreen));
         return Unit.INSTANCE;
     }
 }

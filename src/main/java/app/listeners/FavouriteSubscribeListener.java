@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavouriteSubscribeListener implements View.OnClickListener {
     public final FavouriteScreen favouriteScreen;
 
-    public FavouriteSubscribeListener(FavouriteScreen favouriteScreen2) {
-        this.favouriteScreen = favouriteScreen2;
+    public FavouriteSubscribeListener(FavouriteScreen favouriteScreen) {
+        this.favouriteScreen = favouriteScreen;
     }
 
     @Override
     public final void onClick(View view) {
-        FavouriteScreen favouriteScreen2 = this.favouriteScreen;
-        Intrinsics.checkNotNullParameter(favouriteScreen2, "this$0");
+        FavouriteScreen favouriteScreen = this.favouriteScreen;
+        Intrinsics.checkNotNullParameter(favouriteScreen, "this$0");
         // Each click starts the activity again, and the manifest launch mode decides whether that
         // creates a new instance.
-        favouriteScreen2.startActivity(new Intent(favouriteScreen2, Subscription.class));
+        favouriteScreen.startActivity(new Intent(favouriteScreen, Subscription.class));
     }
 }

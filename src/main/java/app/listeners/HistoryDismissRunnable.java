@@ -26,15 +26,15 @@ public final class HistoryDismissRunnable implements Runnable {
     @Override
     public final void run() {
         HistoryScreen historyScreen = this.screen;
-        Dialog dialog2 = this.dialog;
+        Dialog dialog = this.dialog;
         InterstitialAdLoader interstitialAdLoader = this.item;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
-        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");
         // Skipped once the screen is finishing or destroyed, so neither the dialog nor the ad
         // touches a window that is gone.
         if (!historyScreen.isFinishing() && !historyScreen.isDestroyed()) {
-            dialog2.dismiss();
+            dialog.dismiss();
             InterstitialAd interstitialAd = interstitialAdLoader.interstitialAd;
             if (interstitialAd == null) {
                 // With no ad loaded, the back action runs immediately.

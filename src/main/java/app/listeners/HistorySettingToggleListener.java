@@ -16,24 +16,24 @@ public final class HistorySettingToggleListener implements View.OnClickListener 
     public final Ref.ObjectRef stateRef;
     public final Setting setting;
 
-    public HistorySettingToggleListener(Ref.ObjectRef stateRef, Setting setting2) {
+    public HistorySettingToggleListener(Ref.ObjectRef stateRef, Setting setting) {
         this.stateRef = stateRef;
-        this.setting = setting2;
+        this.setting = setting;
     }
 
     @Override
     public final void onClick(View view) {
         Ref.ObjectRef stateRef = this.stateRef;
-        Setting setting2 = this.setting;
+        Setting setting = this.setting;
         Intrinsics.checkNotNullParameter(stateRef, "$sTH");
-        Intrinsics.checkNotNullParameter(setting2, "this$0");
+        Intrinsics.checkNotNullParameter(setting, "this$0");
         // Only the exact string "on" turns the setting off; null or any other value turns it on.
         if (Intrinsics.areEqual(stateRef.element, "on")) {
             // The shared reference is written first, so every other holder of it sees the new
             // state at once.
             stateRef.element = "off";
-            AppUtils.savePreference(setting2, "string", "S_T_H", "off");
-            SettingsBinding settingsBinding = setting2.binding;
+            AppUtils.savePreference(setting, "string", "S_T_H", "off");
+            SettingsBinding settingsBinding = setting.binding;
             if (settingsBinding != null) {
                 settingsBinding.historySwitch.setChecked(false);
                 return;
@@ -43,8 +43,8 @@ public final class HistorySettingToggleListener implements View.OnClickListener 
             }
         } else {
             stateRef.element = "on";
-            AppUtils.savePreference(setting2, "string", "S_T_H", "on");
-            SettingsBinding settingsBinding2 = setting2.binding;
+            AppUtils.savePreference(setting, "string", "S_T_H", "on");
+            SettingsBinding settingsBinding2 = setting.binding;
             if (settingsBinding2 != null) {
                 settingsBinding2.historySwitch.setChecked(true);
             } else {

@@ -12,13 +12,13 @@ import android.content.Intent;
 public final class MainCameraListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainCameraListener(MainActivity mainActivity2) {
-        this.mainActivity = mainActivity2;
+    public MainCameraListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity2 = this.mainActivity;
-        mainActivity2.startActivity(new Intent(mainActivity2, Camera.class));
+        MainActivity mainActivity = this.mainActivity;
+        mainActivity.startActivity(new Intent(mainActivity, Camera.class));
     }
 }

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainCompleteRunnable implements Runnable {
     public final MainActivity mainActivity;
 
-    public MainCompleteRunnable(MainActivity mainActivity2) {
-        this.mainActivity = mainActivity2;
+    public MainCompleteRunnable(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivity2 = this.mainActivity;
-        Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-        Toast.makeText(mainActivity2, "Complete", Toast.LENGTH_SHORT).show();
+        MainActivity mainActivity = this.mainActivity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Toast.makeText(mainActivity, "Complete", Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,13 +12,13 @@ import android.content.Intent;
 public final class MainDictionaryListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainDictionaryListener(MainActivity mainActivity2) {
-        this.mainActivity = mainActivity2;
+    public MainDictionaryListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity2 = this.mainActivity;
-        mainActivity2.startActivity(new Intent(mainActivity2, Dictionary.class));
+        MainActivity mainActivity = this.mainActivity;
+        mainActivity.startActivity(new Intent(mainActivity, Dictionary.class));
     }
 }

@@ -24,9 +24,9 @@ public final class MainHistoryObserverBinder extends Lambda<Unit> implements Fun
     public Unit invoke(LiveData liveData) {
         LiveData liveData2 = liveData;
         Intrinsics.checkNotNullParameter(liveData2, "it");
-        MainActivity mainActivity2 = this.mainActivity;
+        MainActivity mainActivity = this.mainActivity;
         // Each call creates a new observer, so repeated calls add repeated subscriptions.
-        liveData2.observe(mainActivity2, new TranslationListObserver(mainActivity2));
+        liveData2.observe(mainActivity, new TranslationListObserver(mainActivity));
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import android.content.Intent;
 public final class MainMultiLanguageListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public MainMultiLanguageListener(MainActivity mainActivity2) {
-        this.mainActivity = mainActivity2;
+    public MainMultiLanguageListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity2 = this.mainActivity;
-        mainActivity2.startActivity(new Intent(mainActivity2, MultiLanguageScreen.class));
+        MainActivity mainActivity = this.mainActivity;
+        mainActivity.startActivity(new Intent(mainActivity, MultiLanguageScreen.class));
     }
 }

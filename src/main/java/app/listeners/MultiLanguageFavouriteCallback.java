@@ -13,10 +13,10 @@ public final class MultiLanguageFavouriteCallback extends Lambda<Unit> implement
     public final MultiLanguageScreen multiLanguageScreen;
     public final TranslationEntry savedTranslation;
 
-    public MultiLanguageFavouriteCallback(TranslationEntry translationEntry, MultiLanguageScreen multiLanguageScreen2) {
+    public MultiLanguageFavouriteCallback(TranslationEntry translationEntry, MultiLanguageScreen multiLanguageScreen) {
         super(1);
         this.savedTranslation = translationEntry;
-        this.multiLanguageScreen = multiLanguageScreen2;
+        this.multiLanguageScreen = multiLanguageScreen;
     }
 
     @Override // kotlin.jvm.functions.Function1

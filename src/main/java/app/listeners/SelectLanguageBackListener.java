@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectLanguageBackListener implements View.OnClickListener {
     public final SelectLanguage selectLanguage;
 
-    public SelectLanguageBackListener(SelectLanguage selectLanguage2) {
-        this.selectLanguage = selectLanguage2;
+    public SelectLanguageBackListener(SelectLanguage selectLanguage) {
+        this.selectLanguage = selectLanguage;
     }
 
     @Override
     public final void onClick(View view) {
-        SelectLanguage selectLanguage2 = this.selectLanguage;
-        Intrinsics.checkNotNullParameter(selectLanguage2, "this$0");
-        selectLanguage2.onBackPressed();
+        SelectLanguage selectLanguage = this.selectLanguage;
+        Intrinsics.checkNotNullParameter(selectLanguage, "this$0");
+        selectLanguage.onBackPressed();
     }
 }

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SwapLanguagesClickListener implements View.OnClickListener {
     public final VoiceScreen voiceScreen;
 
-    public SwapLanguagesClickListener(VoiceScreen voiceScreen2) {
-        this.voiceScreen = voiceScreen2;
+    public SwapLanguagesClickListener(VoiceScreen voiceScreen) {
+        this.voiceScreen = voiceScreen;
     }
 
     @Override
     public final void onClick(View view) {
-        VoiceScreen voiceScreen2 = this.voiceScreen;
-        Intrinsics.checkNotNullParameter(voiceScreen2, "this$0");
+        VoiceScreen voiceScreen = this.voiceScreen;
+        Intrinsics.checkNotNullParameter(voiceScreen, "this$0");
         // The temporary keeps the old source so the two fields can exchange values; a null on
         // either side is swapped too.
         AllLanguage allLanguage = AppData.selectedFrom;
@@ -36,28 +36,28 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
         // Both languages must be set before the click. A null after the swap throws
         // NullPointerException before anything is passed on.
         Intrinsics.checkNotNull(allLanguage2);
-        AppUtils.savePreference(voiceScreen2, "string", "V_From", allLanguage2.getName());
+        AppUtils.savePreference(voiceScreen, "string", "V_From", allLanguage2.getName());
         AllLanguage allLanguage3 = AppData.selectedTo;
         Intrinsics.checkNotNull(allLanguage3);
-        AppUtils.savePreference(voiceScreen2, "string", "V_To", allLanguage3.getName());
+        AppUtils.savePreference(voiceScreen, "string", "V_To", allLanguage3.getName());
         // Runs after both names are handed over, so the refresh sees the swapped pair.
-        voiceScreen2.refreshLanguages();
-        VoiceScreenBinding voiceScreenBinding = voiceScreen2.binding;
+        voiceScreen.refreshLanguages();
+        VoiceScreenBinding voiceScreenBinding = voiceScreen.binding;
         if (voiceScreenBinding != null) {
             // Each view shrinks horizontally from full width to zero. The matching grow animator,
             // from zero back to full, is only handed to the listener and is not started here.
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(voiceScreenBinding.fromLanguage, "scaleX", new float[]{1.0f, 0.0f});
-            VoiceScreenBinding voiceScreenBinding2 = voiceScreen2.binding;
+            VoiceScreenBinding voiceScreenBinding2 = voiceScreen.binding;
             if (voiceScreenBinding2 != null) {
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(voiceScreenBinding2.fromLanguage, "scaleX", new float[]{0.0f, 1.0f});
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat2.setInterpolator(new AccelerateDecelerateInterpolator());
                 ofFloat.addListener(new AnimatorRestartListener(ofFloat2));
                 ofFloat.start();
-                VoiceScreenBinding voiceScreenBinding3 = voiceScreen2.binding;
+                VoiceScreenBinding voiceScreenBinding3 = voiceScreen.binding;
                 if (voiceScreenBinding3 != null) {
                     ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(voiceScreenBinding3.toLanguage, "scaleX", new float[]{1.0f, 0.0f});
-                    VoiceScreenBinding voiceScreenBinding4 = voiceScreen2.binding;
+                    VoiceScreenBinding voiceScreenBinding4 = voiceScreen.binding;
                     if (voiceScreenBinding4 != null) {
                         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(voiceScreenBinding4.toLanguage, "scaleX", new float[]{0.0f, 1.0f});
                         ofFloat3.setInterpolator(new DecelerateInterpolator());

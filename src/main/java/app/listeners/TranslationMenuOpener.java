@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TranslationMenuOpener implements View.OnClickListener {
     public final TranslationScreen translationScreen;
 
-    public TranslationMenuOpener(TranslationScreen translationScreen2) {
-        this.translationScreen = translationScreen2;
+    public TranslationMenuOpener(TranslationScreen translationScreen) {
+        this.translationScreen = translationScreen;
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TranslationScrollRunnable implements Runnable {
     public final TranslationScreen translationScreen;
 
-    public TranslationScrollRunnable(TranslationScreen translationScreen2) {
-        this.translationScreen = translationScreen2;
+    public TranslationScrollRunnable(TranslationScreen translationScreen) {
+        this.translationScreen = translationScreen;
     }
 
     @Override
