@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraDismissRunnable implements Runnable {
     public final Camera camera;
     public final LoadingDialog dialog;
-    public final InterstitialAdLoader result;
+    public final InterstitialAdLoader adLoader;
 
     public CameraDismissRunnable(Camera camera, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
         this.camera = camera;
         this.dialog = loadingDialog;
-        this.result = interstitialAdLoader;
+        this.adLoader = interstitialAdLoader;
     }
 
     @Override
     public final void run() {
         Camera camera = this.camera;
         Dialog dialog = this.dialog;
-        InterstitialAdLoader interstitialAdLoader = this.result;
+        InterstitialAdLoader interstitialAdLoader = this.adLoader;
         Intrinsics.checkNotNullParameter(camera, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");

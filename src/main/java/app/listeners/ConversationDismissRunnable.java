@@ -16,7 +16,7 @@ public final class ConversationDismissRunnable implements Runnable {
 
     public final LoadingDialog dialog;
 
-    public final InterstitialAdLoader result;
+    public final InterstitialAdLoader adLoader;
 
     public ConversationDismissRunnable(
              Conversation conversation,
@@ -24,17 +24,17 @@ public final class ConversationDismissRunnable implements Runnable {
              InterstitialAdLoader interstitialAdLoader) {
         this.conversation = conversation;
         this.dialog = dialog;
-        this.result = interstitialAdLoader;
+        this.adLoader = interstitialAdLoader;
     }
 
     @Override
     public final void run() {
         Conversation conversation = this.conversation;
         Dialog dialog = this.dialog;
-        InterstitialAdLoader result = this.result;
+        InterstitialAdLoader adLoader = this.adLoader;
         Intrinsics.checkNotNullParameter(conversation, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(result, "$it");
+        Intrinsics.checkNotNullParameter(adLoader, "$it");
         // Nothing happens once the activity is finishing or destroyed, so neither the dialog nor
         // the ad is touched then.
         if (!conversation.isFinishing() && !conversation.isDestroyed()) {
@@ -42,7 +42,7 @@ public final class ConversationDismissRunnable implements Runnable {
             // Stays null only if no ad is found, which triggers the leave below.
             Unit unit = null;
             // The ad is read when the task runs, not when it was created.
-            InterstitialAd ad = result.interstitialAd;
+            InterstitialAd ad = adLoader.interstitialAd;
             if (ad != null) {
                 ad.show(conversation);
                 unit = Unit.INSTANCE;

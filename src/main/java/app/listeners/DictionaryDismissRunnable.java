@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DictionaryDismissRunnable implements Runnable {
     public final Dictionary dictionary;
     public final LoadingDialog dialog;
-    public final InterstitialAdLoader result;
+    public final InterstitialAdLoader adLoader;
 
-    public DictionaryDismissRunnable(Dictionary dictionary, LoadingDialog dialog, InterstitialAdLoader result) {
+    public DictionaryDismissRunnable(Dictionary dictionary, LoadingDialog dialog, InterstitialAdLoader adLoader) {
         this.dictionary = dictionary;
         this.dialog = dialog;
-        this.result = result;
+        this.adLoader = adLoader;
     }
 
     @Override
     public final void run() {
         Dictionary activity = this.dictionary;
         Dialog loadingDialog = this.dialog;
-        InterstitialAdLoader adLoader = this.result;
+        InterstitialAdLoader adLoader = this.adLoader;
 
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(loadingDialog, "$dialog");

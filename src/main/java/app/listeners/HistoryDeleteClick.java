@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HistoryDeleteClick implements DialogInterface.OnClickListener {
     public final HistoryScreen screen;
-    public final HistoryAdapter item;
+    public final HistoryAdapter adapter;
 
-    public HistoryDeleteClick(HistoryScreen screen, HistoryAdapter item) {
+    public HistoryDeleteClick(HistoryScreen screen, HistoryAdapter adapter) {
         this.screen = screen;
-        this.item = item;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         HistoryScreen historyScreen = this.screen;
-        HistoryAdapter historyAdapter = this.item;
+        HistoryAdapter historyAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
         Intrinsics.checkNotNullParameter(historyAdapter, "$this_run");
         // The dialog goes to the confirm action and is not dismissed here, so closing it is left

@@ -15,19 +15,19 @@ public final class HistoryDismissRunnable implements Runnable {
 
     public final HistoryScreen screen;
     public final LoadingDialog dialog;
-    public final InterstitialAdLoader item;
+    public final InterstitialAdLoader adLoader;
 
     public HistoryDismissRunnable(HistoryScreen historyScreen, LoadingDialog loadingDialog, InterstitialAdLoader interstitialAdLoader) {
         this.screen = historyScreen;
         this.dialog = loadingDialog;
-        this.item = interstitialAdLoader;
+        this.adLoader = interstitialAdLoader;
     }
 
     @Override
     public final void run() {
         HistoryScreen historyScreen = this.screen;
         Dialog dialog = this.dialog;
-        InterstitialAdLoader interstitialAdLoader = this.item;
+        InterstitialAdLoader interstitialAdLoader = this.adLoader;
         Intrinsics.checkNotNullParameter(historyScreen, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(interstitialAdLoader, "$it");

@@ -18,27 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TranslationDismissRunnable implements Runnable {
     public final TranslationScreen translationScreen;
     public final LoadingDialog dialog;
-    public final InterstitialAdLoader itemBinding;
+    public final InterstitialAdLoader adLoader;
 
-    public TranslationDismissRunnable(TranslationScreen translationScreen, LoadingDialog loadingDialog, InterstitialAdLoader binding) {
+    public TranslationDismissRunnable(TranslationScreen translationScreen, LoadingDialog loadingDialog, InterstitialAdLoader loader) {
         this.translationScreen = translationScreen;
         this.dialog = loadingDialog;
-        itemBinding = binding;
+        adLoader = loader;
     }
 
     @Override
     public final void run() {
         TranslationScreen translationScreen = this.translationScreen;
         Dialog dialog = this.dialog;
-        InterstitialAdLoader itemBinding = this.itemBinding;
+        InterstitialAdLoader adLoader = this.adLoader;
         Intrinsics.checkNotNullParameter(translationScreen, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(itemBinding, "$it");
+        Intrinsics.checkNotNullParameter(adLoader, "$it");
         // This is skipped once the activity is finishing or destroyed, so nothing touches a window
         // that is going away.
         if (!translationScreen.isFinishing() && !translationScreen.isDestroyed()) {
             dialog.dismiss();
-            InterstitialAd ad = itemBinding.interstitialAd;
+            InterstitialAd ad = adLoader.interstitialAd;
             // unit stays null only when no ad has loaded, and that selects the fallback below.
             Unit unit = null;
             if (ad != null) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialAdLoader loader;
-    public final boolean showAfterLoad;
+    public final boolean reloadAfterDismiss;
     public final String adUnit;
     public final kotlin.jvm.functions.Function0<Unit> onLoaded;
     public final kotlin.jvm.functions.Function0<Unit> onFailed;
@@ -17,9 +17,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
-    public InterstitialAdCallback(InterstitialAdLoader loader, boolean showAfterLoad, String adUnit, kotlin.jvm.functions.Function0<Unit> onLoaded, kotlin.jvm.functions.Function0<Unit> onFailed, kotlin.jvm.functions.Function0<Unit> onDismissed) {
+    public InterstitialAdCallback(InterstitialAdLoader loader, boolean reloadAfterDismiss, String adUnit, kotlin.jvm.functions.Function0<Unit> onLoaded, kotlin.jvm.functions.Function0<Unit> onFailed, kotlin.jvm.functions.Function0<Unit> onDismissed) {
         this.loader = loader;
-        this.showAfterLoad = showAfterLoad;
+        this.reloadAfterDismiss = reloadAfterDismiss;
         this.adUnit = adUnit;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;
@@ -30,9 +30,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         this.loader.interstitialAd = null;
-        boolean showAfterLoad = this.showAfterLoad;
-        if (showAfterLoad) {
-            this.loader.loadInterstitial(this.adUnit, showAfterLoad, this.onLoaded, this.onFailed, this.onDismissed);
+        boolean reloadAfterDismiss = this.reloadAfterDismiss;
+        if (reloadAfterDismiss) {
+            this.loader.loadInterstitial(this.adUnit, reloadAfterDismiss, this.onLoaded, this.onFailed, this.onDismissed);
         }
 
         kotlin.jvm.functions.Function0<Unit> dismissed = this.onDismissed;

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class InterstitialAdLoader {
-    public final Context appContext;
+    public final Context context;
     public InterstitialAd interstitialAd;
 
     public InterstitialAdLoader(Context context, Boolean loadAdOnCreate, int timeFromSourceScreen) {
-        this.appContext = context;
+        this.context = context;
     }
 
     /** The form Dictionary and TranslationScreen create it in. */
@@ -27,7 +27,7 @@ public final class InterstitialAdLoader {
         this(context, false, 0);
     }
 
-    public final void loadInterstitial(String adUnit, boolean showAfterLoad, kotlin.jvm.functions.Function0<Unit> onLoaded, kotlin.jvm.functions.Function0<Unit> onFailed, kotlin.jvm.functions.Function0<Unit> onDismissed) {
+    public final void loadInterstitial(String adUnit, boolean reloadAfterDismiss, kotlin.jvm.functions.Function0<Unit> onLoaded, kotlin.jvm.functions.Function0<Unit> onFailed, kotlin.jvm.functions.Function0<Unit> onDismissed) {
         List testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestConfiguration requestConfiguration =
@@ -37,7 +37,7 @@ public final class InterstitialAdLoader {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest =
             builder.build();
-        InterstitialAd.load(this.appContext, adUnit, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this.context, adUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
                 InterstitialAd interstitialAd = loadedAd;
@@ -50,7 +50,7 @@ public final class InterstitialAdLoader {
                 InterstitialAdLoader loader = InterstitialAdLoader.this;
                 InterstitialAd currentAd = loader.interstitialAd;
                 if (currentAd != null) {
-                    currentAd.setFullScreenContentCallback(new InterstitialAdCallback(loader, showAfterLoad, adUnit, onLoaded, onFailed, onDismissed));
+                    currentAd.setFullScreenContentCallback(new InterstitialAdCallback(loader, reloadAfterDismiss, adUnit, onLoaded, onFailed, onDismissed));
                 }
 
             }
@@ -58,9 +58,9 @@ public final class InterstitialAdLoader {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 InterstitialAdLoader.this.interstitialAd = null;
-                kotlin.jvm.functions.Function0<Unit> freeRun = onFailed;
-                if (freeRun != null) {
-                    freeRun.invoke();
+                kotlin.jvm.functions.Function0<Unit> failedCallback = onFailed;
+                if (failedCallback != null) {
+                    failedCallback.invoke();
                 }
 
             }

@@ -21,9 +21,9 @@ public final class NativeAdLoader {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Function1<? super String, Unit> freeRun = adFailed;
+                Function1<? super String, Unit> failedCallback = adFailed;
                 String message = adError.toString();
-                freeRun.invoke(message);
+                failedCallback.invoke(message);
             }
         };
         adLoaderBuilder.withAdListener(adListener);
