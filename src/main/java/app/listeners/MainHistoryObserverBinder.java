@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Subscribes MainListObserver to the given LiveData, with mainActivity as lifecycle owner, so
+ * Subscribes TranslationListObserver to the given LiveData, with mainActivity as lifecycle owner, so
  * delivery follows the activity's lifecycle.
  */
 public final class MainHistoryObserverBinder extends Lambda<Unit> implements Function1<LiveData, Unit> {

@@ -29,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.TEXT", text);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fullScreenActivity.startActivity(Intent.createChooser(intent, "Share Result"));
-        // DelayedShareRunnable runs 2000 ms later on the main looper.
+        // FullScreenEnableRunnable runs 2000 ms later on the main looper.
         new Handler(fullScreenActivity.getMainLooper()).postDelayed(new FullScreenEnableRunnable(fullScreenActivity), 2000L);
     }
 }

@@ -59,7 +59,7 @@ public final class VoiceResultCallback implements ActivityResultCallback {
                                 throw null;
                             }
                             // The progress view is shown before the request starts.
-                            // VoiceTranslationCallback gets the spoken word along with the screen.
+                            // VoiceTranslateCallback gets the spoken word along with the screen.
                             cardBinding.progress.setVisibility(View.VISIBLE);
                             screen.getViewModel().translate(inputWord, sourceLanguage.getCode(), targetLanguage.getCode(), new VoiceTranslateCallback(screen, inputWord));
                         }
